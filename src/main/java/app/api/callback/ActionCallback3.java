@@ -1,0 +1,10 @@
+package app.api.callback;
+
+/**
+ * Plain action or an action with text.
+ */
+public interface ActionCallback3 {
+    void onAction();
+
+    void onTextAction(String text);
+}

@@ -1,0 +1,12 @@
+package app.api.callback;
+
+import com.shulin.tools.bean.Bean;
+
+/**
+ * Receives an untyped Bean result or an error.
+ */
+public interface ObjectCallback4 {
+    void onObject(Bean<Object> data);
+
+    void onError(Throwable error);
+}

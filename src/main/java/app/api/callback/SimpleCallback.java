@@ -1,0 +1,8 @@
+package app.api.callback;
+
+/**
+ * No-argument completion callback.
+ */
+public interface SimpleCallback {
+    void onFinish();
+}

@@ -1,0 +1,8 @@
+package app.api.callback;
+
+/**
+ * Single-method callback delivering one text string.
+ */
+public interface TextCallback {
+    void onText(String text);
+}

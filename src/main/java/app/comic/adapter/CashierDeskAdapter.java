@@ -1,0 +1,133 @@
+package app.comic.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.telronex.comic.R;
+import com.telronex.comic.mvvm.model.bean.CheckoutCounter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.binding.ItemShelfBinding;
+import kotlin.jvm.internal.Intrinsics;
+import app.base.ui.adapter.ChapterListAdapter;
+
+/**
+ * Payment option list in which at most one item is marked checked.
+ */
+public final class CashierDeskAdapter extends ChapterListAdapter {
+
+    public Context mContext;
+    /**
+     * selectedPosition is -1 when nothing is selected.
+     */
+    public int selectedPosition;
+    /**
+     * Holds one flag per data item and must stay the same size as the list. setData rebuilds it.
+     */
+    public final List<Boolean> checkedStates = new ArrayList();
+    public  CashierDeskAdapter(Context mContext) {
+        super((Context) mContext);
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        this.mContext = mContext;
+    }
+
+
+    @Override
+    public  ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View view = u1a16.u1c18.u209c.u209c.u209c.ឱ(layoutInflater, "inflater",viewGroup, "parent", R.layout.item_cashier_desk, viewGroup, false);
+        if (z) {
+            viewGroup.addView(view);
+        }
+
+        ItemShelfBinding bind = ItemShelfBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemCashierDeskBinding.i…er, parent, attachToRoot)");
+        return bind;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewBinding viewBinding, Object obj, final int position) {
+        ItemShelfBinding itemShelfBinding = (ItemShelfBinding) viewBinding;
+        CheckoutCounter checkoutCounter = (CheckoutCounter) obj;
+        Intrinsics.checkNotNullParameter(itemShelfBinding, "binding");
+        Intrinsics.checkNotNullParameter(checkoutCounter, "checkoutCounter");
+        // The flag list is indexed by position, so it must already cover every bound position.
+        if (checkedStates.get(position)) {
+            ImageView imageView = itemShelfBinding.bookmark;
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPayCheckedWx");
+            imageView.setVisibility(View.VISIBLE);
+        } else {
+            ImageView imageView2 = itemShelfBinding.bookmark;
+            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivPayCheckedWx");
+            imageView2.setVisibility(View.INVISIBLE);
+        }
+        ImageView imageView3 = itemShelfBinding.reduce;
+        Intrinsics.checkNotNullExpressionValue(imageView3, "binding.reduce");
+        // Only options whose type is the string "7" show the reduce marker.
+        imageView3.setVisibility(Intrinsics.areEqual(checkoutCounter.getType(), "7") ? View.VISIBLE : View.GONE);
+        // An icon load failure is logged and does not stop the rest of the row from binding.
+        try {
+            u1a16.u179a.u209c.u1a16_2.ᨖ(this.mContext).ᣇ(checkoutCounter.getIcon()).Ṽ(itemShelfBinding.cover);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // A literal backslash-n in the name is turned into a real line break.
+        String name = u18d8.u1742.u179a.ᣫ(String.valueOf(checkoutCounter.getName()), "\\n", "\n",false,4);
+        TextView textView = itemShelfBinding.title;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
+        textView.setText(name);
+        itemShelfBinding.content.setOnClickListener(new CashierClickListener(this,itemShelfBinding,checkoutCounter,position));
+    }
+
+    @Override
+    public ViewBinding createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ItemShelfBinding bind = ItemShelfBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemCashierDeskBinding.bind(view)");
+        return bind;
+    }
+
+    @Override
+    public void setData(List list) {
+        Intrinsics.checkNotNullParameter(list, "lists");
+                super.setData(list);
+
+        // Replacing the data clears the selection and resets every flag to false, so the flags
+        // line up with the new list.
+        checkedStates.clear();
+        selectedPosition = -1;
+
+        for (Object next : list) {
+            checkedStates.add(false);
+        }
+    }
+
+    /**
+     * Out-of-range indexes are ignored. The old row is unchecked and redrawn before the new one is
+     * checked, so exactly one row shows the mark.
+     */
+    public final void selectItem(int i) {
+        int itemCount = getItemCount();
+        if (i >= 0 && itemCount > i) {
+            int i2 = this.selectedPosition;
+            if (i2 >= 0) {
+                this.checkedStates.set(i2, false);
+
+                notifyItemChanged( this.selectedPosition);
+            }
+            this.checkedStates.set(i, true);
+            notifyItemChanged(i);
+            this.selectedPosition = i;
+        }
+    }
+
+
+
+    }

@@ -1,0 +1,201 @@
+package app.comic.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsScene;
+import com.telronex.comic.R;
+import com.telronex.comic.mvvm.model.bean.ChapterDetails;
+
+import app.ads.AdLoader;
+import app.comic.main.ui.feature.ads.AdTracker;
+import app.ui.binding.ConstraintItemBinding;
+import kotlin.jvm.internal.Intrinsics;
+import app.base.ui.adapter.ChapterListAdapter;
+import app.comic.main.config.ChapterCache;
+
+public final class ChapterImageAdapter extends ChapterListAdapter {
+
+   public final Activity activity;
+
+    /**
+     * The activity is kept because ad loading reads its resources and SharedPreferences during
+     * binding.
+     */
+    public ChapterImageAdapter( Activity activity) {
+        super((Context) activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        this.activity=activity;
+
+    }
+    @Override
+    public  ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+
+        View view = u1a16.u1c18.u209c.u209c.u209c.ឱ(layoutInflater, "inflater",viewGroup, "parent", R.layout.item_comic_image, viewGroup, false);
+        if (z) {
+            viewGroup.addView(view);
+        }
+        ConstraintItemBinding bind = ConstraintItemBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemComicImageBinding.in…er, parent, attachToRoot)");
+        return bind;
+    }
+
+    @Override
+    public  ViewBinding createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ConstraintItemBinding bind = ConstraintItemBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemComicImageBinding.bind(view)");
+        return bind;
+    }
+    /**
+     * Loads str as a bitmap and resizes imageView to match the bitmap's aspect ratio at screen
+     * width. When the load fails, the same request is issued again for this view and URL.
+     */
+    public final void loadImage(final ImageView imageView,final String str) {
+
+        u1a16.u179a.u209c.u1e38 request = u1a16.u179a.u209c.u1a16_2.ᨖ( this.context).Ṽ(String.class);
+        request.ᢷ =str;
+        request.Ṽ=true;
+        request.ᝂ().Ḯ(new u1a16.u179a.u209c.u1f88.u1a16.u1a16_2() {
+            @Override
+            public void Ḯ(Exception exc, Drawable drawable) {
+                loadImage(imageView, str);
+            }
+            @Override
+            public  void ₜ(Object obj, u1a16.u179a.u209c.u1f88.u179a.u183a animation) {
+                Bitmap bitmap = (Bitmap) obj;
+                if (bitmap != null) {
+                    android.view.ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+                    float const2 = bitmap.getHeight();
+                    ChapterCache  instance = ChapterCache.instance;
+
+                    // The height scales with screen width over bitmap width. For example,
+                    // screenWidth 1080 and a 720x1440 bitmap give 1080/720*1440 = 2160.
+                    layoutParams.height =(int) ((ChapterCache.screenWidth * 1.0f / ((float) bitmap.getWidth())) * const2);
+                    imageView.setImageBitmap(bitmap);
+                }
+            }
+        });
+    }
+
+    @Override // app.base.ui.adapter.ChapterListAdapter
+    public void onBindViewHolder(ViewBinding viewBinding, Object obj, int position) {
+        ConstraintItemBinding constraintItemBinding = (ConstraintItemBinding) viewBinding;
+        ChapterDetails.Content content = (ChapterDetails.Content) obj;
+        Intrinsics.checkNotNullParameter(constraintItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(content, "data");
+               if(content.getType()==1) {
+                   // An ad is shown only when ads are globally on and this placement's display
+                   // flag is also 1. Otherwise the row collapses, with both views GONE.
+                   if(ChapterCache.adConfig.getAdStatus()==1&&ChapterCache.adConfig.getAdDisplay().getAd945684964()==1) {
+                       ImageView imageView = constraintItemBinding.imageView;
+                       Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
+                       imageView.setVisibility(View.GONE);
+                       RelativeLayout relativeLayout = constraintItemBinding.relativeLayout;
+                       Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.llAd");
+                       relativeLayout.setVisibility(View.VISIBLE);
+                       DialogClickListener dialogClickListener = new DialogClickListener(this, constraintItemBinding);
+                       AdTracker.track("readFeedAd");
+                       Context ctx = this.activity;
+                       // index stays null when there is no activity. In that case felds is never
+                       // built and null is passed to loadConfigFeedAd.
+                       Number index=null;
+                       KsScene felds=null;
+                       if (ctx != null) {
+
+                           Intrinsics.checkNotNullParameter(ctx, "context");
+                           Resources resources = ctx.getResources();
+                           Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
+                           index= resources.getDisplayMetrics().widthPixels;
+                       }
+                       Intrinsics.checkNotNull(ctx);
+
+                       Intrinsics.checkNotNullParameter(ctx, "context");
+                       Intrinsics.checkNotNullParameter("readChapterEndFull", "title");
+                       Intrinsics.checkNotNullParameter(ctx, "context");
+                       Intrinsics.checkNotNullParameter("readChapterEndFull", "title");
+
+                       // cycle through the four feed ad slots, one per bind
+                       int adIndex = ctx.getSharedPreferences("readChapterEndFull", 0).getInt("readChapterEndFull", 0);
+                       long adId=7411000366L;
+                       switch (adIndex) {
+                           case 1 -> {
+                               adId = 7411000367L;
+                           }
+                           case 2 -> {
+                               adId = 7411000368L;
+                           }
+                           case 3 -> {
+                               adId = 7411000369L;
+                           }
+                           }
+                        if(index!=null) {
+                            int widthDp = index.intValue();
+                             // The scene width is the screen width in pixels, taken from the
+                             // activity's display metrics.
+                             felds = new KsScene.Builder(adId).width(widthDp).build();}
+                       // The load manager is created lazily once and then shared through AdLoader.
+                       if (AdLoader.loadManager == null) {
+                           AdLoader.loadManager = KsAdSDK.getLoadManager();
+                       }
+                       KsLoadManager ks = AdLoader.loadManager;
+                       Intrinsics.checkNotNull(ks);
+                       Intrinsics.checkNotNull(dialogClickListener);
+                       ks.loadConfigFeedAd(felds, dialogClickListener);
+                       // The stored index wraps 0→1→2→3→0, so each ad bind advances to the next
+                       // slot. The new value is saved with apply, which writes asynchronously.
+                       int i = adIndex + 1;
+                       if (i > 3) {
+                           i = 0;
+                       }
+                       Intrinsics.checkNotNullParameter(ctx, "context");
+                       android.content.SharedPreferences.Editor edit = ctx.getSharedPreferences("readChapterEndFull", 0).edit();
+                       edit.putInt("readChapterEndFull", i);
+                       edit.apply();
+                       constraintItemBinding.secondImageView.setOnClickListener(new  ViewModelFactory(this));
+
+                   }else{
+                       ImageView imageView = constraintItemBinding.imageView;
+                       Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
+                       imageView.setVisibility(View.GONE);
+                       RelativeLayout relativeLayout = constraintItemBinding.relativeLayout;
+                       Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.llAd");
+                       relativeLayout.setVisibility(View.GONE);
+                   }
+           }
+        else {
+                   ImageView imageView = constraintItemBinding.imageView;
+                   Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
+                   imageView.setVisibility(View.VISIBLE);
+                   RelativeLayout relativeLayout = constraintItemBinding.relativeLayout;
+                   Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.llAd");
+                   relativeLayout.setVisibility(View.GONE);
+               // The placeholder height is set from the server-supplied dimensions before the
+               // image loads, so the row does not jump when the bitmap arrives. For example, an
+               // 800x1600 entry at screenWidth 1080 gives 2160.
+               int const2 = (int) (content.getHeight() * (ChapterCache.screenWidth * 1.0f / ((float) content.getWidth())));
+               ImageView imageView2 = constraintItemBinding.imageView;
+               Intrinsics.checkNotNullExpressionValue(imageView2, "binding.iv");
+               imageView2.getLayoutParams().height =const2;
+               String url = content.getUrl();
+               // A null URL leaves the view sized but empty.
+               if (url != null) {
+                   ImageView imageView3 = constraintItemBinding.imageView;
+                   Intrinsics.checkNotNullExpressionValue(imageView3, "binding.iv");
+                   loadImage(imageView3, url);
+               }
+           }
+        }
+}

@@ -1,0 +1,91 @@
+package app.comic.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.telronex.comic.R;
+import com.telronex.comic.mvvm.model.bean.BannerInfo;
+
+import java.util.List;
+
+import app.ui.binding.ItemCoverCardBinding;
+import kotlin.jvm.internal.Intrinsics;
+import app.base.ui.adapter.ChapterListAdapter;
+
+/**
+ * Adapter for the hot search list, where the first rows carry a rank badge.
+ */
+public final class SearchHotAdapter extends ChapterListAdapter {
+
+    /**
+     * There are six rank badges, for positions 0 to 5.
+     */
+    public final int[] imageResIds = {R.drawable.ico_hot1, R.drawable.ico_hot2, R.drawable.ico_hot3, R.drawable.ico_hot4, R.drawable.ico_hot5, R.drawable.ico_hot6};
+
+    public SearchHotAdapter(Context context) {
+        super((Context) context);
+        Intrinsics.checkNotNullParameter(context, "context");
+
+    }
+
+    @Override
+    public ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+
+        View view = u1a16.u1c18.u209c.u209c.u209c.ឱ(layoutInflater, "inflater",viewGroup, "parent", R.layout.item_search_hot, viewGroup, false);
+        if (z) {
+            viewGroup.addView(view);
+        }
+        ItemCoverCardBinding bind = ItemCoverCardBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemSearchHotBinding.inf…er, parent, attachToRoot)");
+        return bind;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewBinding viewBinding, Object obj, int position) {
+        ItemCoverCardBinding itemCoverCardBinding = (ItemCoverCardBinding) viewBinding;
+        BannerInfo bannerInfo = (BannerInfo) obj;
+        Intrinsics.checkNotNullParameter(itemCoverCardBinding, "binding");
+        Intrinsics.checkNotNullParameter(bannerInfo, "data");
+       // Only positions below six receive a badge image. Later positions leave the image view
+       // untouched.
+       if (position < this.imageResIds.length){
+                                   itemCoverCardBinding.imageView.setImageResource(this.imageResIds[position]);
+        }
+        u1a16.u179a.u209c.u1e38 request = u1a16.u179a.u209c.u1a16_2.ᨖ( this.context).ᣇ(bannerInfo.getThumb());
+        request.ᥟ =R.drawable.def_comic_placehold;
+        request.Ṽ( itemCoverCardBinding.thumbnail);
+        TextView tv1 =itemCoverCardBinding.tv1;
+        Intrinsics.checkNotNullExpressionValue(tv1, "binding.tvName");
+        tv1.setText(bannerInfo.getTitle());
+
+        List list = bannerInfo.getCategories();
+        // Categories are joined with single spaces; for example, ["A","B","C"] gives "A B C". A
+        // null or empty list leaves the tag text as it was.
+        if (list != null&&!list.isEmpty()) {
+            StringBuilder sb = new StringBuilder((String) list.get(0));
+            int size = list.size();
+            for (int i = 1; i < size; i++) {
+                sb.append(" ");
+                sb.append((String) list.get(i));
+            }
+                    TextView  tv2 = itemCoverCardBinding.tv2;
+            Intrinsics.checkNotNullExpressionValue(tv2, "binding.tvTag");
+            tv2.setText(sb.toString());
+        }
+        // A click opens the item through the listener that holds bannerInfo.
+        itemCoverCardBinding.content.setOnClickListener(new SearchHotClickListener(bannerInfo));
+    }
+
+    @Override
+    public ViewBinding createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ItemCoverCardBinding bind = ItemCoverCardBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemSearchHotBinding.bind(view)");
+        return bind;
+    }
+}

@@ -1,0 +1,71 @@
+package app.comic.api;
+
+import com.shulin.tools.bean.Bean;
+import com.telronex.comic.mvvm.model.bean.BannerInfo;
+import com.telronex.comic.mvvm.model.bean.Comic;
+import com.telronex.comic.mvvm.model.bean.Page;
+
+import java.util.List;
+
+import app.base.application.BaseApplication;
+import app.base.model.BaseApiClient;
+import app.comic.repository.ComicRepository;
+import u188c.u209c.u1e38;
+
+/**
+ * Forwards comic requests to the Retrofit-created {@link ComicApi}.
+ */
+public final class ComicApiClient extends BaseApiClient implements ComicRepository {
+
+    /**
+     * Created once in the constructor, so every call from this client goes through the same proxy.
+     */
+    public final ComicApi api;
+
+    public ComicApiClient() {
+        // This needs BaseApplication to have its Retrofit set up before the client is built.
+        this.api = BaseApplication.getRetrofit().create(ComicApi.class);
+    }
+
+    /**
+     * The repository name does not match the endpoint: this sends an unlock-chapter request with
+     * the chapter id and the type value.
+     */
+    @Override
+    public u1e38<Bean<Integer>> getComicCount(String chapterId, int value) {
+        return api.unlockChapter(chapterId, value);
+    }
+
+    @Override
+    public u1e38<Bean<String>> getComicText(String workId) {
+        // Returns the chapter list for the work, not a single text.
+        return api.getChapterList(workId);
+    }
+
+    @Override
+    public u1e38<Bean<List<BannerInfo>>> getBanners() {
+        return api.getSearchRecommend();
+    }
+
+    @Override
+    public u1e38<Bean<Comic>> getComic(String workId) {
+        return api.getComicDetail(workId);
+    }
+
+    @Override
+    public u1e38<Bean<String>> updateComicText(String workId, String chapterId) {
+        // Fetches the detail of one chapter of the given work.
+        return api.getChapterDetail(workId, chapterId);
+    }
+
+    @Override
+    public u1e38<Bean<Page>> getComicPage(String value, int page, int limit) {
+        // The search term, page and limit are passed through in the same order.
+        return api.searchComics(value, page, limit);
+    }
+
+    @Override
+    public u1e38<Bean<List<Comic>>> getLikedComics() {
+        return api.getLikedComics();
+    }
+}

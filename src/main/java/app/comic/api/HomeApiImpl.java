@@ -1,0 +1,72 @@
+package app.comic.api;
+
+import com.shulin.tools.bean.Bean;
+import com.telronex.comic.mvvm.model.bean.BannerInfo;
+import com.telronex.comic.mvvm.model.bean.Category;
+import com.telronex.comic.mvvm.model.bean.Page;
+import com.telronex.comic.mvvm.model.bean.Recommend;
+
+import java.util.List;
+
+import app.comic.data.remote.callback.HomeDataSource;
+import app.core.network.RetrofitProvider;
+import app.core.network.base.BaseApiClient;
+import io.reactivex.Observable;
+
+/**
+ * HomeDataSource backed by Retrofit. Several methods are named differently from the endpoints they
+ * forward to.
+ */
+public final class HomeApiImpl extends BaseApiClient implements HomeDataSource {
+
+    /**
+     * Created once per instance from the shared RetrofitProvider.
+     */
+    public final app.comic.api.HomeApi homeService;
+
+    public HomeApiImpl() {
+        homeService = RetrofitProvider.getInstance().create(app.comic.api.HomeApi.class);
+    }
+
+    @Override
+    public Observable<Bean<List<Category>>> getCategories() {
+        return homeService.getCategories();
+    }
+
+    @Override
+    public Observable<Bean<List<BannerInfo>>> getBanners(int plat) {
+        return homeService.getBanners(plat);
+    }
+
+    /**
+     * Despite the name, this calls home/recommend_list, and it returns the BannerInfo items for
+     * that recommendation id.
+     */
+    @Override
+    public Observable<Bean<List<BannerInfo>>> searchBanners(String id, int page, int limit) {
+        return homeService.getRecommendList(id, page, limit);
+    }
+
+    /**
+     * The six ints are forwarded in the same order as id, free, status, hot, page, limit; a swap
+     * would compile without errors.
+     */
+    @Override
+    public Observable<Bean<Page>> getPageList(int id, int free, int status, int hot, int page, int limit) {
+        return homeService.getCategoryDetail(id, free, status, hot, page, limit);
+    }
+
+    @Override
+    public Observable<Bean<List<Recommend>>> getRecommends(int plat) {
+        return homeService.getRecommend(plat);
+    }
+
+    /**
+     * Returns the free-zone book page from free/book.
+     */
+    @Override
+    public Observable<Bean<Page>> getPage(int page, int limit) {
+        return homeService.getFreeBooks(page, limit);
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.comic.api;
+
+import com.shulin.tools.bean.Bean;
+import com.telronex.comic.mvvm.model.bean.FinishTaskBean;
+import com.telronex.comic.mvvm.model.bean.SignIn;
+import com.telronex.comic.mvvm.model.bean.Task;
+import com.telronex.comic.mvvm.model.bean.message.MyInfo;
+
+import app.base.application.BaseApplication;
+import app.base.model.BaseApiClient;
+import app.api.callback.UserApi2;
+import u188c.u209c.u1e38;
+
+/**
+ * Forwards "my" page requests (sign-in, tasks, feedback) to the Retrofit-created {@link MyApi}.
+ */
+public final class MyApiClient extends BaseApiClient implements UserApi2 {
+
+    /**
+     * A single proxy serves sign-in, task and feedback calls.
+     */
+    public final MyApi api;
+
+    public MyApiClient() {
+        // Needs the application's Retrofit to exist first.
+        this.api = BaseApplication.getRetrofit().create(MyApi.class);
+    }
+
+    @Override
+    public u1e38<Bean<Object>> submitFeedback(String autoBuy) {
+        // Despite its name, this method sends the string to the auto-buy setting endpoint.
+        return api.setAutoBuy(autoBuy);
+    }
+
+    @Override
+    public u1e38<Bean<SignIn>> getSignIn() {
+        return api.getSignDetail();
+    }
+
+    @Override
+    public u1e38<Bean<SignIn>> signIn(String isDouble) {
+        return api.signIn(isDouble);
+    }
+
+    @Override
+    public u1e38<Bean<Integer>> getPoints(String taskId, String isDouble) {
+        // Asks for gold for the task; isDouble is passed through as a string.
+        return api.addGold(taskId, isDouble);
+    }
+
+    @Override
+    public u1e38<Bean<FinishTaskBean>> finishTask(String taskId) {
+        return api.finishTask(taskId);
+    }
+
+    @Override
+    public u1e38<Bean<Object>> claimReward() {
+        // This reward method calls the logout endpoint.
+        return api.logout();
+    }
+
+    @Override
+    public u1e38<Bean<MyInfo>> getMyInfo() {
+        return api.getMyInfo();
+    }
+
+    @Override
+    public u1e38<Bean<Task>> getTaskList() {
+        return api.getTaskList();
+    }
+
+    @Override
+    public u1e38<Bean<Object>> updateProfile(String content, String email) {
+        // The content and email go to the feedback endpoint, not to a profile update.
+        return api.sendFeedback(content, email);
+    }
+}

@@ -1,0 +1,48 @@
+package app.comic.api;
+
+import com.shulin.tools.bean.Bean;
+import com.telronex.comic.mvvm.model.bean.Page;
+
+import app.base.application.BaseApplication;
+import app.base.model.BaseApiClient;
+import app.api.callback.ContentApi;
+import u188c.u209c.u1e38;
+
+/**
+ * Forwards shelf requests to the Retrofit-created {@link ShelfApi}.
+ */
+public final class ShelfApiClient extends BaseApiClient implements ContentApi {
+
+    /**
+     * A single proxy is shared by all the shelf calls of this instance.
+     */
+    public final ShelfApi api;
+
+    public ShelfApiClient() {
+        this.api = BaseApplication.getRetrofit().create(ShelfApi.class);
+    }
+
+    @Override
+    public u1e38<Bean<String>> getTextByKey(String workId) {
+        // This interface method follows a comic.
+        return api.followComic(workId);
+    }
+
+    @Override
+    public u1e38<Bean<String>> getTextByToken(String workId) {
+        // This interface method unfollows a comic.
+        return api.unfollowComic(workId);
+    }
+
+    @Override
+    public u1e38<Bean<Page>> getPageById(int key, int value) {
+        // Key is the page number and value is the page size.
+        return api.getMyComics(key, value);
+    }
+
+    @Override
+    public u1e38<Bean<String>> getTextByUrl(String wordIds) {
+        // The ids string goes unchanged into the batch unfollow request.
+        return api.batchUnfollow(wordIds);
+    }
+}

@@ -1,0 +1,124 @@
+package app.comic.api;
+
+import com.shulin.tools.bean.Bean;
+import com.telronex.comic.mvvm.model.bean.SafeInfo;
+import com.telronex.comic.mvvm.model.bean.UserInfo;
+
+import app.base.application.BaseApplication;
+import app.base.model.BaseApiClient;
+import app.api.callback.UserApi;
+import u188c.u209c.u1e38;
+
+/**
+ * Forwards account requests to the Retrofit-created {@link AccountApi}.
+ */
+public final class UserApiClient extends BaseApiClient implements UserApi {
+
+    /**
+     * A single account proxy serves every method of this client.
+     */
+    public final AccountApi api;
+
+    public UserApiClient() {
+        this.api = BaseApplication.getRetrofit().create(AccountApi.class);
+    }
+
+    @Override
+    public u1e38<Bean<Object>> updateProfile(String mobile, String password, String verify) {
+        // Mobile, password and verify code go to the password reset endpoint.
+        return api.resetPassword(mobile, password, verify);
+    }
+
+    @Override
+    public u1e38<Bean<Object>> markRead(String mobile, int key1) {
+        // Sends an SMS code request for the mobile, with key1 as its int argument.
+        return api.sendSmsCode(mobile, key1);
+    }
+
+    @Override
+    public u1e38<Bean<Object>> changePassword(String key, String key1) {
+        // Forwards to the third-party binding endpoint.
+        return api.bindThirdLogin(key, key1);
+    }
+
+    @Override
+    public u1e38<Bean<UserInfo>> getUserById(String token) {
+        // The token goes to the quick-login endpoint.
+        return api.loginFast(token);
+    }
+
+    @Override
+    public u1e38<Bean<Object>> removeItem(String type) {
+        // The type goes to the unbind endpoint.
+        return api.unbind(type);
+    }
+
+    @Override
+    public u1e38<Bean<UserInfo>> register(String mobile, String password) {
+        // Calls login with the mobile and password; nothing is registered here.
+        return api.login(mobile, password);
+    }
+
+    @Override
+    public u1e38<Bean<Object>> updateUser(String mobile, String key1, String verify) {
+        // Forwards to the change-mobile endpoint.
+        return api.changeMobile(mobile, key1, verify);
+    }
+
+    @Override
+    public u1e38<Bean<Object>> submitUrl(String url) {
+        return api.submitUrl(url);
+    }
+
+    @Override
+    public u1e38<Bean<Object>> sendCode(String reason) {
+        // The reason string goes to the logout-with-reason endpoint.
+        return api.logoutWithReason(reason);
+    }
+
+    @Override
+    public u1e38<Bean<Object>> updateEmail(String password, String verify) {
+        // Forwards to the edit-password endpoint.
+        return api.editPassword(password, verify);
+    }
+
+    @Override
+    public u1e38<Bean<SafeInfo>> getSafeInfo() {
+        return api.getSafeInfo();
+    }
+
+    @Override
+    public u1e38<Bean<UserInfo>> authenticate(String key, String key1) {
+        // Forwards to single sign-on login.
+        return api.loginSso(key, key1);
+    }
+
+    @Override
+    public u1e38<Bean<Object>> bindAccount(String nickname, int value, String sign) {
+        // Nickname, value and sign go to the edit-info endpoint.
+        return api.editInfo(nickname, value, sign);
+    }
+
+    @Override
+    public u1e38<Bean<Object>> verifyCode(String password) {
+        // Forwards to the set-password endpoint.
+        return api.setPassword(password);
+    }
+
+    @Override
+    public u1e38<Bean<UserInfo>> login(String mobile, String verify) {
+        // Logs in by SMS with the mobile and verify code.
+        return api.loginBySms(mobile, verify);
+    }
+
+    @Override
+    public u1e38<Bean<String>> getStringById(String token) {
+        // The token goes to the refresh-token endpoint.
+        return api.refreshToken(token);
+    }
+
+    @Override
+    public u1e38<Bean<UserInfo>> getUserInfo() {
+        return api.getRefUser();
+    }
+}

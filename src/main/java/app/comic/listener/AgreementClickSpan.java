@@ -1,0 +1,47 @@
+package app.comic.listener;
+
+import android.os.Bundle;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.base.core.util.ActivityNavigator;
+import app.comic.main.config.ChapterCache;
+import app.ads.StringCodec;
+import com.telronex.comic.mvvm.view.activity.LoginSmsActivity;
+import com.telronex.comic.mvvm.view.activity.WebViewActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Clickable agreement text on the SMS login screen that opens the agreement page in a web view.
+ */
+public final class AgreementClickSpan extends ClickableSpan {
+    public final LoginSmsActivity activity;
+
+    public AgreementClickSpan(LoginSmsActivity loginSmsActivity) {
+        super();
+        activity = loginSmsActivity;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        Bundle bundle = new Bundle();
+        String stringWithSalt = activity.getString(2131690077);
+        // A null string resource gives an empty title.
+        bundle.putString("title", stringWithSalt != null ? StringCodec.decodeWithSalt(stringWithSalt, "") : "");
+        ChapterCache cache = ChapterCache.instance;
+        // The link comes from the shared chapter cache at click time.
+        bundle.putString("url", ChapterCache.webUrl);
+        ActivityNavigator navigator = ActivityNavigator.INSTANCE;
+        ActivityNavigator.open(WebViewActivity.class, bundle);
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        // Leaves the paint unchanged, so the span draws no underline or link color.
+        Intrinsics.checkNotNullParameter(ds, "ds");
+    }
+
+
+}

@@ -1,0 +1,47 @@
+package app.comic.listener;
+
+import android.os.Bundle;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.telronex.comic.mvvm.view.activity.LoginPasswordActivity;
+import com.telronex.comic.mvvm.view.activity.WebViewActivity;
+
+import app.ads.StringCodec;
+import app.base.util.ActivityNavigator;
+import app.config.ChapterCache;
+import kotlin.jvm.internal.Intrinsics;
+
+// 协议文字点击后在网页中打开协议
+public final class AgreementSpanListener extends ClickableSpan {
+
+    public final LoginPasswordActivity activity;
+
+    public AgreementSpanListener(LoginPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        Bundle bundle = new Bundle();
+        {
+            String str = activity.getString(2131690188);
+            String title_new = str != null ? StringCodec.decodeWithSalt(str, "") : "";
+            // The page title is decoded from a string resource. If it is null, an empty title is
+            // used.
+            bundle.putString("title", title_new);
+        }
+
+        // The URL is read from ChapterCache at click time.
+        bundle.putString("url", ChapterCache.agreementUrl);
+        ActivityNavigator.startActivity(WebViewActivity.class, bundle);
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        // Does not call super, so the span keeps the normal text colour and has no underline.
+        Intrinsics.checkNotNullParameter(ds, "ds");
+    }
+}

@@ -1,0 +1,41 @@
+package app.comic.listener;
+
+import android.view.View;
+
+import app.analytics.tracker.view.ClickTracker;
+import app.base.core.dialog.DismissAction;
+import app.api.callback.NameCallback;
+import com.telronex.comic.mvvm.view.activity.ComicDetailsActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Follow button handler: sends a follow for the current comic, then dismisses the dialog.
+ */
+public final class FollowClickListener implements View.OnClickListener {
+
+    public final ComicDetailsActivity activity;
+    public final DismissAction callback;
+
+    public FollowClickListener(ComicDetailsActivity comic, DismissAction dismiss) {
+        activity = comic;
+        callback = dismiss;
+    }
+
+    @Override
+    public final void onClick(View p0) {
+        ClickTracker.onViewClick(p0);
+        String comicId = activity.comicId;
+        // With no comic id nothing is sent, but the dialog is still dismissed.
+        if (comicId != null) {
+            NameCallback nameCallback = activity.followViewModel;
+            if (nameCallback == null) {
+                // An uninitialized follow view model throws here and the dialog is not dismissed.
+                Intrinsics.throwUninitializedPropertyAccessException("followViewModel");
+                throw null;
+            }
+            nameCallback.onSignature(comicId);
+        }
+        callback.dismiss();
+    }
+
+}

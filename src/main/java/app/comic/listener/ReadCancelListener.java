@@ -1,0 +1,28 @@
+package app.comic.listener;
+
+import android.content.DialogInterface;
+
+import app.base.core.dialog.DismissAction;
+import com.telronex.comic.mvvm.view.activity.ComicReadActivityV2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Cancelling the reading dialog dismisses its action and closes the reader.
+ */
+public final class ReadCancelListener implements DialogInterface.OnCancelListener {
+    public final ComicReadActivityV2 activity;
+
+    public ReadCancelListener(ComicReadActivityV2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        DismissAction dismissAction = this.activity.dismissAction;
+        // Throws if no dismiss action is set, and then the activity is not finished.
+        Intrinsics.checkNotNull(dismissAction);
+        dismissAction.dismiss();
+        this.activity.finish();
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.comic.listener;
+
+import android.view.View;
+
+import app.analytics.tracker.view.ClickTracker;
+import app.base.core.dialog.DismissAction;
+
+/**
+ * Click handler that records the click and dismisses the given action.
+ */
+public final class ReadPresenterClickListener implements View.OnClickListener {
+
+    public final DismissAction presenter;
+
+
+    public ReadPresenterClickListener(DismissAction presenter) {
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public final void onClick(View p0) {
+        ClickTracker.onViewClick(p0);
+        // The click is tracked before dismissing.
+        presenter.dismiss();
+    }
+}

@@ -1,0 +1,50 @@
+package app.comic.listener;
+
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import app.comic.main.databinding.ActivitySafeChangePasswordBinding;
+import app.ads.StringCodec;
+import com.telronex.comic.mvvm.view.activity.SafeChangePasswordActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Countdown for the resend-code button; shows seconds left and re-enables the button when it ends.
+ */
+public final class ResendCodeTimer extends CountDownTimer {
+
+    public final SafeChangePasswordActivity activity;
+
+    public ResendCodeTimer(SafeChangePasswordActivity activity, long v, long v1, long c) {
+        // Only the second and third arguments reach the timer, as total duration and tick
+        // interval; the first is unused.
+        super(v1, c);
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Adds one so the label never shows 0s while time remains, e.g. 4999 ms shows 5s.
+        String msg = String.valueOf(1 + (millisUntilFinished / 1000)) + "s";
+        TextView tvResend = SafeChangePasswordActivity.getBinding(activity).tvResend;
+        Intrinsics.checkNotNullExpressionValue(tvResend, "binding.tvResend");
+        tvResend.setText(msg);
+    }
+
+    @Override
+    public void onFinish() {
+        SafeChangePasswordActivity activity = this.activity;
+        TextView textView = ((ActivitySafeChangePasswordBinding) activity.getViewBinding()).tvResend;
+        textView.setEnabled(true);
+        String stringWithSalt = activity.getString(2131689617);
+        // A null string resource gives an empty label.
+        textView.setText(stringWithSalt != null ? StringCodec.decodeWithSalt(stringWithSalt, "") : "");
+        ((ActivitySafeChangePasswordBinding) activity.getViewBinding()).tvResend.setTextColor(
+                ContextCompat.getColor(activity, 2131034664));
+    }
+
+
+}

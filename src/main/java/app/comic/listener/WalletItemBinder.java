@@ -1,0 +1,73 @@
+package app.comic.listener;
+
+import android.view.View;
+
+import com.telronex.comic.mvvm.model.bean.PayItem;
+import com.telronex.comic.mvvm.view.activity.WalletActivity;
+
+import app.ads.ComicReadHelper;
+import app.ads.StringCodec;
+import app.base.adapter.ChapterListAdapter;
+import app.ui.binding.PayItemBinding;
+import app.widget.CheckoutDialog;
+import kotlin.jvm.internal.Intrinsics;
+
+// 选中充值项后填充结算弹窗，未登录则跳转登录
+public final class WalletItemBinder implements ChapterListAdapter.ItemBinder {
+
+    public final WalletActivity walletActivity;
+
+    public WalletItemBinder(WalletActivity walletActivity) {
+        this.walletActivity = walletActivity;
+    }
+
+    @Override
+    public void onBind(View view, Object binding, Object data, int position) {
+        PayItemBinding itemBinding = (PayItemBinding) binding;
+        PayItem payItem = (PayItem) data;
+        Intrinsics.checkNotNullParameter(itemBinding, "binding");
+        Intrinsics.checkNotNullParameter(payItem, "data");
+        WalletActivity activity = walletActivity;
+        // A null user means the user is not logged in. In that case the selection stays unchanged
+        // and the login page opens.
+        if (activity.user != null) {
+            activity.selectedItem = payItem;
+            StringBuilder sb = new StringBuilder();
+            sb.append(payItem.getTitle());
+            String str = walletActivity.getString(2131689629);
+            sb.append(str != null ? StringCodec.decodeWithSalt(str, "") : "");
+            // The title is the item title plus a decoded suffix, and "+" and the centre info are
+            // added only for a first-payment item (is_first == 1).
+            StringBuilder firstOrSecondPayment = new StringBuilder(sb.toString());
+            PayItem pitem = walletActivity.selectedItem;
+            if (pitem != null && pitem.is_first() == 1) {
+                firstOrSecondPayment.append("+");
+                // getCenter_info may be null, and StringBuilder then adds the text "null".
+                firstOrSecondPayment.append(walletActivity.selectedItem != null ? walletActivity.selectedItem.getCenter_info() : null);
+            }
+            CheckoutDialog checkoutDialog = walletActivity.checkoutDialog;
+            if (checkoutDialog != null) {
+                checkoutDialog.setTitle(firstOrSecondPayment.toString());
+            }
+            PayItem pitem_new = walletActivity.selectedItem;
+            CheckoutDialog checkoutDialog_new = walletActivity.checkoutDialog;
+            if (checkoutDialog_new != null) {
+                checkoutDialog_new.setPrice(pitem_new != null ? pitem_new.getPrice() : null);
+            }
+            PayItem pitem_checkout = walletActivity.selectedItem;
+            CheckoutDialog checkoutDialog_pay_id = walletActivity.checkoutDialog;
+            if (checkoutDialog_pay_id != null) {
+                // Title, price and id all come from the item just selected, so they must be set
+                // before refresh.
+                checkoutDialog_pay_id.payItemId = pitem_checkout != null ? pitem_checkout.getId() : null;
+            }
+            CheckoutDialog checkoutDialog_build = walletActivity.checkoutDialog;
+            if (checkoutDialog_build != null) {
+                // refresh comes last, so the dialog sees the complete new item.
+                checkoutDialog_build.presenter.refresh();
+            }
+        } else {
+            ComicReadHelper.INSTANCE.goToLogin(walletActivity);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.mine.fragment
+
+import com.google.gson.reflect.TypeToken
+import com.telronex.comic.mvvm.model.bean.UserInfo
+
+/**
+ * Gives Gson the nullable UserInfo type for SpUtils.getObject.
+ */
+class UserInfoTypeToken : TypeToken<UserInfo?>()

@@ -1,0 +1,238 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.iBookStar.R;
+import com.shulin.tools.widget.RoundImageView;
+import com.telronex.comic.mvvm.view.widget.StretchTextView;
+
+/**
+ * 章节详情页视图绑定
+ * 通过 ViewBinding 机制简化视图引用
+ * 布局: LinearLayout + ImageView + RecyclerView + StretchTextView
+ */
+public final class ChapterDetailBinding implements ViewBinding {
+
+    /**
+     * 根视图(LinearLayout)
+     */
+    @NonNull
+    public final LinearLayout root;
+
+    /** 图片占位符容器 */
+    @NonNull
+    public final FrameLayout imagePlaceholder;
+
+    /** 第一张图片 */
+    @NonNull
+    public final ImageView imageView;
+
+    /** 第二张图片 */
+    @NonNull
+    public final ImageView imageView2;
+
+    /** 评论容器(LinearLayout) */
+    @NonNull
+    public final LinearLayout commentContainer;
+
+    /** 评论提交容器(LinearLayout) */
+    @NonNull
+    public final LinearLayout commentSubmitContainer;
+
+    /** 用户头像 */
+    @NonNull
+    public final RoundImageView userAvatar;
+
+    /** 评论标签容器(RecyclerView) */
+    @NonNull
+    public final RecyclerView commentTagContainer;
+
+    /** 评论列表 */
+    @NonNull
+    public final StretchTextView commentList;
+
+    /** 用户等级 */
+    @NonNull
+    public final TextView userLevel;
+
+    /** 用户消息时间 */
+    @NonNull
+    public final TextView userMessageTime;
+
+    /** 用户消息计数 */
+    @NonNull
+    public final TextView userMessageCount;
+
+    /** 用户状态 */
+    @NonNull
+    public final TextView userStatus;
+
+    /** 用户时间 */
+    @NonNull
+    public final TextView userTime;
+
+    /**
+     * 构造函数
+     */
+    public ChapterDetailBinding(@NonNull LinearLayout root,
+                                 @NonNull FrameLayout imagePlaceholder,
+                                 @NonNull ImageView imageView,
+                                 @NonNull ImageView imageView2,
+                                 @NonNull LinearLayout commentContainer,
+                                 @NonNull LinearLayout commentSubmitContainer,
+                                 @NonNull RoundImageView userAvatar,
+                                 @NonNull RecyclerView commentTagContainer,
+                                 @NonNull StretchTextView commentList,
+                                 @NonNull TextView userLevel,
+                                 @NonNull TextView userMessageTime,
+                                 @NonNull TextView userMessageCount,
+                                 @NonNull TextView userStatus,
+                                 @NonNull TextView userTime) {
+        this.root = root;
+        this.imagePlaceholder = imagePlaceholder;
+        this.imageView = imageView;
+        this.imageView2 = imageView2;
+        this.commentContainer = commentContainer;
+        this.commentSubmitContainer = commentSubmitContainer;
+        this.userAvatar = userAvatar;
+        this.commentTagContainer = commentTagContainer;
+        this.commentList = commentList;
+        this.userLevel = userLevel;
+        this.userMessageTime = userMessageTime;
+        this.userMessageCount = userMessageCount;
+        this.userStatus = userStatus;
+        this.userTime = userTime;
+    }
+
+    /**
+     * 静态方法:通过已有视图层次结构创建绑定实例
+     */
+    @NonNull
+    public static ChapterDetailBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // Each lookup is checked right away and sets id before breaking out, so the exception
+            // names the first view found missing.
+            FrameLayout imagePlaceholder = rootView.findViewById(2131230969);
+            if (imagePlaceholder == null) {
+                id = 2131230969;
+                break missingId;
+            }
+
+            ImageView imageView = rootView.findViewById(2131231057);
+            if (imageView == null) {
+                id = 2131231057;
+                break missingId;
+            }
+
+            ImageView imageView2 = rootView.findViewById(2131231103);
+            if (imageView2 == null) {
+                id = 2131231103;
+                break missingId;
+            }
+
+            // 根视图本身同时作为评论容器
+            final LinearLayout root = (LinearLayout) rootView;
+
+            // commentContainer is not looked up; the root passed in is used for it, so it must be
+            // a LinearLayout.
+            LinearLayout commentSubmitContainer = rootView.findViewById(2131231541);
+            if (commentSubmitContainer == null) {
+                id = 2131231541;
+                break missingId;
+            }
+
+            RoundImageView userAvatar = rootView.findViewById(2131231661);
+            if (userAvatar == null) {
+                id = 2131231661;
+                break missingId;
+            }
+
+            RecyclerView commentTagContainer = rootView.findViewById(2131231681);
+            if (commentTagContainer == null) {
+                id = 2131231681;
+                break missingId;
+            }
+
+            StretchTextView commentList = rootView.findViewById(2131231866);
+            if (commentList == null) {
+                id = 2131231866;
+                break missingId;
+            }
+
+            TextView userLevel = rootView.findViewById(2131231879);
+            if (userLevel == null) {
+                id = 2131231879;
+                break missingId;
+            }
+
+            TextView userMessageTime = rootView.findViewById(2131231890);
+            if (userMessageTime == null) {
+                id = 2131231890;
+                break missingId;
+            }
+
+            TextView userMessageCount = rootView.findViewById(2131231900);
+            if (userMessageCount == null) {
+                id = 2131231900;
+                break missingId;
+            }
+
+            TextView userStatus = rootView.findViewById(2131231919);
+            if (userStatus == null) {
+                id = 2131231919;
+                break missingId;
+            }
+
+            // Views are looked up in a fixed order, so when several are missing only the first one
+            // is reported.
+            TextView userTime = rootView.findViewById(R.id.tv_time);
+            if (userTime == null) {
+                id = R.id.tv_time;
+                break missingId;
+            }
+
+            // root is passed twice, as the root and as commentContainer, so both fields refer to
+            // the same LinearLayout.
+            return new ChapterDetailBinding(
+                    root,
+                    imagePlaceholder,
+                    imageView,
+                    imageView2,
+                    root,
+                    commentSubmitContainer,
+                    userAvatar,
+                    commentTagContainer,
+                    commentList,
+                    userLevel,
+                    userMessageTime,
+                    userMessageCount,
+                    userStatus,
+                    userTime);
+        }
+        // id always holds the id of the failed lookup when control reaches here, because every
+        // failing branch sets it before breaking.
+        String missingId = rootView.getResources().getResourceName(id);
+        // A missing view is reported as NullPointerException carrying the resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * 获取根视图
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        // getRoot returns the same LinearLayout that commentContainer refers to.
+        return root;
+    }
+
+}

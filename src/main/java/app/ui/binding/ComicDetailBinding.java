@@ -1,0 +1,167 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.shulin.tools.widget.nestedscrolling.SpringLayout;
+import com.shulin.tools.widget.nestedscrolling.SpringScrollView;
+
+/**
+ * 漫画详情页视图绑定
+ * 通过 ViewBinding 机制简化视图引用
+ * 布局: ConstraintLayout + FrameLayout + ImageView + TextView + RecyclerView + ScrollView
+ */
+public final class ComicDetailBinding implements ViewBinding {
+
+    /** 根视图(ConstraintLayout) */
+    @NonNull
+    public final ConstraintLayout root;
+
+    /** 帧布局容器 */
+    @NonNull
+    public final FrameLayout frameContainer;
+
+    /** 内容区域(ConstraintLayout) */
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    /** 底部容器(ConstraintLayout) */
+    @NonNull
+    public final ConstraintLayout footerContainer;
+
+    /** 第二个帧布局容器 */
+    @NonNull
+    public final FrameLayout secondFrameContainer;
+
+    /** 封面图 */
+    @NonNull
+    public final ImageView coverImage;
+
+    /** 头像 */
+    @NonNull
+    public final ImageView avatarImage;
+
+    /** 更多菜单图标 */
+    @NonNull
+    public final ImageView menuIcon;
+
+    /** 顶部布局(ConstraintLayout) */
+    @NonNull
+    public final ConstraintLayout headerLayout;
+
+    /** 顶部分隔线 */
+    @NonNull
+    public final ConstraintLayout dividerTop;
+
+    /** 嵌套滚动视图 */
+    @NonNull
+    public final SpringScrollView scrollContainer;
+
+    /** 漫画章节列表 */
+    @NonNull
+    public final RecyclerView chapterList;
+
+    /** 章节标签列表 */
+    @NonNull
+    public final RecyclerView tagList;
+
+    /** 弹性区域 */
+    @NonNull
+    public final SpringLayout springArea;
+
+    /** 标题文本 */
+    @NonNull
+    public final TextView titleText;
+
+    /** 作者文本 */
+    @NonNull
+    public final TextView authorText;
+
+    /** 日期文本 */
+    @NonNull
+    public final TextView dateText;
+
+    /** 章节数文本 */
+    @NonNull
+    public final TextView chapterCountText;
+
+    /** 标签文本 */
+    @NonNull
+    public final TextView tagText;
+
+    /**
+     * 构造函数
+     */
+    public ComicDetailBinding(@NonNull ConstraintLayout root,
+                               @NonNull FrameLayout frameContainer,
+                               @NonNull ConstraintLayout contentLayout,
+                               @NonNull ConstraintLayout footerContainer,
+                               @NonNull FrameLayout secondFrameContainer,
+                               @NonNull ImageView backgroundImage,
+                               @NonNull ImageView coverImage,
+                               @NonNull ImageView avatarImage,
+                               @NonNull ImageView menuIcon,
+                               @NonNull ConstraintLayout headerLayout,
+                               @NonNull ConstraintLayout dividerTop,
+                               @NonNull SpringScrollView scrollContainer,
+                               @NonNull RecyclerView chapterList,
+                               @NonNull RecyclerView tagList,
+                               @NonNull SpringLayout springArea,
+                               @NonNull RelativeLayout toolbar,
+                               @NonNull RelativeLayout statusBar,
+                               @NonNull TextView titleText,
+                               @NonNull TextView statusText,
+                               @NonNull TextView authorText,
+                               @NonNull TextView dateText,
+                               @NonNull TextView chapterCountText,
+                               @NonNull TextView tagText,
+                               @NonNull TextView descriptionText) {
+        // Only nineteen of the twenty-four views are stored; backgroundImage, toolbar, statusBar,
+        // statusText and descriptionText are accepted but kept in no field, so callers cannot
+        // reach them through this binding.
+        this.root = root;
+        this.frameContainer = frameContainer;
+        this.contentLayout = contentLayout;
+        this.footerContainer = footerContainer;
+        this.secondFrameContainer = secondFrameContainer;
+        // The sixth argument is backgroundImage, not coverImage; coverImage comes seventh, so
+        // passing views in the wrong order silently binds the wrong ImageView.
+        this.coverImage = coverImage;
+        this.avatarImage = avatarImage;
+        this.menuIcon = menuIcon;
+        this.headerLayout = headerLayout;
+        this.dividerTop = dividerTop;
+        this.scrollContainer = scrollContainer;
+        this.chapterList = chapterList;
+        this.tagList = tagList;
+        this.springArea = springArea;
+        // titleText is the eighteenth argument and statusText the nineteenth; swapping them would
+        // compile, since both are TextView, but point titleText at the wrong view.
+        this.titleText = titleText;
+        this.authorText = authorText;
+        this.dateText = dateText;
+        this.chapterCountText = chapterCountText;
+        // All fields are final and set once here, so the binding holds the same view instances for
+        // its whole life and cannot be repointed.
+        this.tagText = tagText;
+    }
+
+    /**
+     * 获取根视图
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        // The root ConstraintLayout is returned as a plain View, which is what ViewBinding
+        // requires of getRoot.
+        return root;
+    }
+}

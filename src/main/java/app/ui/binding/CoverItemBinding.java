@@ -1,0 +1,107 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.iBookStar.R;
+import com.shulin.tools.widget.RatioImageView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a cover item whose root LinearLayout is also used as infoLayout.
+ */
+public final class CoverItemBinding implements ViewBinding {
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final LinearLayout infoLayout;
+
+    @NonNull
+    public final TextView authorText;
+
+    @NonNull
+    public final TextView countText;
+
+    @NonNull
+    public final RatioImageView coverImage;
+
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * The TextView argument bookImage is stored as titleText.
+     */
+    public CoverItemBinding(
+            @NonNull LinearLayout rootView,
+            @NonNull RatioImageView coverImage,
+            @NonNull TextView bookImage,
+            @NonNull LinearLayout infoLayout,
+            @NonNull TextView authorText,
+            @NonNull TextView countText) {
+        this.rootLayout = rootView;
+        this.coverImage = coverImage;
+        this.titleText = bookImage;
+        this.infoLayout = infoLayout;
+        this.authorText = authorText;
+        this.countText = countText;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+
+    /**
+     * Finds the views in the order cover, title, subtitle, count. The first null aborts the rest
+     * with a NullPointerException naming that id.
+     */
+    @NonNull
+    public static CoverItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iv_book;
+            @Nullable RatioImageView coverImage = rootView.findViewById(R.id.iv_book);
+            if (coverImage == null) {
+                id = R.id.iv_book;
+                break missingId;
+            }
+            id = R.id.tv_book;
+            // The title comes from the tv_book id.
+            @Nullable TextView titleText = rootView.findViewById(R.id.tv_book);
+            if (titleText == null) {
+                id = R.id.tv_book;
+                break missingId;
+            }
+            // The cast happens only after the first two lookups succeed. A root that is not a
+            // LinearLayout fails here with ClassCastException, not with a missing-view error.
+            LinearLayout infoLayout = (LinearLayout) rootView;
+            id = R.id.tv_subtitle;
+            // The view with id tv_subtitle becomes authorText.
+            @Nullable TextView authorText = rootView.findViewById(R.id.tv_subtitle);
+            if (authorText == null) {
+                id = R.id.tv_subtitle;
+                break missingId;
+            }
+            // The view with id tv_title becomes countText. Its id is set only when the lookup
+            // fails.
+            @Nullable TextView countText = rootView.findViewById(R.id.tv_title);
+            if (countText == null) {
+                id = R.id.tv_title;
+                break missingId;
+            }
+
+            return new CoverItemBinding((LinearLayout) rootView, coverImage, titleText, infoLayout,
+                    authorText, countText);
+        }
+        String missingId1 = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+    }
+
+}

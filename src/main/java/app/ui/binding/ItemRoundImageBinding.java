@@ -1,0 +1,136 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.iBookStar.R;
+import com.shulin.tools.widget.RoundImageView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a list item with a rounded image, two icons, three texts, a time label and a view.
+ */
+public final class ItemRoundImageBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final ImageView image1;
+
+    @NonNull
+    public final RoundImageView imageView;
+
+    @NonNull
+    public final TextView text1;
+
+    @NonNull
+    public final TextView text2;
+
+    @NonNull
+    public final TextView text3;
+
+    @NonNull
+    public final TextView timeView;
+
+    @NonNull
+    public final View view;
+
+    public ItemRoundImageBinding(
+            @NonNull LinearLayout rootView,
+            @NonNull ImageView image,
+            @NonNull ImageView image1,
+            @NonNull RoundImageView imageView,
+            @NonNull TextView text1,
+            @NonNull TextView text2,
+            @NonNull TextView text3,
+            @NonNull TextView timeView,
+            @NonNull View view) {
+        this.root = rootView;
+        this.image = image;
+        this.image1 = image1;
+        this.imageView = imageView;
+        this.text1 = text1;
+        this.text2 = text2;
+        this.text3 = text3;
+        this.timeView = timeView;
+        this.view = view;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ItemRoundImageBinding bind(@NonNull View rootView) {
+        int id;
+        // id always holds the last id tried, so after a break it names the view that was missing.
+        missingId: {
+            // Numeric ids are compared as given and must match the ids in the inflated layout.
+            id = 2131231057;
+            ImageView image = (ImageView) rootView.findViewById(id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = 2131231103;
+            ImageView image1 = (ImageView) rootView.findViewById(id);
+            if (image1 == null) {
+                break missingId;
+            }
+
+            id = 2131231660;
+            // The cast throws ClassCastException if the view with this id is not a RoundImageView.
+            RoundImageView imageView = (RoundImageView) rootView.findViewById(id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = R.id.text1;
+            TextView text1 = (TextView) rootView.findViewById(id);
+            if (text1 == null) {
+                break missingId;
+            }
+
+            id = R.id.text2;
+            TextView text2 = (TextView) rootView.findViewById(id);
+            if (text2 == null) {
+                break missingId;
+            }
+
+            // Found under the same numeric id that ItemCardBinding2 uses for its text2.
+            id = 2131231898;
+            TextView text3 = (TextView) rootView.findViewById(id);
+            if (text3 == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_time;
+            TextView timeView = (TextView) rootView.findViewById(id);
+            if (timeView == null) {
+                break missingId;
+            }
+
+            id = R.id.view;
+            // Kept as a plain View, so any widget type with this id passes.
+            View view = rootView.findViewById(id);
+            if (view == null) {
+                break missingId;
+            }
+
+            // The root cast throws ClassCastException when the given view is not a LinearLayout.
+            return new ItemRoundImageBinding((LinearLayout) rootView, image, image1, imageView,
+                    text1, text2, text3, timeView, view);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

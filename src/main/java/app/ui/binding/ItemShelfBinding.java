@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.iBookStar.R;
+
+import support.viewbinding.ViewBinding;
+
+/**
+ * The same ConstraintLayout is stored as both root and content when built through bind.
+ */
+public final class ItemShelfBinding implements ViewBinding {
+    public final ImageView avatar;
+    public final ImageView cover;
+    public final ConstraintLayout content;
+    public final ImageView badge;
+    public final ConstraintLayout root;
+    public final TextView title;
+
+    public ItemShelfBinding(ConstraintLayout root, ConstraintLayout content, ImageView avatar, ImageView cover, ImageView badge, TextView title) {
+        this.root = root;
+        this.content = content;
+        this.avatar = avatar;
+        this.cover = cover;
+        this.badge = badge;
+        this.title = title;
+    }
+
+    /**
+     * Lookups run in the order avatar, iv_cover, status, title; the exception reports only the
+     * first missing id.
+     */
+    public static ItemShelfBinding bind(View rootView) {
+        // Casting the root first means a non-ConstraintLayout root throws ClassCastException even
+        // when every child exists.
+        ConstraintLayout content = (ConstraintLayout) rootView;
+        // Each lookup records its id so a missing view can be reported by name.
+        int viewId = R.id.avatar;
+        ImageView avatar = (ImageView) rootView.findViewById(R.id.avatar);
+        if (avatar != null) {
+            viewId = R.id.iv_cover;
+            ImageView cover = (ImageView) rootView.findViewById(R.id.iv_cover);
+            if (cover != null) {
+                viewId = R.id.status;
+                ImageView status = (ImageView) rootView.findViewById(R.id.status);
+                if (status != null) {
+                    viewId = R.id.title;
+                    TextView title = (TextView) rootView.findViewById(R.id.title);
+                    if (title != null) {
+                        // The view with id status is stored in the badge field.
+                        return new ItemShelfBinding((ConstraintLayout) rootView, content, avatar, cover, status, title);
+                    }
+                }
+            }
+        }
+
+        String missingId = rootView.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.iBookStar.R;
+
+/**
+ * Binding for a row rooted at a ConstraintLayout, with one icon and three text views.
+ */
+public final class TitleItemBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView detailText;
+
+    public TitleItemBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull ImageView iconImage,
+            @NonNull TextView titleText,
+            @NonNull TextView subtitleText,
+            @NonNull TextView detailText) {
+        this.rootLayout = rootView;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+
+    /**
+     * Looks up each required child in a fixed order and stops at the first one that is absent.
+     * rootView must be a ConstraintLayout, or the final cast throws ClassCastException.
+     */
+    @NonNull
+    public static TitleItemBinding bind(@NonNull View rootView) {
+        int id;
+        // Each lookup first stores its id in id. Breaking out of this block then lets the code
+        // after it report exactly which id was not found.
+        missingId: {
+            id = R.id.iv_icon;
+            @Nullable ImageView iconImage = rootView.findViewById(R.id.iv_icon);
+            if (iconImage == null) {
+                id = R.id.iv_icon;
+                break missingId;
+            }
+            id = R.id.tv_subtitle;
+            // The view with id tv_subtitle is bound to titleText, not subtitleText.
+            @Nullable TextView titleText = rootView.findViewById(R.id.tv_subtitle);
+            if (titleText == null) {
+                id = R.id.tv_subtitle;
+                break missingId;
+            }
+            id = 2131231882;
+            @Nullable TextView subtitleText = rootView.findViewById(2131231882);
+            if (subtitleText == null) {
+                id = 2131231882;
+                break missingId;
+            }
+            // The view with id tv_title is bound to detailText. This id is set only on the failure
+            // path, so id always names the view that was being looked up.
+            @Nullable TextView detailText = rootView.findViewById(R.id.tv_title);
+            if (detailText == null) {
+                id = R.id.tv_title;
+                break missingId;
+            }
+
+            return new TitleItemBinding((ConstraintLayout) rootView, iconImage, titleText,
+                    subtitleText, detailText);
+        }
+        // Reached only when a lookup returned null. It throws NullPointerException with the
+        // resource name instead of returning a binding with null fields.
+        String missingId1 = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+    }
+
+}

@@ -1,0 +1,160 @@
+package com.telronex.comic.mvvm.view.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.iBookStar.R;
+import com.shulin.tools.bean.Bean;
+
+import app.comic.main.databinding.ActivityFeedbackBinding;
+import app.api.callback.ObjectResultCallback;
+import app.api.callback.PairCallback;
+import app.ads.StringCodec;
+import app.comic.main.mvvm.ui.utils.ToastUtils;
+import app.comic.main.mvvm.viewmodel.FeedbackViewModel;
+import app.tools.core.base.BaseActivity;
+import app.tools.core.base.ViewModelUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Collects feedback text and a contact, validates lengths, submits through the view model and
+ * closes on a 200 response.
+ */
+public final class FeedbackActivity extends BaseActivity implements ObjectResultCallback {
+    public PairCallback viewModel;
+    public static final int initialCount = 0;
+
+    /**
+     * Errors are accepted and ignored: no toast is shown and the screen stays open.
+     */
+    @Override
+    public void onError(Throwable th) {
+        Intrinsics.checkNotNullParameter(th, "e");
+    }
+
+    @Override
+    public void initListener() {
+        ((ActivityFeedbackBinding) getBinding()).imageView.setOnClickListener(this);
+        ((ActivityFeedbackBinding) getBinding()).textView.setOnClickListener(this);
+        ((ActivityFeedbackBinding) getBinding()).etContent.addTextChangedListener(new TextWatcher() {
+            @Override // android.text.TextWatcher
+            public void afterTextChanged(Editable editable) {
+                Intrinsics.checkNotNullParameter(editable, "editable");
+                // The word count hint is shown only while the field is empty and hidden as soon as
+                // any character is entered.
+                if ((editable.toString().length() > 0 ? 1 : 0) == 1) {
+                    TextView textView = ((ActivityFeedbackBinding) FeedbackActivity.this.getBinding()).wordCount;
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.wordCount");
+                    textView.setVisibility(8);
+                    return;
+                }
+                TextView textView2 = ((ActivityFeedbackBinding) FeedbackActivity.this.getBinding()).wordCount;
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.wordCount");
+                textView2.setVisibility(0);
+            }
+
+            @Override // android.text.TextWatcher
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
+            }
+
+            @Override // android.text.TextWatcher
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
+            }
+        });
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        Intrinsics.checkNotNullParameter(view, "v");
+        int id = view.getId();
+        String str = "";
+        // A click on any id other than back or reset is ignored.
+        if (id != R.id.iv_back) {
+            if (id == R.id.reset) {
+                EditText editText = ((ActivityFeedbackBinding) getBinding()).etContent;
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.etContent");
+                String obj = editText.getText().toString();
+                // Feedback must be at least 10 characters; length counts UTF-16 units, so 5 emoji
+                // of two units each pass.
+                if (obj.length() < 10) {
+                    String string = getString(2131689607);
+                    if (string != null) {
+                        // On a null resource the toast still shows with an empty message.
+                        str = StringCodec.decodeWithSalt(string, str);
+                    }
+                    ToastUtils.show(this, str);
+                    return;
+                }
+                EditText editText2 = ((ActivityFeedbackBinding) getBinding()).etContact;
+                Intrinsics.checkNotNullExpressionValue(editText2, "binding.etContact");
+                String obj2 = editText2.getText().toString();
+                // The contact must be at least 6 characters; no format check is done.
+                if (obj2.length() < 6) {
+                    String string2 = getString(2131689608);
+                    if (string2 != null) {
+                        str = StringCodec.decodeWithSalt(string2, str);
+                    }
+                    ToastUtils.show(this, str);
+                    return;
+                }
+                PairCallback pairCallback = this.viewModel;
+                // viewModel is set in initView; a click before that throws the
+                // uninitialized-property exception instead of submitting.
+                if (pairCallback != null) {
+                    pairCallback.onPairResult(obj, obj2);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+            }
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public ViewBinding createBinding() {
+        ActivityFeedbackBinding inflate = ActivityFeedbackBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "ActivityFeedbackBinding.inflate(layoutInflater)");
+        return inflate;
+    }
+
+    @Override
+    public void initView() {
+        FrameLayout frameLayout = ((ActivityFeedbackBinding) getBinding()).fl;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.fl");
+        Intrinsics.checkNotNullParameter(this, "context");
+        Intrinsics.checkNotNullParameter(frameLayout, "view");
+        Intrinsics.checkNotNullParameter(this, "context");
+        int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        frameLayout.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
+        setLightStatusBar(true);
+        // Must run before any reset click, since onClick submits through this field.
+        this.viewModel = ViewModelUtils.create(this, FeedbackViewModel.class);
+    }
+
+    @Override
+    public void onObjectResult(Bean<Object> bean) {
+        Intrinsics.checkNotNullParameter(bean, "bean");
+        // Only code 200 shows the success toast and closes; other codes leave the form as is with
+        // no message.
+        if (bean.getCode() == 200) {
+            String string = getString(2131689609);
+            if (string == null) {
+                string = "";
+            } else {
+                string = StringCodec.decodeWithSalt(string, "");
+            }
+            ToastUtils.show(this, string);
+            finish();
+        }
+    }
+}

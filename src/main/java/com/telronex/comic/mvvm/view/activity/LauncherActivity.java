@@ -1,0 +1,180 @@
+package com.telronex.comic.mvvm.view.activity;
+
+import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.graphics.drawable.Icon;
+import android.os.Build;
+import android.view.KeyEvent;
+
+import com.google.gson.reflect.TypeToken;
+import com.telronex.comic.R;
+import com.telronex.comic.mvvm.model.bean.Config;
+import com.telronex.comic.mvvm.model.bean.dto.DaoSession;
+import com.telronex.comic.mvvm.model.bean.dto.DtoComicHistory;
+import com.telronex.comic.mvvm.model.bean.dto.DtoComicHistoryDao;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArrayAsCollection;
+
+import app.base.common.util.CacheHelper;
+import app.base.common.util.JsonUtils;
+import app.base.common.ui.LauncherBaseActivity;
+import app.comic.listener.SplashAdListener;
+import app.ads.AdLoader;
+import app.ads.StringCodec;
+import app.main.comic.data.ChapterCache;
+import app.main.comic.data.db.DbManager;
+import app.track.sdk.Analytics;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+
+/**
+ * Launch screen. It records a page-show event, trims reading history to 200 entries, and on API
+ * 25+ publishes two dynamic shortcuts.
+ */
+public final class LauncherActivity extends LauncherBaseActivity {
+
+    public boolean launched;
+
+    // Swallows the first back key press on the launch screen
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        // Only the initial KEYCODE_BACK press with repeat count 0 is consumed. Auto-repeats and
+        // all other keys go to the superclass.
+        return keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0 || super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // Window focus can arrive more than once, for example after a dialog closes. The launched
+        // flag makes the config load and the splash ad request run at most once per instance.
+        if (hasFocus && !launched) {
+            Config config = CacheHelper.getObject(this, "config", new TypeToken<Config>() {});
+            // A config cached from an earlier run replaces ChapterCache.config. A null result
+            // leaves the current value untouched.
+            if (config != null) {
+                ChapterCache chapterCache = ChapterCache.instance;
+                Intrinsics.checkNotNullParameter(config, "<set-?>");
+                ChapterCache.config = config;
+            }
+
+            AdLoader.loadSplashAd(this, new SplashAdListener(this));
+            launched = true;
+        }
+    }
+
+    @Override
+    public void initData() {
+        String string;
+        Intrinsics.checkNotNullParameter("launcherShow", "page");
+        Map map = new LinkedHashMap();
+        // The switch is on a constant string, so the "launcherShow" entry is always added and the
+        // map always holds exactly one pair.
+        switch ("launcherShow".hashCode()) {
+            case 1626705597:
+                if ("launcherShow".equals("launcherShow")) {
+                    map.put("launcherShow", "showSuccess");
+                    break;
+                }
+                break;
+            default:
+                break;
+        }
+        JSONObject jSONObject = new JSONObject(map);
+        JsonUtils jsonUtils = JsonUtils.instance;
+        JsonUtils.track(jSONObject);
+        Analytics.track("PageShow", jSONObject, 0);
+        QueryBuilder queryBuilder = null;
+        List<DtoComicHistory> list = null;
+        // Any failure here, including a null session, leaves list null, and the trimming below is
+        // then skipped.
+        try {
+            DaoSession session = DbManager.session;
+            Intrinsics.checkNotNull(session);
+            queryBuilder = session.getDtoComicHistoryDao().queryBuilder();
+            Property uid = DtoComicHistoryDao.Properties.Uid;
+            ChapterCache chapterCache = ChapterCache.instance;
+            // History rows match either the current userId or an empty uid. They are ordered by
+            // UpdateTime, and the 200 kept are the first 200 in that order.
+            WhereCondition eq = uid.ₜ(ChapterCache.userId);
+            WhereCondition eq2 = uid.ₜ("");
+            WhereCondition[] whereConditions = new WhereCondition[0];
+            queryBuilder.ₜ.ₜ(queryBuilder.Ḯ(eq, eq2, whereConditions));
+            queryBuilder.ᠺ(DtoComicHistoryDao.Properties.UpdateTime);
+            list = queryBuilder.ₜ().Ḯ();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Deletes every history entry past the first 200
+        if (list != null && list.size() > 200) {
+            ArrayList arrayList = new ArrayList();
+            int size = list.size();
+            // The loop walks from the end down to index 200. With 250 rows it collects the ids at
+            // indices 249 to 200, which is 50 deletions.
+            while (true) {
+                size--;
+                if (size >= 0 && size >= 200)
+                    arrayList.add(list.get(size).getId());
+                else
+                    break;
+            }
+            if (arrayList.size() > 0) {
+                DaoSession daoSession = DbManager.session;
+                AbstractDao<?, Long> dao = daoSession != null ? daoSession.getDtoComicHistoryDao() : null;
+                Intrinsics.checkNotNullParameter(arrayList, "ids");
+                try {
+                    Intrinsics.checkNotNull(dao);
+                    // The deletion runs as a single transaction. If it fails, the exception is
+                    // only printed and start-up carries on.
+                    dao.deleteByKeyInTx(arrayList);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+        }
+        // ShortcutManager and dynamic shortcuts need API 25 (N_MR1). Older devices get no
+        // shortcuts.
+        if (Build.VERSION.SDK_INT >= 25) {
+            Intrinsics.checkNotNullParameter(this, "activity");
+            String string2 = getString(2131689788);
+            if (string2 != null) {
+                string = StringCodec.decodeWithSalt(string2, "");
+            } else {
+                string = "";
+            }
+            Intent action = new Intent().setAction("android.intent.action.VIEW");
+            action.putExtra("shortcut", "1");
+            // Both shortcuts open ShortcutLauncher. They are told apart by the "shortcut" extra,
+            // "1" or "2", which matches the shortcut ids.
+            action.setClass(this, ShortcutLauncher.class);
+            ShortcutInfo info = new ShortcutInfo.Builder(this, "1").setShortLabel(string).setLongLabel(string).setIcon(Icon.createWithResource(this, R.mipmap.ic_search)).setIntent(action).build();
+            Intrinsics.checkNotNullExpressionValue(info, "ShortcutInfo.Builder(act\u2026ent)\n            .build()");
+            String string3 = getString(2131690119);
+            String string4 = string3 != null ? StringCodec.decodeWithSalt(string3, "") : "";
+            Intent action2 = new Intent().setAction("android.intent.action.VIEW");
+            action2.putExtra("shortcut", "2");
+            action2.setClass(this, ShortcutLauncher.class);
+            ShortcutInfo info2 = new ShortcutInfo.Builder(this, "2").setShortLabel(string4).setLongLabel(string4).setIcon(Icon.createWithResource(this, R.mipmap.ic_shortcut_fav)).setIntent(action2).build();
+            Intrinsics.checkNotNullExpressionValue(info2, "ShortcutInfo.Builder(act\u2026ent)\n            .build()");
+            ShortcutInfo[] infos = {info, info2};
+            Intrinsics.checkNotNullParameter(infos, "elements");
+            ArrayList arrayList2 = new ArrayList(new ArrayAsCollection(infos, true));
+            Object systemService = getSystemService(ShortcutManager.class);
+            Intrinsics.checkNotNullExpressionValue(systemService, "activity.getSystemServic\u2026rtcutManager::class.java)");
+            ((ShortcutManager) systemService).setDynamicShortcuts(arrayList2);
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.telronex.comic.mvvm.view.activity
+
+import android.view.Gravity
+import android.view.View
+import androidx.lifecycle.Observer
+import com.shulin.tools.bean.Bean
+import com.telronex.comic.R
+import com.telronex.comic.mvvm.model.bean.UserInfo
+import app.library.common.base.BaseActivity
+import app.library.common.base.ViewModelUtils
+import app.library.common.dialog.DismissAction
+import app.main.comic.cache.ChapterCache
+import app.main.comic.databinding.ActivitySafeCancelBinding
+import app.main.comic.databinding.DialogTipsNewEditionBinding
+import app.main.comic.mvvm.contract.CancelResultCallback
+import app.api.callback.ErrorMessageCallback
+import app.ads.StringCodec
+import app.main.comic.mvvm.ui.util.ToastUtils
+import app.main.comic.mvvm.ui.component.ConfirmClickListener
+import app.main.comic.mvvm.ui.component.DismissClickListener
+import app.main.comic.mvvm.viewmodel.SafeCancelModel
+
+class SafeCancelActivity : BaseActivity<ActivitySafeCancelBinding>(), CancelResultCallback {
+    override fun inflateBinding(): ActivitySafeCancelBinding = ActivitySafeCancelBinding.inflate(layoutInflater)
+
+    override fun setListeners() {
+        binding.closeIcon.setOnClickListener(this)
+        binding.hint.setOnClickListener(this)
+    }
+
+    override fun initData() {
+        // 顶部留出状态栏高度
+        val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
+        binding.fl.setPadding(
+            0,
+            if (identifier > 0) resources.getDimensionPixelSize(identifier) else -1,
+            0,
+            0
+        )
+        setStatusBar(true)
+
+        // The title follows the cached user info and updates whenever the repository emits; beans
+        // with no data are ignored.
+        ChapterCache.userInfoRepository.observe(this,
+            Observer<Bean<*>> { bean ->
+                bean.data?.let {
+                    binding.title.text = (it as UserInfo).username
+                }
+            }
+        )
+
+        // Created after the observer is registered and kept nullable, so code that uses it must
+        // handle null.
+        safeCancelViewModel = ViewModelUtils.of(this, SafeCancelModel::class.java)
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.close_icon -> finish()
+            R.id.hint -> {
+                val input = binding.etContent.text.toString()
+                val confirmPassword = input.trim()
+                // Length is checked after trimming, so spaces at either end do not count toward
+                // the eight characters.
+                if (confirmPassword.length < 8) {
+                    ToastUtils.showWarning(
+                        this,
+                        getString(R.string.pwd_min_8)?.let { StringCodec.convert(it, "") } ?: ""
+                    )
+                } else {
+                    // The confirmation dialog appears only once the password passes the local
+                    // length check; nothing is sent until a dialog button is pressed.
+                    val bind = DialogTipsNewEditionBinding.inflate(layoutInflater)
+                    val dialog =
+                        DismissAction(
+                            this,
+                            bind.root,
+                            Gravity.CENTER
+                        )
+                    dialog.setup()
+                    bind.tvContent.text =
+                        getString(R.string.sure_close)?.let { StringCodec.convert(it, "") } ?: ""
+                    // The trimmed password is handed to this listener, together with the dialog it
+                    // may close.
+                    bind.cancelButton.setOnClickListener(ConfirmClickListener(this, confirmPassword, dialog))
+                    bind.confirmButton.setOnClickListener(
+                        DismissClickListener(
+                            dialog
+                        )
+                    )
+                    dialog.show()
+                }
+            }
+        }
+    }
+
+    /**
+     * Only code 200 closes the screen; any other code shows the server message and leaves the user
+     * here to try again.
+     */
+    override fun onSuccess(bean: Bean<Any>) {
+        if (bean.code == 200) {
+            ToastUtils.showToast(
+                getString(R.string.success_closed)?.let { StringCodec.convert(it, "") } ?: ""
+            )
+            finish()
+        } else {
+            ToastUtils.showToast(bean.msg)
+        }
+    }
+
+    override fun onError(e: Throwable) {}
+    var safeCancelViewModel: ErrorMessageCallback? = null
+
+    companion object {
+        const val defaultPosition = 0
+    }
+}

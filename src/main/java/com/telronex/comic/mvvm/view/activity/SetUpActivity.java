@@ -1,0 +1,449 @@
+package com.telronex.comic.mvvm.view.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.comic.data.ChapterCache;
+import com.app.comic.databinding.ActivitySetUpBinding;
+import com.app.comic.databinding.DialogTipsNewEditionBinding;
+import app.api.callback.ActionCallback3;
+import app.api.callback.BeanErrorCallback;
+import app.api.callback.EmptyCallback;
+import app.api.callback.ObjectCallback;
+import app.api.callback.TextCallback;
+import app.api.callback.UserCallback;
+import app.comic.listener.AutoBuyCheckListener;
+import com.app.comic.mvvm.view.listener.CacheCancelClickListener;
+import com.app.comic.mvvm.view.listener.CacheConfirmClickListener;
+import app.comic.listener.ReadPresenterClickListener;
+import app.comic.listener.SetUpClickListener;
+import app.ads.ComicReadHelper;
+import com.app.comic.mvvm.view.util.TextHelper;
+import com.app.comic.mvvm.viewmodel.PayViewModel;
+import com.app.comic.mvvm.viewmodel.SettingsViewModel;
+import com.app.comic.mvvm.viewmodel.VipPresenter;
+import com.bumptech.glide.Glide;
+import com.common.tools.base.BaseActivity;
+import com.common.tools.base.ViewModelProviders;
+import com.common.tools.dialog.DismissAction;
+import com.common.tools.event.BusEvent;
+import com.common.tools.utils.ActivityNavigator;
+import com.shulin.tools.bean.Bean;
+import com.shulin.tools.widget.RoundImageView;
+import com.tencent.tauth.Tencent;
+import com.umeng.analytics.MobclickAgent;
+import com.telronex.comic.R;
+import com.telronex.comic.app.App;
+import com.telronex.comic.mvvm.model.bean.UserInfo;
+
+import java.io.File;
+import java.math.BigDecimal;
+import java.nio.charset.Charset;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Settings screen: shows the signed-in profile, the cache size, the auto-buy switch and logout,
+ * and opens the about, safety, feedback and edit screens.
+ */
+public final class SetUpActivity extends BaseActivity implements ObjectCallback, BeanErrorCallback, UserCallback {
+    public EmptyCallback settingsViewModel;
+    public ActionCallback3 userRefreshViewModel;
+    public TextCallback cacheViewModel;
+    public UserInfo userInfo;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only these three request codes are passed to the Tencent SDK; every result still reaches
+        // the superclass afterwards.
+        if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) {
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.sdkHelper);
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The switch goes by raw view ids, so these constants must match the ids looked up in
+        // createBinding.
+        Intrinsics.checkNotNullParameter(v, "v");
+        switch (v.getId()) {
+            case 2131230854:
+                ActivityNavigator.INSTANCE.startActivity(AboutActivity.class);
+                return;
+            case 2131230855:
+                // The safety, feedback and edit entries need a user; with userInfo null the login
+                // flow runs instead of navigation.
+                if (this.userInfo != null) {
+                    ActivityNavigator.INSTANCE.startActivity(SafeActivity.class);
+                    return;
+                } else {
+                    ComicReadHelper.INSTANCE.ensureLogin(this);
+                    return;
+                }
+            case 2131230861:
+                // Cache dialog: its text is built from two string resources around the size
+                // currently shown in tvCache.
+                DialogTipsNewEditionBinding dialogConfirmBinding = DialogTipsNewEditionBinding.inflate(getLayoutInflater());
+                Intrinsics.checkNotNullExpressionValue(dialogConfirmBinding, "DialogTipsNewEditionBind\u2026g.inflate(layoutInflater)");
+                StringBuilder builderAppend = new StringBuilder().append((Object) TextHelper.getDmS(getString(R.string.condition_comic_ad), ""));
+                TextView textView = ((ActivitySetUpBinding) getBinding()).tvCache;
+                Intrinsics.checkNotNullExpressionValue(textView, "this.binding.tvCache");
+                String sb = builderAppend.append((Object) textView.getText().toString()).append((Object) TextHelper.getDmS(getString(R.string.condition_comic_search_empty), "")).toString();
+                TextView textView2 = dialogConfirmBinding.tvContent;
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvContent");
+                textView2.setText(sb);
+                TextView textView3 = dialogConfirmBinding.tvContent;
+                Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvContent");
+                // Gravity 16 is Gravity.CENTER_VERTICAL.
+                textView3.setGravity(16);
+                Button button = dialogConfirmBinding.bConfirm;
+                Intrinsics.checkNotNullExpressionValue(button, "binding.bConfirm");
+                button.setText(TextHelper.getDmS(getString(R.string._comic_empty), ""));
+                FrameLayout frameLayout = dialogConfirmBinding.root;
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
+                // Gravity 17 is Gravity.CENTER.
+                DismissAction dismissAction = new DismissAction(this, frameLayout, 17);
+                dismissAction.show();
+                dialogConfirmBinding.bConfirm.setOnClickListener(new CacheCancelClickListener(this, dismissAction));
+                dialogConfirmBinding.confirmButton.setOnClickListener(new CacheConfirmClickListener(dismissAction));
+                // The dialog is dismissed right after show(), in the same click handler, so it
+                // does not stay on screen.
+                dismissAction.dismiss();
+                return;
+            case 2131230862:
+                if (this.userInfo != null) {
+                    ActivityNavigator.INSTANCE.startActivity(FeedbackActivity.class);
+                    return;
+                } else {
+                    ComicReadHelper.INSTANCE.ensureLogin(this);
+                    return;
+                }
+            case 2131230875:
+                if (this.userInfo != null) {
+                    ActivityNavigator.INSTANCE.startActivity(SetUpEditActivity.class);
+                    return;
+                } else {
+                    ComicReadHelper.INSTANCE.ensureLogin(this);
+                    return;
+                }
+            case 2131231028:
+                finish();
+                return;
+            case 2131231893:
+                // Logout dialog, built the same way as the cache dialog and also dismissed right
+                // after show().
+                DialogTipsNewEditionBinding dialogConfirmBinding2 = DialogTipsNewEditionBinding.inflate(getLayoutInflater());
+                Intrinsics.checkNotNullExpressionValue(dialogConfirmBinding2, "DialogTipsNewEditionBind\u2026g.inflate(layoutInflater)");
+                TextView textView4 = dialogConfirmBinding2.tvContent;
+                Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvContent");
+                textView4.setText(TextHelper.getDmS(getString(R.string.cartoonsdetails), ""));
+                FrameLayout frameLayout2 = dialogConfirmBinding2.root;
+                Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.root");
+                DismissAction dismissAction2 = new DismissAction(this, frameLayout2, 17);
+                dismissAction2.show();
+                dialogConfirmBinding2.bConfirm.setOnClickListener(new SetUpClickListener(this, dismissAction2));
+                dialogConfirmBinding2.confirmButton.setOnClickListener(new ReadPresenterClickListener(dismissAction2));
+                dismissAction2.dismiss();
+                return;
+            // The auto-buy overlay always goes to login; it is only visible while no user is
+            // loaded.
+            case 2131231966:
+                ComicReadHelper.INSTANCE.ensureLogin(this);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onBeanObject(Bean<Object> bean) {
+        Intrinsics.checkNotNullParameter(bean, "bean");
+        ActionCallback3 viewModel2 = this.userRefreshViewModel;
+        if (viewModel2 != null) {
+            viewModel2.onAction();
+        } else {
+            // Reached when initView has not yet assigned userRefreshViewModel; throws instead of
+            // using a null field.
+            Intrinsics.throwUninitializedPropertyAccessException("userRefreshViewModel");
+            throw null;
+        }
+    }
+
+    /**
+     * Shows the chapter database size minus a fixed 28672 bytes, plus the UTF-8 size of the saved
+     * search history.
+     */
+    public final void updateCacheSize() {
+        ChapterCache cache = ChapterCache.INSTANCE;
+        File databasePath = getDatabasePath("qhmh.db");
+        Intrinsics.checkNotNullExpressionValue(databasePath, "getDatabasePath(Constant.DBName)");
+        long dbFileSize = databasePath.length();
+        // the first 28672 bytes of the database are not counted as cache
+        long length = 0;
+        // A file smaller than 28672 bytes counts as 0, so the size never goes negative.
+        if (dbFileSize >= 28672) {
+            length = databasePath.length() - 28672;
+        }
+        Intrinsics.checkNotNullParameter(this, "context");
+        Intrinsics.checkNotNullParameter("search_history", "title");
+        String string = getSharedPreferences("search_history", 0).getString("search_history", "");
+        TextView textView = ((ActivitySetUpBinding) getBinding()).tvCache;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCache");
+        // When no history is saved the default "" adds 0 bytes. If the stored value were null,
+        // unboxing it would throw.
+        double byteSize = ((double) (length + (string == null ? null : Integer.valueOf(string.getBytes(Charset.forName("UTF-8")).length)).intValue())) * 1.0d;
+        // Below 1024 KB the size shows in KB, otherwise in MB, rounded half-up to 2 places. For
+        // example, 1,572,864 bytes is 1536 KB, so it shows "1.5MB".
+        String strValueOf = byteSize / ((double) 1024) < ((double) 1024) ? Intrinsics.stringPlus(String.valueOf(new BigDecimal(byteSize / ((double) 1024)).setScale(2, 4).doubleValue()), "KB") : Intrinsics.stringPlus(String.valueOf(new BigDecimal((byteSize / ((double) 1024)) / ((double) 1024)).setScale(2, 4).doubleValue()), "MB");
+        textView.setText(strValueOf);
+    }
+
+    @Override
+    public void onObject(Bean<Object> bean) {
+        Intrinsics.checkNotNullParameter(bean, "bean");
+        if (bean.getCode() == 200) {
+            Intrinsics.checkNotNullParameter(this, "context");
+            Intrinsics.checkNotNullParameter("userInfo", "title");
+            // Every saved user preference is cleared, not just the token.
+            SharedPreferences.Editor editorEdit = getSharedPreferences("userInfo", 0).edit();
+            editorEdit.clear();
+            editorEdit.apply();
+            ChapterCache.INSTANCE.setToken("");
+            ChapterCache.INSTANCE.setUserId("");
+            ChapterCache.userData = null;
+            // An empty Bean is set instead of null, so observers of user info see a bean with no
+            // data, which is the signed-out state.
+            ChapterCache.userRepository.setUserInfo(new Bean<>());
+            int code = 107;
+            // Event code 107 tells other EventBus subscribers about the sign-out.
+            BusEvent event = new BusEvent(code, null);
+            EventBus.getDefault().post(event);
+            MobclickAgent.onProfileSignOff();
+            finish();
+        }
+    }
+
+    @Override
+    public void onStringResult(Bean<String> bean) {
+        Intrinsics.checkNotNullParameter(bean, "bean");
+    }
+
+    @Override
+    public void onUserInfo2(Bean<UserInfo> bean) {
+        Intrinsics.checkNotNullParameter(bean, "bean");
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        Intrinsics.checkNotNullParameter(e, "e");
+    }
+
+    @Override
+    public ViewBinding createBinding() {
+        // Each required view is checked in order. missingId holds the last id tried, so the
+        // exception names the first view that is missing.
+        View view = getLayoutInflater().inflate(2131427383, null, false);
+        int missingId = 2131230854;
+        ConstraintLayout aboutLayout = (ConstraintLayout) view.findViewById(2131230854);
+        if (aboutLayout != null) {
+            missingId = 2131230855;
+            ConstraintLayout safeLayout = (ConstraintLayout) view.findViewById(2131230855);
+            if (safeLayout != null) {
+                missingId = 2131230861;
+                ConstraintLayout cacheLayout = (ConstraintLayout) view.findViewById(2131230861);
+                if (cacheLayout != null) {
+                    missingId = 2131230862;
+                    ConstraintLayout feedbackLayout = (ConstraintLayout) view.findViewById(2131230862);
+                    if (feedbackLayout != null) {
+                        missingId = 2131230875;
+                        ConstraintLayout editLayout = (ConstraintLayout) view.findViewById(2131230875);
+                        if (editLayout != null) {
+                            missingId = 2131230960;
+                            FrameLayout fl = (FrameLayout) view.findViewById(2131230960);
+                            if (fl != null) {
+                                missingId = 2131231028;
+                                ImageView backView = (ImageView) view.findViewById(2131231028);
+                                if (backView != null) {
+                                    missingId = 2131231064;
+                                    ImageView iconView = (ImageView) view.findViewById(2131231064);
+                                    if (iconView != null) {
+                                        // the same id is looked up a second time
+                                        missingId = 2131231064;
+                                        // iconView and sameIconView therefore point to the same
+                                        // view.
+                                        ImageView sameIconView = (ImageView) view.findViewById(2131231064);
+                                        if (sameIconView != null) {
+                                            missingId = 2131231660;
+                                            RoundImageView roundAvatar = (RoundImageView) view.findViewById(2131231660);
+                                            if (roundAvatar != null) {
+                                                missingId = 2131231684;
+                                                Switch autoBuySwitch = (Switch) view.findViewById(2131231684);
+                                                if (autoBuySwitch != null) {
+                                                    missingId = 2131231853;
+                                                    TextView cacheText = (TextView) view.findViewById(2131231853);
+                                                    if (cacheText != null) {
+                                                        missingId = 2131231893;
+                                                        TextView logoutText = (TextView) view.findViewById(2131231893);
+                                                        if (logoutText != null) {
+                                                            missingId = 2131231900;
+                                                            TextView nickNameText = (TextView) view.findViewById(2131231900);
+                                                            if (nickNameText != null) {
+                                                                missingId = 2131231949;
+                                                                TextView uidText = (TextView) view.findViewById(2131231949);
+                                                                if (uidText != null) {
+                                                                    missingId = 2131231966;
+                                                                    View autoBuyView = view.findViewById(2131231966);
+                                                                    if (autoBuyView != null) {
+                                                                        ActivitySetUpBinding binding = new ActivitySetUpBinding((LinearLayout) view,
+                                                                                aboutLayout, safeLayout, cacheLayout, feedbackLayout,
+                                                                                editLayout, fl, backView, iconView, sameIconView,
+                                                                                roundAvatar, autoBuySwitch, cacheText, logoutText,
+                                                                                nickNameText, uidText, autoBuyView);
+                                                                        Intrinsics.checkNotNullExpressionValue(binding,
+                                                                                "ActivitySetUpBinding.inflate(layoutInflater)");
+                                                                        return binding;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void initView() {
+        // 适配沉浸式
+        View view = ((ActivitySetUpBinding) getBinding()).fl;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.fl");
+        Intrinsics.checkNotNullParameter(this, "context");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(this, "context");
+
+        int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        // -1 is used when the platform has no status_bar_height resource, and it goes straight
+        // into the top padding.
+        int statusHeight = identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1;
+
+        // Top padding equal to the status bar height keeps the content below the status bar.
+        view.setPadding(0, statusHeight, 0, 0);
+
+        setStatusBarLight(true);
+
+        // These assignments must come before any callback that reads userRefreshViewModel,
+        // otherwise onBeanObject throws.
+        settingsViewModel = ViewModelProviders.of(this, SettingsViewModel.class);
+        cacheViewModel = ViewModelProviders.of(this, VipPresenter.class);
+        userRefreshViewModel = ViewModelProviders.of(this, PayViewModel.class);
+        ChapterCache.userRepository.observeUserInfo(this, new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                Bean bean = (Bean) o;
+                // userInfo follows the latest bean from the repository. Data is null after
+                // sign-out or before login.
+                SetUpActivity.this.userInfo = (UserInfo) bean.getData();
+                UserInfo data = SetUpActivity.this.userInfo;
+                if (data != null) {
+                    Glide.with(SetUpActivity.this).load(data.getThumb())
+                            .placeholder(R.drawable.image_load_error)
+                            .into(((ActivitySetUpBinding) SetUpActivity.this.getBinding()).roundAvatar);
+
+                    TextView textView = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).tvNickName;
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNickName");
+                    textView.setText(data.getUsername());
+
+                    StringBuilder builderAppend = new StringBuilder().append("UID:");
+                    String sb = builderAppend.append(data.getIdnumber()).toString();
+                    TextView textView2 = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).tvUid;
+                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvUid");
+                    textView2.setText(sb);
+
+                    TextView textView3 = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).tvUid;
+                    Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvUid");
+                    textView3.setVisibility(0);
+
+                    Switch autoBuySwitch = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).sAutoBuy;
+                    Intrinsics.checkNotNullExpressionValue(autoBuySwitch, "binding.sAutoBuy");
+                    // The switch is on only when auto_buy is exactly 1.
+                    autoBuySwitch.setChecked(data.getAuto_buy() == 1);
+
+                    View view = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).vAutoBuy;
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.vAutoBuy");
+                    // For a signed-in user the overlay on the switch is hidden so the switch
+                    // itself takes touches.
+                    view.setVisibility(8);
+
+                    TextView textView4 = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).tvLogout;
+                    Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvLogout");
+                    textView4.setVisibility(0);
+                }
+                if (SetUpActivity.this.userInfo == null) {
+                    ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).roundAvatar.setImageResource(R.drawable.image_load_error);
+                    TextView textView5 = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).tvNickName;
+                    Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvNickName");
+                    textView5.setText(TextHelper.getDmS(SetUpActivity.this.getString(R.string.details_view), ""));
+                    TextView textView6 = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).tvUid;
+                    Intrinsics.checkNotNullExpressionValue(textView6, "binding.tvUid");
+                    textView6.setText("");
+                    TextView textView7 = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).tvUid;
+                    Intrinsics.checkNotNullExpressionValue(textView7, "binding.tvUid");
+                    textView7.setVisibility(8);
+                    Switch autoBuySwitch2 = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).sAutoBuy;
+                    Intrinsics.checkNotNullExpressionValue(autoBuySwitch2, "binding.sAutoBuy");
+                    autoBuySwitch2.setChecked(false);
+                    View view2 = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).vAutoBuy;
+                    Intrinsics.checkNotNullExpressionValue(view2, "binding.vAutoBuy");
+                    // For a signed-out user the overlay covers the switch, so a tap opens login
+                    // instead of toggling.
+                    view2.setVisibility(0);
+                    TextView textView8 = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).tvLogout;
+                    Intrinsics.checkNotNullExpressionValue(textView8, "binding.tvLogout");
+                    textView8.setVisibility(8);
+                }
+
+                // Toggle Listener
+                ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).sAutoBuy.setOnCheckedChangeListener(new AutoBuyCheckListener(SetUpActivity.this));
+            }
+        });
+        // The cache size is computed once when the view is set up.
+        updateCacheSize();
+    }
+
+    @Override
+    public void initListener() {
+        ((ActivitySetUpBinding) getBinding()).avatarView.setOnClickListener(this);
+        ((ActivitySetUpBinding) getBinding()).itemFive.setOnClickListener(this);
+        ((ActivitySetUpBinding) getBinding()).vAutoBuy.setOnClickListener(this);
+        ((ActivitySetUpBinding) getBinding()).itemTwo.setOnClickListener(this);
+        ((ActivitySetUpBinding) getBinding()).itemThree.setOnClickListener(this);
+        ((ActivitySetUpBinding) getBinding()).itemFour.setOnClickListener(this);
+        ((ActivitySetUpBinding) getBinding()).itemOne.setOnClickListener(this);
+        ((ActivitySetUpBinding) getBinding()).tvLogout.setOnClickListener(this);
+    }
+}

@@ -1,0 +1,26 @@
+package ui.home.recommend;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import app.base.core.dialog.listener.DialogClickListener;
+import app.image.loader.ImageLoader;
+import app.image.loader.ImageRequest;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Loads a banner image into its slide, showing a placeholder until the load completes.
+ */
+public final class BannerImageLoader implements DialogClickListener {
+    @Override
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Context, path and image view must all be non-null, or this throws before any load
+        // starts.
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        ImageRequest request = ImageLoader.with(context).load(path);
+        request.placeholderId = 2131493134;
+        request.into(imageView);
+    }
+}
