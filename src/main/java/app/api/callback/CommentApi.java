@@ -14,23 +14,23 @@ public interface CommentApi {
     /**
      * Both the page number and the sort type are passed through as plain ints.
      */
-    u188c.u209c.u1e38<Bean<List<CommentList>>> getCommentList(
+    io.reactivex.Observable<Bean<List<CommentList>>> getCommentList(
             String targetId,
             int targetType,
             int page,
             int sortType);
 
-    u188c.u209c.u1e38<Bean<Object>> likeComment(
+    io.reactivex.Observable<Bean<Object>> likeComment(
             String commentId,
             boolean isLike);
 
-    u188c.u209c.u1e38<Bean<CommentDetails>> getCommentDetails(
+    io.reactivex.Observable<Bean<CommentDetails>> getCommentDetails(
             String commentId);
 
     /**
      * Takes lastId rather than a page number, so replies are fetched after a given reply.
      */
-    u188c.u209c.u1e38<Bean<ReplyList>> getReplyList(
+    io.reactivex.Observable<Bean<ReplyList>> getReplyList(
             String commentId,
             String lastId,
             int targetType,
@@ -39,7 +39,7 @@ public interface CommentApi {
     /**
      * parentId names the comment being replied to.
      */
-    u188c.u209c.u1e38<Bean<Object>> postComment(
+    io.reactivex.Observable<Bean<Object>> postComment(
             String targetId,
             String parentId,
             String content);
@@ -47,7 +47,7 @@ public interface CommentApi {
     /**
      * Unlike getCommentList, targetType is passed here as a String.
      */
-    u188c.u209c.u1e38<Bean<Object>> reportComment(
+    io.reactivex.Observable<Bean<Object>> postReply(
             String commentId,
             String targetType,
             String targetId,

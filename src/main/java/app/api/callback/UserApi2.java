@@ -10,34 +10,34 @@ import com.telronex.comic.mvvm.model.bean.message.MyInfo;
  * Request declarations for the user: feedback, sign-in, points, tasks and profile.
  */
 public interface UserApi2 {
-    u188c.u209c.u1e38<Bean<Object>> submitFeedback(
+    io.reactivex.Observable<Bean<Object>> submitFeedback(
             String content);
 
-    u188c.u209c.u1e38<Bean<SignIn>> getSignIn();
+    io.reactivex.Observable<Bean<SignIn>> getSignIn();
 
-    u188c.u209c.u1e38<Bean<SignIn>> signIn(
+    io.reactivex.Observable<Bean<SignIn>> signIn(
             String cardType);
 
     /**
      * ts and sign are passed straight through alongside the request.
      */
-    u188c.u209c.u1e38<Bean<Integer>> getPoints(
+    io.reactivex.Observable<Bean<Integer>> getPoints(
             String ts,
             String sign);
 
-    u188c.u209c.u1e38<Bean<FinishTaskBean>> finishTask(
+    io.reactivex.Observable<Bean<FinishTaskBean>> finishTask(
             String taskId);
 
-    u188c.u209c.u1e38<Bean<Object>> claimReward();
+    io.reactivex.Observable<Bean<Object>> claimReward();
 
-    u188c.u209c.u1e38<Bean<MyInfo>> getMyInfo();
+    io.reactivex.Observable<Bean<MyInfo>> getMyInfo();
 
-    u188c.u209c.u1e38<Bean<Task>> getTaskList();
+    io.reactivex.Observable<Bean<Task>> getTaskList();
 
     /**
      * Updates one profile field, named by field, to value.
      */
-    u188c.u209c.u1e38<Bean<Object>> updateProfile(
+    io.reactivex.Observable<Bean<Object>> updateProfile(
             String field,
             String value);
 }

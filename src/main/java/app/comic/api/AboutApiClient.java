@@ -5,13 +5,12 @@ import com.telronex.comic.mvvm.model.bean.Config;
 
 import app.base.application.BaseApplication;
 import app.base.model.BaseApiClient;
-import app.comic.repository.ConfigRepository;
-import u188c.u209c.u1e38;
+import io.reactivex.Observable;
 
 /**
  * Forwards configuration requests to the Retrofit-created {@link ConfigApi}.
  */
-public final class AboutApiClient extends BaseApiClient implements ConfigRepository {
+public final class AboutApiClient extends BaseApiClient implements app.api.callback.ConfigApi {
 
     /**
      * Created once per instance from the application-wide Retrofit.
@@ -24,7 +23,7 @@ public final class AboutApiClient extends BaseApiClient implements ConfigReposit
     }
 
     @Override
-    public u1e38<Bean<Config>> getConfig() {
+    public Observable<Bean<Config>> getConfig() {
         // Passes the configuration request straight through, with nothing cached here.
         return api.getConfig();
     }

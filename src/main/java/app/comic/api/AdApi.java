@@ -5,10 +5,10 @@ import com.telronex.comic.mvvm.model.bean.AD;
 
 import java.util.List;
 
-import u188c.u209c.u1e38;
-import u2177.u2071.u183a;
-import u2177.u2071.u198b_2;
-import u2177.u2071.u1c18;
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
 
 /**
  * Remote endpoint for advertisement lists.
@@ -17,7 +17,7 @@ public interface AdApi {
     /**
      * The id is sent as the only parameter of the request.
      */
-    @u198b_2("ad")
-    @u1c18
-    u1e38<Bean<List<AD>>> getAds(@u183a("id") String id);
+    @POST("ad")
+    @FormUrlEncoded
+    Observable<Bean<List<AD>>> getAds(@Field("id") String id);
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import app.base.application.BaseApplication;
 import app.base.model.BaseApiClient;
 import app.api.callback.AdListApi;
-import u188c.u209c.u1e38;
+import io.reactivex.Observable;
 
 /**
  * Forwards advertisement requests to the Retrofit-created {@link AdApi}.
@@ -26,7 +26,7 @@ public final class AdApiClient extends BaseApiClient implements AdListApi {
     }
 
     @Override
-    public u1e38<Bean<List<AD>>> getAds(String id) {
+    public Observable<Bean<List<AD>>> getAds(String id) {
         return this.api.getAds(id);
     }
 }

@@ -9,13 +9,12 @@ import java.util.List;
 
 import app.base.application.BaseApplication;
 import app.base.model.BaseApiClient;
-import app.comic.repository.ComicRepository;
-import u188c.u209c.u1e38;
+import io.reactivex.Observable;
 
 /**
  * Forwards comic requests to the Retrofit-created {@link ComicApi}.
  */
-public final class ComicApiClient extends BaseApiClient implements ComicRepository {
+public final class ComicApiClient extends BaseApiClient implements app.api.callback.ComicApi {
 
     /**
      * Created once in the constructor, so every call from this client goes through the same proxy.
@@ -32,40 +31,40 @@ public final class ComicApiClient extends BaseApiClient implements ComicReposito
      * the chapter id and the type value.
      */
     @Override
-    public u1e38<Bean<Integer>> getComicCount(String chapterId, int value) {
+    public Observable<Bean<Integer>> getComicCount(String chapterId, int value) {
         return api.unlockChapter(chapterId, value);
     }
 
     @Override
-    public u1e38<Bean<String>> getComicText(String workId) {
+    public Observable<Bean<String>> getComicText(String workId) {
         // Returns the chapter list for the work, not a single text.
         return api.getChapterList(workId);
     }
 
     @Override
-    public u1e38<Bean<List<BannerInfo>>> getBanners() {
+    public Observable<Bean<List<BannerInfo>>> getBanners() {
         return api.getSearchRecommend();
     }
 
     @Override
-    public u1e38<Bean<Comic>> getComic(String workId) {
+    public Observable<Bean<Comic>> getComic(String workId) {
         return api.getComicDetail(workId);
     }
 
     @Override
-    public u1e38<Bean<String>> updateComicText(String workId, String chapterId) {
+    public Observable<Bean<String>> updateComicText(String workId, String chapterId) {
         // Fetches the detail of one chapter of the given work.
         return api.getChapterDetail(workId, chapterId);
     }
 
     @Override
-    public u1e38<Bean<Page>> getComicPage(String value, int page, int limit) {
+    public Observable<Bean<Page>> getComicPage(String value, int page, int limit) {
         // The search term, page and limit are passed through in the same order.
         return api.searchComics(value, page, limit);
     }
 
     @Override
-    public u1e38<Bean<List<Comic>>> getLikedComics() {
+    public Observable<Bean<List<Comic>>> getLikedComics() {
         return api.getLikedComics();
     }
 }

@@ -7,15 +7,14 @@ import com.telronex.comic.mvvm.model.bean.comment.ReplyList;
 
 import java.util.List;
 
-import app.comic.data.remote.callback.CommentDataSource;
-import app.core.network.RetrofitProvider;
-import app.core.network.base.BaseApiClient;
+import app.base.application.BaseApplication;
+import app.base.model.BaseApiClient;
 import io.reactivex.Observable;
 
 /**
  * CommentDataSource backed by Retrofit, with each method forwarding straight to CommentApi.
  */
-public final class CommentApiImpl extends BaseApiClient implements CommentDataSource {
+public final class CommentApiImpl extends BaseApiClient implements app.api.callback.CommentApi {
 
     /**
      * Created once per instance from the shared RetrofitProvider.
@@ -23,7 +22,7 @@ public final class CommentApiImpl extends BaseApiClient implements CommentDataSo
     public final app.comic.api.CommentApi commentService;
 
     public CommentApiImpl() {
-        commentService = RetrofitProvider.getInstance().create(app.comic.api.CommentApi.class);
+        commentService = BaseApplication.getRetrofit().create(app.comic.api.CommentApi.class);
     }
 
     /**

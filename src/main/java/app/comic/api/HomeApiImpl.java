@@ -8,16 +8,15 @@ import com.telronex.comic.mvvm.model.bean.Recommend;
 
 import java.util.List;
 
-import app.comic.data.remote.callback.HomeDataSource;
-import app.core.network.RetrofitProvider;
-import app.core.network.base.BaseApiClient;
+import app.base.application.BaseApplication;
+import app.base.model.BaseApiClient;
 import io.reactivex.Observable;
 
 /**
  * HomeDataSource backed by Retrofit. Several methods are named differently from the endpoints they
  * forward to.
  */
-public final class HomeApiImpl extends BaseApiClient implements HomeDataSource {
+public final class HomeApiImpl extends BaseApiClient implements app.api.callback.HomeApi {
 
     /**
      * Created once per instance from the shared RetrofitProvider.
@@ -25,7 +24,7 @@ public final class HomeApiImpl extends BaseApiClient implements HomeDataSource {
     public final app.comic.api.HomeApi homeService;
 
     public HomeApiImpl() {
-        homeService = RetrofitProvider.getInstance().create(app.comic.api.HomeApi.class);
+        homeService = BaseApplication.getRetrofit().create(app.comic.api.HomeApi.class);
     }
 
     @Override

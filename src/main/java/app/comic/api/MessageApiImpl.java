@@ -5,16 +5,15 @@ import com.telronex.comic.mvvm.model.bean.message.InteractMessage;
 import com.telronex.comic.mvvm.model.bean.message.MessageList;
 import com.telronex.comic.mvvm.model.bean.message.SystemMessage;
 
-import app.comic.data.remote.callback.MessageDataSource;
-import app.core.network.RetrofitProvider;
-import app.core.network.base.BaseApiClient;
+import app.base.application.BaseApplication;
+import app.base.model.BaseApiClient;
 import io.reactivex.Observable;
 
 /**
  * MessageDataSource backed by Retrofit, where each method forwards straight to MessageApi with no
  * caching or mapping.
  */
-public final class MessageApiImpl extends BaseApiClient implements MessageDataSource {
+public final class MessageApiImpl extends BaseApiClient implements app.api.callback.MessageApi {
 
     /**
      * Built once in the constructor from the shared RetrofitProvider instance.
@@ -22,7 +21,7 @@ public final class MessageApiImpl extends BaseApiClient implements MessageDataSo
     public final app.comic.api.MessageApi messageService;
 
     public MessageApiImpl() {
-        messageService = RetrofitProvider.getInstance().create(app.comic.api.MessageApi.class);
+        messageService = BaseApplication.getRetrofit().create(app.comic.api.MessageApi.class);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.telronex.comic.mvvm.model.bean.message.MyInfo;
 import app.base.application.BaseApplication;
 import app.base.model.BaseApiClient;
 import app.api.callback.UserApi2;
-import u188c.u209c.u1e38;
+import io.reactivex.Observable;
 
 /**
  * Forwards "my" page requests (sign-in, tasks, feedback) to the Retrofit-created {@link MyApi}.
@@ -27,50 +27,50 @@ public final class MyApiClient extends BaseApiClient implements UserApi2 {
     }
 
     @Override
-    public u1e38<Bean<Object>> submitFeedback(String autoBuy) {
+    public Observable<Bean<Object>> submitFeedback(String autoBuy) {
         // Despite its name, this method sends the string to the auto-buy setting endpoint.
         return api.setAutoBuy(autoBuy);
     }
 
     @Override
-    public u1e38<Bean<SignIn>> getSignIn() {
+    public Observable<Bean<SignIn>> getSignIn() {
         return api.getSignDetail();
     }
 
     @Override
-    public u1e38<Bean<SignIn>> signIn(String isDouble) {
+    public Observable<Bean<SignIn>> signIn(String isDouble) {
         return api.signIn(isDouble);
     }
 
     @Override
-    public u1e38<Bean<Integer>> getPoints(String taskId, String isDouble) {
+    public Observable<Bean<Integer>> getPoints(String taskId, String isDouble) {
         // Asks for gold for the task; isDouble is passed through as a string.
         return api.addGold(taskId, isDouble);
     }
 
     @Override
-    public u1e38<Bean<FinishTaskBean>> finishTask(String taskId) {
+    public Observable<Bean<FinishTaskBean>> finishTask(String taskId) {
         return api.finishTask(taskId);
     }
 
     @Override
-    public u1e38<Bean<Object>> claimReward() {
+    public Observable<Bean<Object>> claimReward() {
         // This reward method calls the logout endpoint.
         return api.logout();
     }
 
     @Override
-    public u1e38<Bean<MyInfo>> getMyInfo() {
+    public Observable<Bean<MyInfo>> getMyInfo() {
         return api.getMyInfo();
     }
 
     @Override
-    public u1e38<Bean<Task>> getTaskList() {
+    public Observable<Bean<Task>> getTaskList() {
         return api.getTaskList();
     }
 
     @Override
-    public u1e38<Bean<Object>> updateProfile(String content, String email) {
+    public Observable<Bean<Object>> updateProfile(String content, String email) {
         // The content and email go to the feedback endpoint, not to a profile update.
         return api.sendFeedback(content, email);
     }

@@ -8,8 +8,8 @@ import com.telronex.comic.mvvm.model.bean.PayResult;
 import java.util.List;
 
 import app.api.callback.PaymentApi;
-import app.core.network.RetrofitProvider;
-import app.core.network.base.BaseApiClient;
+import app.base.application.BaseApplication;
+import app.base.model.BaseApiClient;
 import io.reactivex.Observable;
 
 /**
@@ -21,7 +21,7 @@ public final class PayApiImpl extends BaseApiClient implements PaymentApi {
     public final app.comic.api.PayApi payService;
 
     public PayApiImpl() {
-        payService = RetrofitProvider.getInstance().create(app.comic.api.PayApi.class);
+        payService = BaseApplication.getRetrofit().create(app.comic.api.PayApi.class);
     }
 
     /**

@@ -6,7 +6,7 @@ import com.telronex.comic.mvvm.model.bean.Page;
 import app.base.application.BaseApplication;
 import app.base.model.BaseApiClient;
 import app.api.callback.ContentApi;
-import u188c.u209c.u1e38;
+import io.reactivex.Observable;
 
 /**
  * Forwards shelf requests to the Retrofit-created {@link ShelfApi}.
@@ -23,25 +23,25 @@ public final class ShelfApiClient extends BaseApiClient implements ContentApi {
     }
 
     @Override
-    public u1e38<Bean<String>> getTextByKey(String workId) {
+    public Observable<Bean<String>> getTextByKey(String workId) {
         // This interface method follows a comic.
         return api.followComic(workId);
     }
 
     @Override
-    public u1e38<Bean<String>> getTextByToken(String workId) {
+    public Observable<Bean<String>> getTextByToken(String workId) {
         // This interface method unfollows a comic.
         return api.unfollowComic(workId);
     }
 
     @Override
-    public u1e38<Bean<Page>> getPageById(int key, int value) {
+    public Observable<Bean<Page>> getPageById(int key, int value) {
         // Key is the page number and value is the page size.
         return api.getMyComics(key, value);
     }
 
     @Override
-    public u1e38<Bean<String>> getTextByUrl(String wordIds) {
+    public Observable<Bean<String>> getTextByUrl(String wordIds) {
         // The ids string goes unchanged into the batch unfollow request.
         return api.batchUnfollow(wordIds);
     }

@@ -7,7 +7,7 @@ import com.telronex.comic.mvvm.model.bean.UserInfo;
 import app.base.application.BaseApplication;
 import app.base.model.BaseApiClient;
 import app.api.callback.UserApi;
-import u188c.u209c.u1e38;
+import io.reactivex.Observable;
 
 /**
  * Forwards account requests to the Retrofit-created {@link AccountApi}.
@@ -24,101 +24,101 @@ public final class UserApiClient extends BaseApiClient implements UserApi {
     }
 
     @Override
-    public u1e38<Bean<Object>> updateProfile(String mobile, String password, String verify) {
+    public Observable<Bean<Object>> updateProfile(String mobile, String password, String verify) {
         // Mobile, password and verify code go to the password reset endpoint.
         return api.resetPassword(mobile, password, verify);
     }
 
     @Override
-    public u1e38<Bean<Object>> markRead(String mobile, int key1) {
+    public Observable<Bean<Object>> markRead(String mobile, int key1) {
         // Sends an SMS code request for the mobile, with key1 as its int argument.
         return api.sendSmsCode(mobile, key1);
     }
 
     @Override
-    public u1e38<Bean<Object>> changePassword(String key, String key1) {
+    public Observable<Bean<Object>> changePassword(String key, String key1) {
         // Forwards to the third-party binding endpoint.
         return api.bindThirdLogin(key, key1);
     }
 
     @Override
-    public u1e38<Bean<UserInfo>> getUserById(String token) {
+    public Observable<Bean<UserInfo>> getUserById(String token) {
         // The token goes to the quick-login endpoint.
         return api.loginFast(token);
     }
 
     @Override
-    public u1e38<Bean<Object>> removeItem(String type) {
+    public Observable<Bean<Object>> removeItem(String type) {
         // The type goes to the unbind endpoint.
         return api.unbind(type);
     }
 
     @Override
-    public u1e38<Bean<UserInfo>> register(String mobile, String password) {
+    public Observable<Bean<UserInfo>> register(String mobile, String password) {
         // Calls login with the mobile and password; nothing is registered here.
         return api.login(mobile, password);
     }
 
     @Override
-    public u1e38<Bean<Object>> updateUser(String mobile, String key1, String verify) {
+    public Observable<Bean<Object>> updateUser(String mobile, String key1, String verify) {
         // Forwards to the change-mobile endpoint.
         return api.changeMobile(mobile, key1, verify);
     }
 
     @Override
-    public u1e38<Bean<Object>> submitUrl(String url) {
-        return api.submitUrl(url);
+    public Observable<Bean<Object>> checkAccount(String url) {
+        return api.uploadHeadpic(url);
     }
 
     @Override
-    public u1e38<Bean<Object>> sendCode(String reason) {
+    public Observable<Bean<Object>> sendCode(String reason) {
         // The reason string goes to the logout-with-reason endpoint.
         return api.logoutWithReason(reason);
     }
 
     @Override
-    public u1e38<Bean<Object>> updateEmail(String password, String verify) {
+    public Observable<Bean<Object>> updateEmail(String password, String verify) {
         // Forwards to the edit-password endpoint.
         return api.editPassword(password, verify);
     }
 
     @Override
-    public u1e38<Bean<SafeInfo>> getSafeInfo() {
+    public Observable<Bean<SafeInfo>> getSafeInfo() {
         return api.getSafeInfo();
     }
 
     @Override
-    public u1e38<Bean<UserInfo>> authenticate(String key, String key1) {
+    public Observable<Bean<UserInfo>> authenticate(String key, String key1) {
         // Forwards to single sign-on login.
         return api.loginSso(key, key1);
     }
 
     @Override
-    public u1e38<Bean<Object>> bindAccount(String nickname, int value, String sign) {
+    public Observable<Bean<Object>> bindAccount(String nickname, int value, String sign) {
         // Nickname, value and sign go to the edit-info endpoint.
         return api.editInfo(nickname, value, sign);
     }
 
     @Override
-    public u1e38<Bean<Object>> verifyCode(String password) {
+    public Observable<Bean<Object>> verifyCode(String password) {
         // Forwards to the set-password endpoint.
         return api.setPassword(password);
     }
 
     @Override
-    public u1e38<Bean<UserInfo>> login(String mobile, String verify) {
+    public Observable<Bean<UserInfo>> login(String mobile, String verify) {
         // Logs in by SMS with the mobile and verify code.
         return api.loginBySms(mobile, verify);
     }
 
     @Override
-    public u1e38<Bean<String>> getStringById(String token) {
+    public Observable<Bean<String>> getStringById(String token) {
         // The token goes to the refresh-token endpoint.
         return api.refreshToken(token);
     }
 
     @Override
-    public u1e38<Bean<UserInfo>> getUserInfo() {
+    public Observable<Bean<UserInfo>> getUserInfo() {
         return api.getRefUser();
     }
 }

@@ -5,7 +5,7 @@ import com.shulin.tools.bean.Bean;
 import app.base.application.BaseApplication;
 import app.base.model.BaseApiClient;
 import app.api.callback.StringPageApi;
-import u188c.u209c.u1e38;
+import io.reactivex.Observable;
 
 /**
  * Forwards video requests to the Retrofit-created {@link WelfareVideoApi}.
@@ -23,7 +23,7 @@ public final class VideoApiClient extends BaseApiClient implements StringPageApi
     }
 
     @Override
-    public u1e38<Bean<String>> getStringPage(int key, int value) {
+    public Observable<Bean<String>> getStringPage(int key, int value) {
         // Both ints are passed to the endpoint in the same order.
         return api.getWelfareVideos(key, value);
     }

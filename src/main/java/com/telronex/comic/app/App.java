@@ -1,0 +1,19 @@
+package com.telronex.comic.app;
+
+import android.content.Context;
+
+import app.base.application.BaseApplication;
+
+/**
+ * The application: keeps the application context and the SDK handles the screens share.
+ */
+public class App extends BaseApplication {
+
+    public static Context appContext;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = this;
+    }
+}
