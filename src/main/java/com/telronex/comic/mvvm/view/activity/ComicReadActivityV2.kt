@@ -74,7 +74,7 @@ import com.telronex.reader.databinding.DialogTipsNewEditionBinding
 import com.telronex.reader.databinding.ReadNewUserBinding
 import com.telronex.reader.databinding.ToastLoaddingBinding
 import com.telronex.reader.global.ChapterCache
-import com.telronex.reader.global.db.DaoHolder
+import app.main.comic.data.db.DbManager as DaoHolder
 import app.comic.adapter.ChapterImageAdapter
 import ui.keyboard.KeyboardVisibilityListener
 import ui.keyboard.KeyboardVisibilityListener.KeyboardListener

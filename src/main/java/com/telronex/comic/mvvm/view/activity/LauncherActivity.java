@@ -109,12 +109,12 @@ public final class LauncherActivity extends LauncherBaseActivity {
             ChapterCache chapterCache = ChapterCache.instance;
             // History rows match either the current userId or an empty uid. They are ordered by
             // UpdateTime, and the 200 kept are the first 200 in that order.
-            WhereCondition eq = uid.ₜ(ChapterCache.userId);
-            WhereCondition eq2 = uid.ₜ("");
+            WhereCondition eq = uid.eq(ChapterCache.userId);
+            WhereCondition eq2 = uid.eq("");
             WhereCondition[] whereConditions = new WhereCondition[0];
-            queryBuilder.ₜ.ₜ(queryBuilder.Ḯ(eq, eq2, whereConditions));
-            queryBuilder.ᠺ(DtoComicHistoryDao.Properties.UpdateTime);
-            list = queryBuilder.ₜ().Ḯ();
+            queryBuilder.whereOr(eq, eq2, whereConditions);
+            queryBuilder.orderDesc(DtoComicHistoryDao.Properties.UpdateTime);
+            list = queryBuilder.list();
         } catch (Exception e) {
             e.printStackTrace();
         }
