@@ -11,8 +11,6 @@ import androidx.core.content.ContextCompat;
 
 import com.telronex.comic.mvvm.view.widget.StretchTextView;
 
-import app.util.text.builder.TextBuilders;
-
 /**
  * Once the text is laid out, cuts it to maxLines and ends the last line with an ellipsis plus a
  * colored suffix or an icon.
@@ -61,7 +59,7 @@ public final class EllipsizePreDrawListener implements ViewTreeObserver.OnPreDra
                     textView.result.setSpan(imageSpan, val.length() - 1, val.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 } else {
                     String ellipsis = "...";
-                    String text = TextBuilders.newBuilder(ellipsis).append(suffix).toString();
+                    String text = new StringBuilder(ellipsis).append(suffix).toString();
                     // Measures with a trailing space so the shortened line leaves a small margin.
                     float width = textView.paint.measureText(text + " ");
                     val = textView.ellipsize(val, realTextViewWidth - width);

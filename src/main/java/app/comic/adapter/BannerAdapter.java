@@ -18,7 +18,7 @@ import java.util.List;
 import app.ui.binding.ItemComicList1Binding;
 import kotlin.jvm.internal.Intrinsics;
 import app.base.ui.adapter.ChapterListAdapter;
-import app.base.ui.widget.tag.CategoryTag;
+import com.shulin.tools.widget.tag.Tag;
 
 /**
  * Adapter for comic list rows showing cover, title, description and category tags.
@@ -72,9 +72,9 @@ public final class BannerAdapter extends ChapterListAdapter {
             int size = categories.size();
             for (int i = 0; i < size; i++) {
                 // Every tag shares the same text color and background resource.
-                CategoryTag tag = new CategoryTag(categories.get(i));
-                tag.textColor =ContextCompat.getColor(this.context, R.color.categoryText);
-                tag.backgroundResId = R.drawable.ic_category_tag;
+                Tag tag = new Tag(categories.get(i));
+                tag.tagTextColor =ContextCompat.getColor(this.context, R.color.categoryText);
+                tag.background = R.drawable.ic_category_tag;
                 arrayList.add(tag);
             }
             itemComicList1Binding.tags.setTags(arrayList);

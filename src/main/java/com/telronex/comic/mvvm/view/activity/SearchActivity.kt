@@ -26,7 +26,7 @@ import app.tools.common.base.BaseActivity
 import app.tools.common.base.ChapterListAdapter
 import app.tools.common.base.ViewModelProviders
 import app.tools.common.widget.DismissAction
-import app.tools.common.widget.tag.SearchTag
+import com.shulin.tools.widget.tag.Tag
 import app.comic.module.databinding.ActivitySearchBinding
 import app.comic.module.databinding.DialogTipsNewEditionBinding
 import app.ui.binding.ItemHeaderBinding2
@@ -87,7 +87,7 @@ class SearchActivity : BaseActivity(), BannerPageCallback,
                 // An empty input starts no search and adds no history tag.
                 if (keyword != "") {
                     binding.ll.visibility = View.GONE
-                    val tag = SearchTag(
+                    val tag = Tag(
                         keyword, ContextCompat.getColor(
                             this,
                             R.color.text_color
@@ -134,7 +134,7 @@ class SearchActivity : BaseActivity(), BannerPageCallback,
             }
         })
         binding.tagView.setOnItemClickListener(object : TagView.OnItemClickListener {
-            override fun onItemClick(v: View, tag: SearchTag) {
+            override fun onItemClick(v: View, tag: Tag) {
                 binding.ll.visibility = View.GONE
                 // A history tag is run as a fresh search. It is also inserted at index 0 again,
                 // which moves it to the front of the list.

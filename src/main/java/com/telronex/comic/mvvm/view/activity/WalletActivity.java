@@ -83,7 +83,6 @@ import com.toolkit.core.util.DialogClickListener;
 import com.toolkit.core.util.JsonUtils;
 import com.toolkit.core.util.PageNavigator;
 import com.toolkit.core.widget.CommonDialog;
-import com.toolkit.core.widget.banner.BannerImageLoader;
 import org.event.bus.EventBusManager;
 
 public final class WalletActivity extends BaseActivity implements PayCallback, AdCallback, UserCallback {
@@ -675,7 +674,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                     urls.add(icon);
                 }
             }
-            ((ActivityWalletV2Binding) getViewBinding()).banner.setImageLoader(new BannerImageLoader() {
+            ((ActivityWalletV2Binding) getViewBinding()).banner.setImageLoader(new app.base.core.dialog.listener.DialogClickListener() {
                 @Override
                 public void displayImage(Context context2, Object path, ImageView imageView) {
                     ImageManager.with(context2).load(path).into(imageView);

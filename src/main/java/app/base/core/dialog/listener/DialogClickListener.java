@@ -1,0 +1,11 @@
+package app.base.core.dialog.listener;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+/**
+ * The Banner's image loader: puts the image at path into one slide of the banner.
+ */
+public interface DialogClickListener {
+    void displayImage(Context context, Object path, ImageView imageView);
+}

@@ -1,0 +1,22 @@
+package com.telronex.comic.mvvm.view.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewOutlineProvider;
+import android.widget.FrameLayout;
+
+/**
+ * A FrameLayout that casts a soft shadow around its bounds.
+ */
+public class ShadowLayout extends FrameLayout {
+
+    public ShadowLayout(Context context) {
+        this(context, null);
+    }
+
+    public ShadowLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOutlineProvider(ViewOutlineProvider.BOUNDS);
+        setElevation(4 * getResources().getDisplayMetrics().density);
+    }
+}
