@@ -9,7 +9,7 @@ import android.view.View
 import com.telronex.comic.R
 import com.telronex.comic.mvvm.view.activity.MainActivity
 import core.common.track.click.WebViewTracker
-import core.ui.dialog.action.DismissAction
+import app.base.dialog.DismissAction
 import app.ads.StringCodec
 import app.ads.ToastUtils
 

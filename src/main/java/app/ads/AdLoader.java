@@ -9,7 +9,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 
 import app.base.core.config.AdConfig;
-import app.base.core.config.AppState;
+import app.comic.main.data.ChapterCache;
 import app.sdk.kuaishou.scene.KsSceneFactory;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,8 +77,8 @@ public final class AdLoader {
         int i = context.getSharedPreferences(splashKey, 0).getInt(splashKey, 0);
         int i2 = context.getSharedPreferences("adsplashNum", 0).getInt("adsplashNum", 0);
         long j = AdConfig.defaultSplashPosId;
-        AppState appState = AppState.INSTANCE;
-        if (AppState.launchExtra.length() > 0) {
+        ChapterCache appState = ChapterCache.INSTANCE;
+        if (ChapterCache.launchType.length() > 0) {
             j = 7411000374L;
         } else {
             if (i > 0) {

@@ -18,9 +18,9 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.bus.event.BusEvent;
+import com.shulin.tools.event.BusEvent;
 import kotlin.jvm.internal.Intrinsics;
-import lib.event.bus.EventBusManager;
+import eventbus.core.EventBusManager;
 
 public final class PaymentLauncher {
     public final Activity activity;

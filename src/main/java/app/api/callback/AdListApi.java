@@ -5,11 +5,11 @@ import com.telronex.comic.mvvm.model.bean.AD;
 
 import java.util.List;
 
-import reactive.core.ResultStream;
+import io.reactivex.Observable;
 
 /**
  * Ads are requested by a version id string.
  */
 public interface AdListApi {
-    ResultStream<Bean<List<AD>>> getAds(String versionId);
+    Observable<Bean<List<AD>>> getAds(String versionId);
 }

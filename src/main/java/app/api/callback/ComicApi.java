@@ -7,7 +7,7 @@ import com.telronex.comic.mvvm.model.bean.Page;
 
 import java.util.List;
 
-import reactive.core.ResultStream;
+import io.reactivex.Observable;
 
 /**
  * Comic endpoints; each returns a Bean in a ResultStream.
@@ -16,23 +16,23 @@ public interface ComicApi {
     /**
      * Count is an Integer Bean for a file path starting at startIndex.
      */
-    ResultStream<Bean<Integer>> getComicCount(String filePath, int startIndex);
+    Observable<Bean<Integer>> getComicCount(String filePath, int startIndex);
 
-    ResultStream<Bean<Comic>> getComic(String filePath);
+    Observable<Bean<Comic>> getComic(String filePath);
 
-    ResultStream<Bean<String>> getComicText(String txtName);
+    Observable<Bean<String>> getComicText(String txtName);
 
-    ResultStream<Bean<List<BannerInfo>>> getBanners();
+    Observable<Bean<List<BannerInfo>>> getBanners();
 
     /**
      * Sends text content for a folder id and returns a String Bean.
      */
-    ResultStream<Bean<String>> updateComicText(String folderId, String textContent);
+    Observable<Bean<String>> updateComicText(String folderId, String textContent);
 
     /**
      * Page lookup takes a string key plus comic and category ids.
      */
-    ResultStream<Bean<Page>> getComicPage(String comicKey, int comicId, int categoryId);
+    Observable<Bean<Page>> getComicPage(String comicKey, int comicId, int categoryId);
 
-    ResultStream<Bean<List<Comic>>> getComicList();
+    Observable<Bean<List<Comic>>> getComicList();
 }

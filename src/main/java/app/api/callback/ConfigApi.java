@@ -3,11 +3,11 @@ package app.api.callback;
 import com.shulin.tools.bean.Bean;
 import com.telronex.comic.mvvm.model.bean.Config;
 
-import reactive.core.ResultStream;
+import io.reactivex.Observable;
 
 /**
  * Single endpoint returning the Config wrapped in a Bean stream.
  */
 public interface ConfigApi {
-    ResultStream<Bean<Config>> getConfig();
+    Observable<Bean<Config>> getConfig();
 }

@@ -3,20 +3,20 @@ package app.api.callback;
 import com.shulin.tools.bean.Bean;
 import com.telronex.comic.mvvm.model.bean.Page;
 
-import reactive.core.ResultStream;
+import io.reactivex.Observable;
 
 /**
  * Text lookups by key, token or url all yield a Bean of String.
  */
 public interface ContentApi {
-    ResultStream<Bean<String>> getTextByKey(String cid);
+    Observable<Bean<String>> getTextByKey(String cid);
 
     /**
      * Returns a Page for an int id plus page id.
      */
-    ResultStream<Bean<Page>> getPageById(int id, int pageId);
+    Observable<Bean<Page>> getPageById(int id, int pageId);
 
-    ResultStream<Bean<String>> getTextByToken(String txt);
+    Observable<Bean<String>> getTextByToken(String txt);
 
-    ResultStream<Bean<String>> getTextByUrl(String url);
+    Observable<Bean<String>> getTextByUrl(String url);
 }

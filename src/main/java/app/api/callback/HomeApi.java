@@ -8,30 +8,30 @@ import com.telronex.comic.mvvm.model.bean.Recommend;
 
 import java.util.List;
 
-import reactive.core.ResultStream;
+import io.reactivex.Observable;
 
 /**
  * Home-screen endpoints; every result is wrapped in a Bean inside a ResultStream.
  */
 public interface HomeApi {
-    ResultStream<Bean<List<Category>>> getCategories();
+    Observable<Bean<List<Category>>> getCategories();
 
-    ResultStream<Bean<Page>> getPage(int bookId, int pageId);
+    Observable<Bean<Page>> getPage(int bookId, int pageId);
 
     /**
      * Unlike getPage, this also takes page size, direction, chapter and label, all as ints.
      */
-    ResultStream<Bean<Page>> getPageList(int bookId, int pageId, int pageSize, int dir, int chapterId, int label);
+    Observable<Bean<Page>> getPageList(int bookId, int pageId, int pageSize, int dir, int chapterId, int label);
 
-    ResultStream<Bean<List<BannerInfo>>> getBanners(int blockId);
+    Observable<Bean<List<BannerInfo>>> getBanners(int blockId);
 
     /**
      * Searches banners by title with paging via pageId and pageSize.
      */
-    ResultStream<Bean<List<BannerInfo>>> searchBanners(String title, int pageId, int pageSize);
+    Observable<Bean<List<BannerInfo>>> searchBanners(String title, int pageId, int pageSize);
 
     /**
      * Recommendations are fetched per category id.
      */
-    ResultStream<Bean<List<Recommend>>> getRecommends(int categoryId);
+    Observable<Bean<List<Recommend>>> getRecommends(int categoryId);
 }

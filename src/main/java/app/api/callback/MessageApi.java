@@ -5,7 +5,7 @@ import com.telronex.comic.mvvm.model.bean.message.InteractMessage;
 import com.telronex.comic.mvvm.model.bean.message.MessageList;
 import com.telronex.comic.mvvm.model.bean.message.SystemMessage;
 
-import reactive.core.ResultStream;
+import io.reactivex.Observable;
 
 /**
  * Message endpoints; both list calls wrap a typed MessageList in a Bean.
@@ -14,12 +14,12 @@ public interface MessageApi {
     /**
      * Page size comes before page number here.
      */
-    ResultStream<Bean<MessageList<SystemMessage>>> getSystemMessages(int pageSize, int pageNum);
+    Observable<Bean<MessageList<SystemMessage>>> getSystemMessages(int pageSize, int pageNum);
 
-    ResultStream<Bean<MessageList<InteractMessage>>> getInteractMessages(int bookChapterPageId, int fragmentId);
+    Observable<Bean<MessageList<InteractMessage>>> getInteractMessages(int bookChapterPageId, int fragmentId);
 
     /**
      * Marks read by the given event name, returning an untyped Bean.
      */
-    ResultStream<Bean<Object>> markMessageRead(String eventName);
+    Observable<Bean<Object>> markMessageRead(String eventName);
 }

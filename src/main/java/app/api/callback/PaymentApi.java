@@ -7,7 +7,7 @@ import com.telronex.comic.mvvm.model.bean.PayResult;
 
 import java.util.List;
 
-import reactive.core.ResultStream;
+import io.reactivex.Observable;
 
 /**
  * Payment endpoints; each call returns a stream wrapping the response in a Bean.
@@ -16,16 +16,16 @@ public interface PaymentApi {
     /**
      * Takes the same four values that PaymentListener.onOrderCreated reports, in the same order.
      */
-    ResultStream<Bean<String>> createOrder(int amount, String paymentMethod, int type, String currency);
+    Observable<Bean<String>> createOrder(int amount, String paymentMethod, int type, String currency);
 
-    ResultStream<Bean<List<PayItem>>> getPayItems(int type);
+    Observable<Bean<List<PayItem>>> getPayItems(int type);
 
-    ResultStream<Bean<PayResult>> getPayResult();
+    Observable<Bean<PayResult>> getPayResult();
 
     /**
      * Same arguments as createOrder minus type, matching PaymentListener.onH5Ready.
      */
-    ResultStream<Bean<H5Pay>> getH5Pay(int amount, String paymentMethod, String currency);
+    Observable<Bean<H5Pay>> getH5Pay(int amount, String paymentMethod, String currency);
 
-    ResultStream<Bean<String>> submitPayCode(String redeemCode);
+    Observable<Bean<String>> submitPayCode(String redeemCode);
 }

@@ -2,11 +2,11 @@ package app.api.callback;
 
 import com.shulin.tools.bean.Bean;
 
-import reactive.core.ResultStream;
+import io.reactivex.Observable;
 
 /**
  * Requests a string page for an int index range.
  */
 public interface StringPageApi {
-    ResultStream<Bean<String>> getStringPage(int startIndex, int endIndex);
+    Observable<Bean<String>> getStringPage(int startIndex, int endIndex);
 }

@@ -1,6 +1,6 @@
 package app.chapter.token
 
-import arch.lifecycle.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 import com.shulin.tools.bean.Bean
 import com.telronex.comic.mvvm.model.bean.ChapterDetails
 

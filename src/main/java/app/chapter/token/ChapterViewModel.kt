@@ -2,25 +2,25 @@ package app.chapter.token
 
 import android.content.Context
 import android.net.ConnectivityManager
-import app.comic.core.cache.ChapterCache
+import app.comic.main.data.ChapterCache
 import app.api.callback.ChapterCallback
 import app.comic.core.mvvm.contract.ChapterPresenter
 import app.api.callback.ComicApi
 import app.comic.api.ComicApiClient
 import app.ads.StringCodec
-import app.common.lib.event.BusEvent
-import app.common.lib.json.JsonUtils
-import app.common.lib.mvvm.BaseApiClient
+import com.shulin.tools.event.BusEvent
+import com.shulin.tools.utils.JsonUtils
+import app.base.model.BaseApiClient
 import app.common.lib.mvvm.BaseViewModel
-import app.common.lib.mvvm.LiveData2
-import app.common.lib.mvvm.ResponseObserver
+import androidx.lifecycle.MutableLiveData as LiveData2
+import app.base.mvvm.ResponseObserver
 import app.common.lib.mvvm.ResponseSubscriber
-import arch.lifecycle.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 import com.shulin.tools.bean.Bean
 import com.telronex.comic.mvvm.model.bean.ChapterDetails
-import messaging.core.bus.EventBusManager
-import reactive.core.scheduling.WorkSchedulers
-import reactive.core.ui.scheduling.UiSchedulers
+import eventbus.core.EventBusManager
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Each LiveData is created inside createApiClient and observed only when lifecycleOwner is
@@ -72,14 +72,14 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
             val bean = JsonUtils.convert<Bean<ChapterDetails>>(cached, ChapterDetailTypeToken())
             // If conversion of the cached entry yields null, nothing is delivered and no error is
             // reported.
-            if (bean != null) details.ᣫ(bean)
+            if (bean != null) details.setValue(bean)
             return
         }
 
         val context = appContext!!
         val observable = (api as ComicApi).updateComicText(work_id, chapter_id)
 
-        val observer = object : ResponseObserver() {
+        val observer = object : ResponseObserver<Any>() {
             public override fun onSuccess(data: Any) {
                 val dataBean = data as Bean<String>
 
@@ -102,7 +102,7 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
 
                 // The result is converted through a type token rather than posted directly, so
                 // observers receive a Bean<ChapterDetails> even when the parse left data null.
-                JsonUtils.convert(wrapped, ChapterDetailsTypeTokenB())?.let { details.ᣫ(it) }
+                JsonUtils.convert(wrapped, ChapterDetailsTypeTokenB())?.let { details.setValue(it) }
             }
 
             override fun onError(e: Throwable) {
@@ -116,8 +116,8 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
         // at once on the calling thread.
         if (manager.activeNetworkInfo?.isAvailable == true) {
             observable
-                .observeOn(UiSchedulers.main())
-                 .subscribeOn(WorkSchedulers.BACKGROUND)
+                .observeOn(AndroidSchedulers.mainThread())
+                 .subscribeOn(Schedulers.io())
                  .subscribe(ResponseSubscriber(observer))
         } else {
             observer.onError(Throwable())
@@ -137,14 +137,14 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
         val cached = ChapterCache.chapters[key]
         if (cached != null) {
             val bean = JsonUtils.convert<Bean<ChapterDetails>>(cached, NextChapterTypeToken())
-            if (bean != null) getNext.ᣫ(bean)
+            if (bean != null) getNext.setValue(bean)
             return
         }
 
         val context = appContext!!
         val observable = (api as ComicApi).updateComicText(work_id, chapter_id)
 
-        val observer = object : ResponseObserver() {
+        val observer = object : ResponseObserver<Any>() {
             public override fun onSuccess(data: Any) {
                 val dataBean = data as Bean<String>
 
@@ -162,7 +162,7 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
                     ChapterCache.chapters[key] = wrapped
                 }
 
-                JsonUtils.convert(wrapped, ChapterDetailsTypeTokenA())?.let { getNext.ᣫ(it) }
+                JsonUtils.convert(wrapped, ChapterDetailsTypeTokenA())?.let { getNext.setValue(it) }
             }
 
             override fun onError(e: Throwable) {
@@ -174,8 +174,8 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
                 as ConnectivityManager
         if (manager.activeNetworkInfo?.isAvailable == true) {
             observable
-                .observeOn(UiSchedulers.main())
-                 .subscribeOn(WorkSchedulers.BACKGROUND)
+                .observeOn(AndroidSchedulers.mainThread())
+                 .subscribeOn(Schedulers.io())
                  .subscribe(ResponseSubscriber(observer))
         } else {
             observer.onError(Throwable())
@@ -194,14 +194,14 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
         val cached = ChapterCache.chapters[key]
         if (cached != null) {
             val bean = JsonUtils.convert<Bean<ChapterDetails>>(cached, PrevChapterTypeToken())
-            if (bean != null) getPrev.ᣫ(bean)
+            if (bean != null) getPrev.setValue(bean)
             return
         }
 
         val context = appContext!!
         val observable = (api as ComicApi).updateComicText(work_id, chapter_id)
 
-        val observer = object : ResponseObserver() {
+        val observer = object : ResponseObserver<Any>() {
             public override fun onSuccess(data: Any) {
                 val dataBean = data as Bean<String>
 
@@ -219,7 +219,7 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
                     ChapterCache.chapters[key] = wrapped
                 }
 
-                JsonUtils.convert(wrapped, PrevChapterResultTypeToken())?.let { getPrev.ᣫ(it) }
+                JsonUtils.convert(wrapped, PrevChapterResultTypeToken())?.let { getPrev.setValue(it) }
             }
 
             override fun onError(e: Throwable) {
@@ -231,8 +231,8 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
                 as ConnectivityManager
         if (manager.activeNetworkInfo?.isAvailable == true) {
             observable
-                .observeOn(UiSchedulers.main())
-                 .subscribeOn(WorkSchedulers.BACKGROUND)
+                .observeOn(AndroidSchedulers.mainThread())
+                 .subscribeOn(Schedulers.io())
                  .subscribe(ResponseSubscriber(observer))
         } else {
             observer.onError(Throwable())
@@ -248,11 +248,11 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
     override fun setNamedInt(chapter_id: String, count: Int) {
         val context = appContext!!
         val observable = (api as ComicApi).getComicCount(chapter_id, count)
-        val observer = object : ResponseObserver() {
+        val observer = object : ResponseObserver<Any>() {
             public override fun onSuccess(data: Any) {
                 // The cast to Bean<Int> is unchecked and is not verified at runtime, so a
                 // mismatched payload fails only where the value is later read.
-                watchAdUnlockChapter.ᣫ(data as (Bean<Int>))
+                watchAdUnlockChapter.setValue(data as (Bean<Int>))
             }
 
             override fun onError(e: Throwable) {
@@ -262,8 +262,8 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         if (manager.activeNetworkInfo?.isAvailable == true) {
             observable
-                .observeOn(UiSchedulers.main())
-                .subscribeOn(WorkSchedulers.BACKGROUND)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(ResponseSubscriber(observer))
         } else {
             observer.onError(Throwable())

@@ -24,7 +24,7 @@ import app.comic.main.ui.feature.ads.AdTracker;
 import app.ui.binding.ConstraintItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.base.ui.adapter.ChapterListAdapter;
-import app.comic.main.config.ChapterCache;
+import app.comic.main.data.ChapterCache;
 
 public final class ChapterImageAdapter extends ChapterListAdapter {
 

@@ -7,7 +7,7 @@ import com.telronex.comic.mvvm.model.bean.message.SystemMessage;
 
 import app.comic.data.remote.callback.MessageDataSource;
 import app.core.network.RetrofitProvider;
-import app.core.network.base.BaseApiClient;
+import app.base.model.BaseApiClient;
 import io.reactivex.Observable;
 
 /**

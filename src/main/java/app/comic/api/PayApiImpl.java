@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.api.callback.PaymentApi;
 import app.core.network.RetrofitProvider;
-import app.core.network.base.BaseApiClient;
+import app.base.model.BaseApiClient;
 import io.reactivex.Observable;
 
 /**

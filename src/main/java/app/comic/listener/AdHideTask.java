@@ -23,8 +23,8 @@ public final class AdHideTask extends TaskCallback {
     @Override
     public void onResult(Object obj) {
         ((Number) obj).longValue();
-        ViewPropertyAnimator animator = ComicReadActivityV2.getBinding(holder.activity).llAd.animate().alpha(0.0f);
-        FrameLayout llAd = ComicReadActivityV2.getBinding(holder.activity).llAd;
+        ViewPropertyAnimator animator = holder.activity.getBinding().llAd.animate().alpha(0.0f);
+        FrameLayout llAd = holder.activity.getBinding().llAd;
         Intrinsics.checkNotNullExpressionValue(llAd, "binding.llAd");
         // Moves the banner down by a quarter of its current height while it fades, for example 50
         // px for a 200 px banner.

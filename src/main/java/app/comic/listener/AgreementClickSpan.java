@@ -5,8 +5,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.base.core.util.ActivityNavigator;
-import app.comic.main.config.ChapterCache;
+import app.base.core.navigation.ActivityNavigator;
+import app.comic.main.data.ChapterCache;
 import app.ads.StringCodec;
 import com.telronex.comic.mvvm.view.activity.LoginSmsActivity;
 import com.telronex.comic.mvvm.view.activity.WebViewActivity;
@@ -32,7 +32,7 @@ public final class AgreementClickSpan extends ClickableSpan {
         bundle.putString("title", stringWithSalt != null ? StringCodec.decodeWithSalt(stringWithSalt, "") : "");
         ChapterCache cache = ChapterCache.instance;
         // The link comes from the shared chapter cache at click time.
-        bundle.putString("url", ChapterCache.webUrl);
+        bundle.putString("url", ChapterCache.webUrl3);
         ActivityNavigator navigator = ActivityNavigator.INSTANCE;
         ActivityNavigator.open(WebViewActivity.class, bundle);
     }

@@ -9,8 +9,8 @@ import com.telronex.comic.mvvm.view.activity.LoginPasswordActivity;
 import com.telronex.comic.mvvm.view.activity.WebViewActivity;
 
 import app.ads.StringCodec;
-import app.base.util.ActivityNavigator;
-import app.config.ChapterCache;
+import app.base.core.navigation.ActivityNavigator;
+import app.comic.main.data.ChapterCache;
 import kotlin.jvm.internal.Intrinsics;
 
 // 协议文字点击后在网页中打开协议
@@ -35,7 +35,7 @@ public final class AgreementSpanListener extends ClickableSpan {
         }
 
         // The URL is read from ChapterCache at click time.
-        bundle.putString("url", ChapterCache.agreementUrl);
+        bundle.putString("url", ChapterCache.webUrl2);
         ActivityNavigator.startActivity(WebViewActivity.class, bundle);
     }
 

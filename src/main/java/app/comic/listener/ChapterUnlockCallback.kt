@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import app.ads.StringCodec
 import app.ads.ToastUtils
-import app.base.event.BusEvent
+import com.shulin.tools.event.BusEvent
 import app.base.mvvm.ResponseObserver
 import com.shulin.tools.bean.Bean
 import com.telronex.comic.mvvm.view.activity.ComicReadActivityV2
@@ -15,7 +15,7 @@ import eventbus.core.EventBusManager
  * the current chapter bought and refreshes it.
  */
 class ChapterUnlockCallback(private val activity: ComicReadActivityV2) :
-    ResponseObserver<Any>{
+    ResponseObserver<Any>(){
         override fun onError(e: Throwable) {}
         override fun onUnlockResult(data: Any) {
             val bean = data as Bean<*>

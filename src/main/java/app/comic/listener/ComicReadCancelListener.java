@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.telronex.comic.mvvm.view.activity.ComicReadActivityV2;
 
-import comic.base.common.dialog.DismissAction;
+import app.base.dialog.DismissAction;
 
 /**
  * 漫画阅读界面 对话框取消监听

@@ -3,7 +3,7 @@ package app.comic.listener;
 import android.view.View;
 
 import app.analytics.tracker.view.ClickTracker;
-import app.base.core.dialog.DismissAction;
+import app.base.dialog.DismissAction;
 import app.api.callback.NameCallback;
 import com.telronex.comic.mvvm.view.activity.ComicDetailsActivity;
 import kotlin.jvm.internal.Intrinsics;

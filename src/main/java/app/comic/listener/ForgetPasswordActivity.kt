@@ -13,11 +13,11 @@ import app.api.callback.ObjectCallback4
 import app.api.callback.ResultCallback
 import app.api.callback.StringIntNotifier
 import app.api.callback.TripleCallback
-import app.base.mvvm.BaseActivity
-import app.base.mvvm.ViewModelUtils
+import com.shulin.tools.base.BaseActivity
+import com.shulin.tools.base.ViewModelFactory as ViewModelUtils
 import app.chapter.token.ForgetPasswordViewModel
 import app.chapter.token.SmsModel
-import app.data.cache.ChapterCache
+import app.comic.main.data.ChapterCache
 import app.ui.binding.ActivityLoginForgetPasswordBinding
 import com.shulin.tools.bean.Bean
 
@@ -60,7 +60,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(
             imm.showSoftInput(this, 0)
         }
         val now = System.currentTimeMillis()
-        val elapsed = now - ChapterCache.lastSendMillis
+        val elapsed = now - ChapterCache.lastSendTime
         // Resume the running countdown if a code was sent to the same number less than a minute ago
         if (mobile == ChapterCache.savedMobile && elapsed <= countdownMillis) {
             val remaining = countdownMillis - elapsed
@@ -205,7 +205,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(
             // Throws if mobile is null, so every full-length start assumes the intent carried a
             // number.
             ChapterCache.saveMobile(cur!!)
-            ChapterCache.lastSendMillis = System.currentTimeMillis()
+            ChapterCache.lastSendTime = System.currentTimeMillis()
         }
         // A new timer replaces the reference without cancelling an earlier one, so two can tick on
         // the same label.

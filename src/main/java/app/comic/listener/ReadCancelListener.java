@@ -2,7 +2,7 @@ package app.comic.listener;
 
 import android.content.DialogInterface;
 
-import app.base.core.dialog.DismissAction;
+import app.base.dialog.DismissAction;
 import com.telronex.comic.mvvm.view.activity.ComicReadActivityV2;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package app.comic.listener;
 import android.view.View;
 
 import app.analytics.tracker.view.ClickTracker;
-import app.base.core.dialog.DismissAction;
+import app.base.dialog.DismissAction;
 
 /**
  * Click handler that records the click and dismisses the given action.

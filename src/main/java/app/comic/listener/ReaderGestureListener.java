@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import com.telronex.comic.mvvm.view.activity.ComicReadActivityV2;
 import com.telronex.comic.mvvm.view.widget.ComicReadRecyclerView;
 
-import app.config.ChapterCache;
+import app.comic.main.data.ChapterCache;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -64,7 +64,7 @@ public final class ReaderGestureListener implements ComicReadRecyclerView.OnGest
             // controls, and taps from 1200 page down.
             float threshold = screenHeight / 3f;
             if (y < threshold) {
-                ComicReadRecyclerView recyclerView = ComicReadActivityV2.getBinding(activity).recyclerView;
+                ComicReadRecyclerView recyclerView = activity.getBinding().recyclerView;
                 // Scrolls back by two thirds of the screen height, for example -1200 px on an 1800
                 // px screen. This leaves one third of the old view on screen.
                 recyclerView.smoothScrollBy(0, (int) (-(screenHeight / 3f * 2f)));
@@ -76,7 +76,7 @@ public final class ReaderGestureListener implements ComicReadRecyclerView.OnGest
                     activity.showControls();
                 }
             } else {
-                ComicReadRecyclerView recyclerView2 = ComicReadActivityV2.getBinding(activity).recyclerView;
+                ComicReadRecyclerView recyclerView2 = activity.getBinding().recyclerView;
                 // The same two-thirds step forward, truncated to int.
                 recyclerView2.smoothScrollBy(0, (int) ((screenHeight / 3f) * 2f));
                 activity.showFollowPrompt = true;

@@ -29,7 +29,7 @@ public final class ResendCodeTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Adds one so the label never shows 0s while time remains, e.g. 4999 ms shows 5s.
         String msg = String.valueOf(1 + (millisUntilFinished / 1000)) + "s";
-        TextView tvResend = SafeChangePasswordActivity.getBinding(activity).tvResend;
+        TextView tvResend = ((ActivitySafeChangePasswordBinding) activity.getBinding()).tvResend;
         Intrinsics.checkNotNullExpressionValue(tvResend, "binding.tvResend");
         tvResend.setText(msg);
     }

@@ -33,7 +33,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
         // "60s" and 999 ms shows "1s".
         long seconds = (millisUntilFinished / 1000) + 1;
         String text = String.valueOf(seconds) + "s";
-        TextView tvResend = SafeChangeBindMobileActivity.getBinding(safeActivity).tvResend;
+        TextView tvResend = safeActivity.getBinding().tvResend;
         Intrinsics.checkNotNullExpressionValue(tvResend, "binding.tvResend");
         tvResend.setText(text);
     }

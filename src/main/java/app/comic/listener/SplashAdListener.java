@@ -11,8 +11,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 
-import comic.app.core.cache.ChapterCache;
-import comic.base.common.navigation.ActivityNavigator;
+import app.comic.main.data.ChapterCache;
+import app.base.core.navigation.ActivityNavigator;
 
 public final class SplashAdListener implements KsLoadManager.SplashScreenAdListener {
     public final LauncherActivity activity;

@@ -7,7 +7,7 @@ import com.telronex.comic.mvvm.view.activity.WalletActivity;
 
 import app.ads.ComicReadHelper;
 import app.ads.StringCodec;
-import app.base.adapter.ChapterListAdapter;
+import app.base.ui.adapter.ChapterListAdapter;
 import app.ui.binding.PayItemBinding;
 import app.widget.CheckoutDialog;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.mine.fragment
 
 import app.ads.BannerRouter
-import base.util.SpUtils
+import app.base.common.util.CacheHelper as SpUtils
 import com.telronex.comic.mvvm.model.bean.AD
 import com.telronex.comic.mvvm.model.bean.UserInfo
 import com.telronex.comic.mvvm.view.widget.DragFloatActionView

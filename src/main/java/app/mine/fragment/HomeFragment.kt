@@ -14,14 +14,14 @@ import app.ads.AdReporter
 import app.api.callback.AdCallback
 import app.chapter.token.AdvertisementViewModel
 import app.data.AdShownRecord
-import app.data.AppDataStore
+import app.comic.main.data.ChapterCache as AppDataStore
 import ui.keyboard.RangeListener
 import app.ui.binding.FragmentHomeBinding
-import base.event.BusEvent
-import base.ui.BaseFragment
+import com.shulin.tools.event.BusEvent
+import app.base.lib.ui.BaseFragment
 import base.ui.MainPagerAdapter
-import base.ui.ViewModelUtils
-import base.util.ActivityNavigator
+import com.shulin.tools.base.ViewModelFactory as ViewModelUtils
+import app.base.core.navigation.ActivityNavigator
 import com.kwad.sdk.api.KsAdSDK
 import com.shulin.tools.bean.Bean
 import com.telronex.comic.R

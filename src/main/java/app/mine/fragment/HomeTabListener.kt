@@ -2,9 +2,9 @@ package app.mine.fragment
 
 import analytics.Tracker
 import android.content.Context
-import app.data.AppDataStore
-import base.event.BusEvent
-import base.util.JsonUtils
+import app.comic.main.data.ChapterCache as AppDataStore
+import com.shulin.tools.event.BusEvent
+import com.shulin.tools.utils.JsonUtils
 import com.google.android.material.tabs.TabLayout
 import java.util.LinkedHashMap
 import org.greenrobot.eventbus.EventBus

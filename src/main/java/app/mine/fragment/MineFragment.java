@@ -31,11 +31,11 @@ import com.telronex.comic.mvvm.view.activity.WelfareActivity;
 
 import java.util.Objects;
 
-import app.base.lib.nav.ActivityNavigator;
+import app.base.core.navigation.ActivityNavigator;
 import app.base.lib.ui.BaseFragment;
-import app.base.lib.ui.ViewModelHelper;
+import com.shulin.tools.base.ViewModelFactory;
 import app.comic.core.databinding.FragmentMyV2Binding;
-import app.comic.core.event.ChapterCache;
+import app.comic.main.data.ChapterCache;
 import app.comic.core.mvvm.callback.HomeCallback;
 import app.api.callback.MyInfoCallback;
 import app.comic.core.mvvm.callback.UserActionCallback;
@@ -171,8 +171,8 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
 
    @Override
    public void observeViewModels() {
-      this.viewModel = ViewModelHelper.create(this, PayViewModel.class);
-      this.homeViewModel = ViewModelHelper.create(this, HomeViewModel.class);
+      this.viewModel = ViewModelFactory.create(this, PayViewModel.class);
+      this.homeViewModel = ViewModelFactory.create(this, HomeViewModel.class);
       ChapterCache.userInfoData.observe(this, new Observer() {
          @Override
          public void onChanged(Object t) {
@@ -521,10 +521,10 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
    }
 
    @Override
-   public void onUserInfo(Bean<UserInfo> bean) {
+   public void onUserInfo2(Bean<UserInfo> bean) {
    }
 
    @Override
-   public void error(Throwable throwable) {
+   public void onError(Throwable throwable) {
    }
 }

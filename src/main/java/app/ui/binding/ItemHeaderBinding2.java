@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.iBookStar.R;
 import com.shulin.tools.widget.RatioImageView;
 
-import support.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is also exposed as container, since bind passes the same LinearLayout for

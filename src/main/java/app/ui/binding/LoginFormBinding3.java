@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.shulin.tools.widget.RoundImageView;
 
-import support.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two image parameters are passed, avatar and iconAvatar; the avatar field holds iconAvatar, and

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.shulin.tools.widget.VerifyCodeView;
 
-import support.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a LinearLayout root; codeView is the VerifyCodeView and refreshIcon the image

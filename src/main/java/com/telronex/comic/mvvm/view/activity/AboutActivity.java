@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import app.comic.main.data.ChapterCache;
 import app.comic.main.databinding.ActivityAboutBinding;
 import app.ads.StringCodec;
-import app.tools.core.base.BaseActivity;
-import app.tools.core.navigation.ActivityNavigator;
+import com.shulin.tools.base.BaseActivity;
+import app.base.core.navigation.ActivityNavigator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -20,7 +20,7 @@ import app.comic.main.databinding.ActivityBookBinding;
 import app.comic.main.mvvm.ui.fragment.BookFragment;
 import app.comic.listener.BookAdListener;
 import app.ads.AdLoader;
-import app.tools.core.base.BaseActivity;
+import com.shulin.tools.base.BaseActivity;
 import app.track.core.aspect.ClickAspect;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,7 +16,7 @@ import app.comic.main.databinding.ActivityCategoryBinding;
 import app.comic.main.mvvm.ui.fragment.CategoryFragment;
 import app.comic.listener.CategoryAdListener;
 import app.ads.AdLoader;
-import app.tools.core.base.BaseActivity;
+import com.shulin.tools.base.BaseActivity;
 import app.track.core.aspect.ClickAspect;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -24,9 +24,9 @@ import com.telronex.comic.mvvm.model.bean.comment.ReplyList
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.base.tools.event.BusEvent
-import app.base.tools.ui.BaseActivity
-import app.base.tools.ui.ViewModelProviders
+import com.shulin.tools.event.BusEvent
+import com.shulin.tools.base.BaseActivity
+import com.shulin.tools.base.ViewModelFactory as ViewModelProviders
 import app.comic.core.databinding.ActivityComicCommentDetailsBinding
 import app.ui.binding.DetailCardBinding
 import app.ui.binding.RoundImageItemBinding
@@ -38,11 +38,12 @@ import app.comic.core.mvvm.view.adapter.reply.ReplyItem
 import ui.comment.reply.ReplyNullHolder
 import app.ads.ComicReadHelper
 import app.ads.StringCodec
-import app.comic.core.mvvm.view.util.ToastUtils
+import app.ads.ToastUtils
 import ui.keyboard.KeyboardVisibilityListener
 import app.comic.core.mvvm.viewmodel.CommentViewModel
 import kotlin.math.max
 import kotlin.math.min
+import app.comic.main.data.ChapterCache as UserStore
 
 class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBinding>(),CommentCallback {
     private var userInfo: UserInfo? = null

@@ -22,7 +22,7 @@ import com.shulin.tools.utils.JsonUtils
 import com.shulin.tools.utils.StatusBarUtils
 import com.shulin.tools.widget.nestedscrolling.SpringLayout
 import com.shulin.tools.widget.tag.Tag
-import com.telronex.comic.data.ChapterCache
+import app.comic.main.data.ChapterCache
 import com.telronex.comic.databinding.ActivityComicCommentListBinding
 import app.api.callback.CommentListCallback
 import app.api.callback.IntAndStringCallback
@@ -33,7 +33,7 @@ import com.telronex.comic.mvvm.model.bean.comment.CommentList
 import com.telronex.comic.mvvm.view.adapter.CommentAdapter
 import app.ads.ComicReadHelper
 import app.ads.StringCodec
-import com.telronex.comic.mvvm.view.helper.ToastUtils
+import app.ads.ToastUtils
 import ui.keyboard.KeyboardVisibilityListener
 import com.telronex.comic.mvvm.viewmodel.CommentListViewModel
 
@@ -350,7 +350,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
     override fun initData() {
         // userInfo is updated on every change, so the send button and the adapter see sign-in and
         // sign-out without recreating the activity.
-        ChapterCache.userInfo.observe(this, Observer {
+        ChapterCache.userInfoLiveData.observe(this, Observer {
             userInfo = it.data
             commentAdapter?.userInfo = userInfo
         })

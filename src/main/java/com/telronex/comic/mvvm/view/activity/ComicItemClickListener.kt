@@ -2,8 +2,8 @@ package com.telronex.comic.mvvm.view.activity
 
 import android.os.Bundle
 import android.view.View
-import app.common.base.adapter.ChapterListAdapter
-import app.common.base.util.ActivityNavigator
+import app.base.ui.adapter.ChapterListAdapter
+import app.base.core.navigation.ActivityNavigator
 import app.ui.binding.ItemHeaderBinding2
 import com.telronex.comic.mvvm.model.bean.Comic
 

@@ -23,16 +23,16 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.framework.core.app.BaseApplication
-import com.framework.core.base.BaseActivity
-import com.framework.core.base.BaseAdapter
-import com.framework.core.base.ResponseObserver
-import com.framework.core.base.ResponseSubscriber
-import com.framework.core.base.ViewModelFactory
-import com.framework.core.dialog.DismissAction
-import com.framework.core.event.BusEvent
-import com.framework.core.util.ActivityNavigator
-import com.framework.core.util.JsonUtils
-import com.framework.core.util.SpUtils
+import com.shulin.tools.base.BaseActivity
+import app.base.ui.adapter.ChapterListAdapter as BaseAdapter
+import app.base.mvvm.ResponseObserver
+import app.common.lib.mvvm.ResponseSubscriber
+import com.shulin.tools.base.ViewModelFactory
+import app.base.dialog.DismissAction
+import com.shulin.tools.event.BusEvent
+import app.base.core.navigation.ActivityNavigator
+import com.shulin.tools.utils.JsonUtils
+import app.base.common.util.CacheHelper as SpUtils
 import com.google.gson.reflect.TypeToken
 import com.shulin.tools.bean.Bean
 import com.social.auth.AuthSession
@@ -73,7 +73,7 @@ import com.telronex.reader.databinding.DialogLoginBinding
 import com.telronex.reader.databinding.DialogTipsNewEditionBinding
 import com.telronex.reader.databinding.ReadNewUserBinding
 import com.telronex.reader.databinding.ToastLoaddingBinding
-import com.telronex.reader.global.ChapterCache
+import app.comic.main.data.ChapterCache
 import com.telronex.reader.global.db.DaoHolder
 import app.comic.adapter.ChapterImageAdapter
 import ui.keyboard.KeyboardVisibilityListener
@@ -92,14 +92,14 @@ import app.comic.listener.ReadClickListener
 import app.comic.listener.ReaderGestureListener
 import com.telronex.reader.ui.read.RewardOpenListener
 import com.telronex.reader.ui.read.RewardUnlockListener
-import com.telronex.reader.ui.read.UnlockChapterObserver
+import app.comic.listener.ChapterUnlockCallback as UnlockChapterObserver
 import app.comic.listener.ChapterUnlockAdListener
 import app.ads.ComicReadHelper
 import com.telronex.reader.ui.util.LoginHelper
 import com.telronex.reader.ui.util.StatUtils
 import app.ads.StringCodec
 import com.telronex.reader.ui.util.ToastAnimatorListener
-import com.telronex.reader.ui.util.ToastUtils
+import app.ads.ToastUtils
 import app.widget.CenteredImageSpan
 import app.widget.ChapterHelper
 import app.widget.ReaderController
@@ -913,7 +913,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
             if (!activity.isFinishing && activity != this && activity.javaClass == ComicReadActivityV2::class.java) activity.finish()
         }
         // Clears the chapter cache for this reading session.
-        ChapterCache.cache = HashMap()
+        ChapterCache.chapters = HashMap()
         ChapterCache.userInfoLiveData.observe(this, Observer<Bean<UserInfo>> { response ->
             userInfo = response.data
             // Runs before userInfo updates the comparison elsewhere, so the ad check fires only

@@ -16,10 +16,10 @@ import app.comic.main.databinding.ActivityFeedbackBinding;
 import app.api.callback.ObjectResultCallback;
 import app.api.callback.PairCallback;
 import app.ads.StringCodec;
-import app.comic.main.mvvm.ui.utils.ToastUtils;
+import app.ads.ToastUtils;
 import app.comic.main.mvvm.viewmodel.FeedbackViewModel;
-import app.tools.core.base.BaseActivity;
-import app.tools.core.base.ViewModelUtils;
+import com.shulin.tools.base.BaseActivity;
+import com.shulin.tools.base.ViewModelFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -138,7 +138,7 @@ public final class FeedbackActivity extends BaseActivity implements ObjectResult
         frameLayout.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
         setLightStatusBar(true);
         // Must run before any reset click, since onClick submits through this field.
-        this.viewModel = ViewModelUtils.create(this, FeedbackViewModel.class);
+        this.viewModel = ViewModelFactory.create(this, FeedbackViewModel.class);
     }
 
     @Override

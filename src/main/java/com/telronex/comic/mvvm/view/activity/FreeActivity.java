@@ -14,12 +14,12 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.binding.DualFrameBinding;
-import app.main.comic.data.ChapterCache;
+import app.comic.main.data.ChapterCache;
 import app.main.comic.feature.module.fragment.UserInfoViewModel;
 import app.main.comic.feature.module.listener.InterstitialAdListener;
 import app.ads.AdLoader;
 import app.track.sdk.click.ClickTracker;
-import app.base.common.ui.BaseActivity;
+import com.shulin.tools.base.BaseActivity;
 
 /**
  * Full-screen page that hosts a UserInfoViewModel fragment in fl2. Depending on the cached user's

@@ -25,12 +25,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArrayAsCollection;
 
 import app.base.common.util.CacheHelper;
-import app.base.common.util.JsonUtils;
-import app.base.common.ui.LauncherBaseActivity;
+import com.shulin.tools.utils.JsonUtils;
+import com.shulin.tools.base.BaseActivity;
 import app.comic.listener.SplashAdListener;
 import app.ads.AdLoader;
 import app.ads.StringCodec;
-import app.main.comic.data.ChapterCache;
+import app.comic.main.data.ChapterCache;
 import app.main.comic.data.db.DbManager;
 import app.track.sdk.Analytics;
 
@@ -43,7 +43,7 @@ import org.greenrobot.greendao.query.WhereCondition;
  * Launch screen. It records a page-show event, trims reading history to 200 entries, and on API
  * 25+ publishes two dynamic shortcuts.
  */
-public final class LauncherActivity extends LauncherBaseActivity {
+public final class LauncherActivity extends BaseActivity {
 
     public boolean launched;
 

@@ -19,13 +19,13 @@ import com.telronex.comic.mvvm.model.bean.UserInfo
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import comic.base.common.ui.BaseActivity
-import comic.base.common.ui.ViewModelProviders
-import comic.base.common.event.BusEvent
+import com.shulin.tools.base.BaseActivity
+import com.shulin.tools.base.ViewModelFactory as ViewModelProviders
+import com.shulin.tools.event.BusEvent
 import comic.app.main.databinding.ActivityLoginPasswordBinding
 import app.api.callback.PairNotifier
 import app.api.callback.UserInfoCallback
-import comic.app.main.mvvm.view.util.ToastUtils
+import app.ads.ToastUtils
 import app.ads.StringCodec
 import app.comic.listener.AgreementSpanListener
 import app.comic.listener.AgreementSpan

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.common.util.ActivityNavigator;
+import app.base.core.navigation.ActivityNavigator;
 import app.base.common.util.VipPresenter;
 import app.social.login.AuthSession;
 import app.ui.binding.EditFormBinding;
@@ -34,8 +34,8 @@ import androidx.viewbinding.ViewBinding;
 import app.ads.StringCodec;
 
 import org.greenrobot.eventbus.Subscribe;
-import app.base.common.event.BusEvent;
-import app.base.common.ui.BaseActivity;
+import com.shulin.tools.event.BusEvent;
+import com.shulin.tools.base.BaseActivity;
 
 /**
  * SMS login entry screen. It validates the phone number as the user types and passes it on to

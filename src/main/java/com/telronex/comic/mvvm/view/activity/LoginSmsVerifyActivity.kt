@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import app.comic.main.cache.ChapterCache
+import app.comic.main.data.ChapterCache
 import app.comic.main.databinding.ActivityLoginSmsVerifyBinding
 import app.api.callback.PairNotifier
 import app.api.callback.ResultCallback
@@ -16,10 +16,10 @@ import app.api.callback.UserInfoCallback
 import app.chapter.token.SmsModel
 import app.chapter.token.VerifyModel
 import app.ads.StringCodec
-import app.comic.main.mvvm.util.ui.ToastUtils
-import app.core.base.event.BusEvent
-import app.core.base.ui.BaseActivity
-import app.core.base.ui.ViewModelHelper
+import app.ads.ToastUtils
+import com.shulin.tools.event.BusEvent
+import com.shulin.tools.base.BaseActivity
+import com.shulin.tools.base.ViewModelFactory as ViewModelHelper
 import com.shulin.tools.bean.Bean
 import com.telronex.comic.R
 import com.telronex.comic.mvvm.model.bean.UserInfo
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Lets the user submit the SMS verification code sent to a mobile number.
  */
-class LoginSmsVerifyActivity : BaseActivity(), ResultCallback, UserInfoCallback {
+class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(), ResultCallback, UserInfoCallback {
 
     /** Phone number shown on the verification page. */
     var mobile: String? = null
@@ -113,10 +113,10 @@ class LoginSmsVerifyActivity : BaseActivity(), ResultCallback, UserInfoCallback 
         val smsCache = ChapterCache
         // Time since the last code was sent to the cached number. For example, 45000 ms after the
         // last send, a countdown of 15000 ms resumes and no new SMS is sent.
-        val elapsed = currentTime - smsCache.lastTime
+        val elapsed = currentTime - smsCache.lastSendTime
         // Resume an existing countdown if the phone number matches and it has not expired.
         // 恢复旧的倒计时（如果手机号相同且未过期）
-        if (mobile == smsCache.cachedMobile && elapsed <= resendIntervalMillis) {
+        if (mobile == smsCache.savedMobile && elapsed <= resendIntervalMillis) {
             startCountdown(resendIntervalMillis - elapsed)
         } else {
             // Send the first verification code immediately.
@@ -213,7 +213,7 @@ class LoginSmsVerifyActivity : BaseActivity(), ResultCallback, UserInfoCallback 
         if (duration == resendIntervalMillis) {
             // Persist send metadata only when a fresh code was requested.
             ChapterCache.saveMobile(mobile.toString())
-            ChapterCache.lastTime = System.currentTimeMillis()
+            ChapterCache.lastSendTime = System.currentTimeMillis()
         }
         // The previous timer is never cancelled here, so an earlier countdown can still tick and
         // overwrite the label.

@@ -23,9 +23,9 @@ import com.app.comic.mvvm.viewmodel.MessageViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.iBookStar.R;
 import com.shulin.tools.bean.Bean;
-import com.tools.core.base.BaseActivity;
-import com.tools.core.base.FragmentListAdapter;
-import com.tools.core.base.ViewModelUtils;
+import com.shulin.tools.base.BaseActivity;
+import base.ui.MainPagerAdapter;
+import com.shulin.tools.base.ViewModelFactory;
 import com.telronex.comic.mvvm.model.bean.message.InteractMessage;
 import com.telronex.comic.mvvm.model.bean.message.MessageList;
 import com.telronex.comic.mvvm.model.bean.message.SystemMessage;
@@ -47,7 +47,7 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
      */
     public final String[] tabTitles = {"系统消息", "互动消息"};
     public List<Fragment> fragments;
-    public FragmentListAdapter pagerAdapter;
+    public MainPagerAdapter pagerAdapter;
     public ItemMessageTagBinding[] bindings;
     public SystemMessageFragment systemFragment;
     public InteractMessageFragment interactFragment;
@@ -209,7 +209,7 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
         // If the platform dimension is missing, the top padding falls back to -1.
         statusView.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
         setStatusBarImmersive(true);
-        this.viewModel = ViewModelUtils.get(this, MessageViewModel.class);
+        this.viewModel = ViewModelFactory.get(this, MessageViewModel.class);
         this.fragments = new ArrayList<>();
         this.systemFragment = new SystemMessageFragment();
         List<Fragment> list = this.fragments;
@@ -225,7 +225,7 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
                 if (list3 != null) {
                     // The adapter receives the same list that holds both fragments, so the page
                     // order is system first and then interact.
-                    this.pagerAdapter = new FragmentListAdapter(supportFragmentManager, null, list3);
+                    this.pagerAdapter = new MainPagerAdapter(supportFragmentManager, null, list3);
                     ViewPager viewPager = ((ActivityMessageBinding) getBinding()).vp;
                     Intrinsics.checkNotNullExpressionValue(viewPager, "binding.vp");
                     viewPager.setAdapter(this.pagerAdapter);

@@ -15,8 +15,8 @@ import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.iBookStar.R;
-import com.tools.core.base.BaseActivity;
-import com.tools.core.util.JsonUtils;
+import com.shulin.tools.base.BaseActivity;
+import com.shulin.tools.utils.JsonUtils;
 import com.tools.core.util.TimeFormatter;
 import com.telronex.comic.mvvm.model.bean.message.SystemMessage;
 

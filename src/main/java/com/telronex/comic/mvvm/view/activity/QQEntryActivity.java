@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import core.tools.mvvm.base.AuthBaseActivity;
+import com.shulin.tools.base.BaseActivity;
 import core.qq.auth.AuthSession;
 import core.qq.common.channel.ChannelReader;
 import core.qq.common.log.SdkLog;
@@ -27,7 +27,7 @@ import core.app.comic.data.sdk.SdkHelper;
  * Entry point for QQ login; it starts the login in onCreateActivity and closes itself once a
  * result comes back.
  */
-public final class QQEntryActivity extends AuthBaseActivity {
+public final class QQEntryActivity extends BaseActivity {
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       // Only request code 11101 is passed to the auth session; any other result skips it but still

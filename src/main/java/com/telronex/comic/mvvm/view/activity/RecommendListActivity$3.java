@@ -7,8 +7,8 @@ import com.telronex.comic.mvvm.model.bean.BannerInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import core.tools.mvvm.util.ActivityNavigator;
-import core.tools.mvvm.base.ChapterListAdapter;
+import app.base.core.navigation.ActivityNavigator;
+import app.base.ui.adapter.ChapterListAdapter;
 import app.ui.binding.ItemComicList1Binding;
 
 /**

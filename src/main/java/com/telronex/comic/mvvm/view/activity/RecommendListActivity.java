@@ -29,13 +29,13 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 import core.ads.ks.scene.SceneFactory;
-import core.tools.mvvm.util.JsonUtils;
-import core.tools.mvvm.util.ListCache;
-import core.tools.mvvm.base.BaseActivity;
-import core.tools.mvvm.base.ChapterListAdapter;
-import core.tools.mvvm.base.ViewModelProviders;
+import com.shulin.tools.utils.JsonUtils;
+import app.base.common.util.CacheHelper;
+import com.shulin.tools.base.BaseActivity;
+import app.base.ui.adapter.ChapterListAdapter;
+import com.shulin.tools.base.ViewModelFactory;
 import core.app.comic.databinding.ActivityComicListBinding;
-import core.app.comic.data.AppState;
+import app.comic.main.data.ChapterCache;
 import app.api.callback.BannerCallback;
 import app.api.callback.ProgressCallback;
 import app.ads.AdLoader;
@@ -81,7 +81,7 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
             throw null;
          }
 
-         AppState appState = AppState.instance;
+         ChapterCache appState = ChapterCache.instance;
          // Arguments are id, page and page size; onLoadMore uses the same page size of 30.
          model.onProgress(id, 1, 30);
       }
@@ -89,15 +89,15 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
 
    @Override
    public void initListeners() {
-      AppState appState = AppState.instance;
-      UserInfo userInfo = AppState.userInfo;
+      ChapterCache appState = ChapterCache.instance;
+      UserInfo userInfo = ChapterCache.userInfo;
       adBlock: {
          // Ads are skipped for users with isvip above 1, except isvip 9. Logged-out users and
          // users with isvip 0, 1 or 9 see the ad.
          if (userInfo != null) {
             Intrinsics.checkNotNull(userInfo);
             if (userInfo.getIsvip() > 1) {
-               UserInfo currentUser = AppState.userInfo;
+               UserInfo currentUser = ChapterCache.userInfo;
                Intrinsics.checkNotNull(currentUser);
                if (currentUser.getIsvip() != 9) {
                   break adBlock;
@@ -165,14 +165,14 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
                   throw null;
                }
 
-               AppState appState = AppState.instance;
+               ChapterCache appState = ChapterCache.instance;
                model.onProgress(id, nextPage, 30);
             }
          }
       });
       // Shows the cached list before the network reply arrives. It reads the key "comicList", but
       // onBanners writes "bannerInfoList".
-      List cached = ListCache.readList(this, RecommendListActivity.class.getName() + "comicList",
+      List cached = CacheHelper.readList(this, RecommendListActivity.class.getName() + "comicList",
               new RecommendListActivity$1());
       this.bannerInfos = cached;
       if (cached != null) {
@@ -289,7 +289,7 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
          tvTitle.setText(this.title);
       }
 
-      this.viewModel = ViewModelProviders.of(this, TokenViewModel.class);
+      this.viewModel = ViewModelFactory.of(this, TokenViewModel.class);
       (this.adapter = new BannerAdapter(this)).footerCount = 1;
       RecyclerView rv = ((ActivityComicListBinding) this.getBinding()).rv;
       Intrinsics.checkNotNullExpressionValue(rv, "binding.rv");

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
 
-import core.tools.mvvm.base.BaseActivity;
+import com.shulin.tools.base.BaseActivity;
 import core.app.comic.databinding.ActivityReimburseBinding;
 
 /**

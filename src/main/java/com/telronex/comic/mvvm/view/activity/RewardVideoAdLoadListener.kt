@@ -2,7 +2,7 @@ package com.telronex.comic.mvvm.view.activity
 
 import android.content.Context
 import android.widget.Toast
-import app.common.base.util.ToastHolder
+import app.ads.ToastUtils as ToastHolder
 import app.ui.comic.core.support.tools.EventRecorder
 import app.ads.StringCodec
 import com.kwad.sdk.api.KsLoadManager

@@ -9,7 +9,7 @@ import com.telronex.comic.R
 import com.telronex.comic.app.App
 import com.telronex.comic.mvvm.model.bean.SafeInfo
 import app.ads.StringCodec
-import app.main.module.mvp.util.common.ToastUtils
+import app.ads.ToastUtils
 import app.api.callback.ActionCallback
 import app.api.callback.SafeInfoCallback
 import app.main.module.mvp.presenter.SafeViewModel
@@ -17,11 +17,11 @@ import app.main.module.mvp.util.listener.CancelClickListener
 import app.comic.listener.ThirdPartyLoginClickListener
 import app.main.module.databinding.ActivitySafeBinding
 import app.main.module.databinding.DialogTipsNewEditionBindBinding
-import app.base.core.activity.BaseActivity
-import app.base.core.activity.ViewModelProviders
+import com.shulin.tools.base.BaseActivity
+import com.shulin.tools.base.ViewModelFactory as ViewModelProviders
 import app.base.core.navigation.ActivityNavigator
-import app.base.core.event.BusEvent
-import app.base.core.dialog.DialogDismiss
+import com.shulin.tools.event.BusEvent
+import app.base.dialog.DismissAction as DialogDismiss
 import app.auth.qq.AuthSession
 import unnamed.DialogClickListener
 import org.greenrobot.eventbus.Subscribe

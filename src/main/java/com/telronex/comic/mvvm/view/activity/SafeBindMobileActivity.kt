@@ -8,17 +8,17 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import com.shulin.tools.bean.Bean
 import com.telronex.comic.R
-import app.library.common.base.BaseActivity
-import app.library.common.base.ViewModelUtils
-import app.library.common.event.BusEvent
-import app.main.comic.cache.ChapterCache
+import com.shulin.tools.base.BaseActivity
+import com.shulin.tools.base.ViewModelFactory as ViewModelUtils
+import com.shulin.tools.event.BusEvent
+import app.comic.main.data.ChapterCache
 import app.main.comic.databinding.ActivitySafeBindMobileBinding
 import app.main.comic.mvvm.contract.BindResultCallback
 import app.api.callback.ResultCallback
 import app.api.callback.StringIntNotifier
 import app.api.callback.ThreeStringCallback
 import app.ads.StringCodec
-import app.main.comic.mvvm.ui.util.ToastUtils
+import app.ads.ToastUtils
 import app.comic.listener.ResendCountdownTimer
 import app.main.comic.mvvm.viewmodel.BindMobileModel
 import app.chapter.token.SmsModel

@@ -6,16 +6,16 @@ import androidx.lifecycle.Observer
 import com.shulin.tools.bean.Bean
 import com.telronex.comic.R
 import com.telronex.comic.mvvm.model.bean.UserInfo
-import app.library.common.base.BaseActivity
-import app.library.common.base.ViewModelUtils
-import app.library.common.dialog.DismissAction
-import app.main.comic.cache.ChapterCache
+import com.shulin.tools.base.BaseActivity
+import com.shulin.tools.base.ViewModelFactory as ViewModelUtils
+import app.base.dialog.DismissAction
+import app.comic.main.data.ChapterCache
 import app.main.comic.databinding.ActivitySafeCancelBinding
 import app.main.comic.databinding.DialogTipsNewEditionBinding
 import app.main.comic.mvvm.contract.CancelResultCallback
 import app.api.callback.ErrorMessageCallback
 import app.ads.StringCodec
-import app.main.comic.mvvm.ui.util.ToastUtils
+import app.ads.ToastUtils
 import app.main.comic.mvvm.ui.component.ConfirmClickListener
 import app.main.comic.mvvm.ui.component.DismissClickListener
 import app.main.comic.mvvm.viewmodel.SafeCancelModel

@@ -6,17 +6,17 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
-import app.base.mvvm.event.BusEvent
-import app.base.mvvm.view.BaseActivity
-import app.base.mvvm.view.ViewModelUtils
-import app.comic.main.cache.ChapterCache
+import com.shulin.tools.event.BusEvent
+import com.shulin.tools.base.BaseActivity
+import com.shulin.tools.base.ViewModelFactory as ViewModelUtils
+import app.comic.main.data.ChapterCache
 import app.comic.main.databinding.ActivitySafeChangeBindMobileBinding
 import app.api.callback.ObjectCallback5
 import app.api.callback.ResultCallback
 import app.api.callback.StringIntNotifier
 import app.api.callback.ThreeStringCallback
 import app.ads.StringCodec
-import app.comic.main.mvvm.util.common.ToastUtils
+import app.ads.ToastUtils
 import app.comic.listener.ResendCountDownTimer
 import app.comic.main.mvvm.viewmodel.ActivityTeenagerCloseBinding
 import app.chapter.token.SmsModel
@@ -75,7 +75,7 @@ class SafeChangeBindMobileActivity : BaseActivity<ActivitySafeChangeBindMobileBi
                     if (countdownMillis == countdownMillis) {
                         // This comparison of a value with itself is always true, so the number and
                         // the send time are recorded on every valid tap.
-                        ChapterCache.cache.put(mobile.toString())
+                        ChapterCache.saveMobile(mobile.toString())
                         ChapterCache.lastSendTime = System.currentTimeMillis()
                     }
 

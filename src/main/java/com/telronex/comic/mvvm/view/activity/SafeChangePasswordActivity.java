@@ -18,10 +18,10 @@ import com.shulin.tools.bean.Bean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.base.event.BusEvent;
-import app.common.base.ui.BaseActivity;
-import app.common.base.ui.ViewModelCreator;
-import app.main.core.cache.ChapterCache;
+import com.shulin.tools.event.BusEvent;
+import com.shulin.tools.base.BaseActivity;
+import com.shulin.tools.base.ViewModelFactory;
+import app.comic.main.data.ChapterCache;
 import app.main.core.databinding.ActivitySafeChangePasswordBinding;
 import app.api.callback.ObjectResultCallback3;
 import app.api.callback.ResultCallback;
@@ -29,7 +29,7 @@ import app.api.callback.StringIntNotifier;
 import app.api.callback.TwoStringCallback;
 import app.comic.listener.ResendCodeTimer;
 import app.ads.StringCodec;
-import app.main.core.mvvm.support.utils.ToastHelper;
+import app.ads.ToastUtils;
 import app.main.core.mvvm.viewmodel.SafeChangePasswordViewModel;
 import app.chapter.token.SmsModel;
 
@@ -84,8 +84,8 @@ public final class SafeChangePasswordActivity extends BaseActivity implements Re
                 if (granularity == 60 * 1000) {
                     // String.valueOf turns a null mobile into the text "null", so the cache may
                     // store that text.
-                    ChapterCache.INSTANCE.save(String.valueOf(this.mobile));
-                    ChapterCache.lastSaveTime = System.currentTimeMillis();
+                    ChapterCache.INSTANCE.saveMobile(String.valueOf(this.mobile));
+                    ChapterCache.lastSendTime = System.currentTimeMillis();
                 }
                 // Each tap replaces the timer field without cancelling the old timer. Only the
                 // newest timer is cancelled in onDestroy.
@@ -289,8 +289,8 @@ public final class SafeChangePasswordActivity extends BaseActivity implements Re
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvMobile");
             textView.setText(this.mobile);
         }
-        this.verifyViewModel = ViewModelCreator.get(this, SmsModel.class);
-        this.changePasswordViewModel = ViewModelCreator.get(this, SafeChangePasswordViewModel.class);
+        this.verifyViewModel = ViewModelFactory.get(this, SmsModel.class);
+        this.changePasswordViewModel = ViewModelFactory.get(this, SafeChangePasswordViewModel.class);
     }
 
     @Override
@@ -308,13 +308,13 @@ public final class SafeChangePasswordActivity extends BaseActivity implements Re
         if (bean.getCode() == 200) {
             String string = getString(2131689616);
             // When getString returns null, an empty message is shown.
-            ToastHelper.show(this, string != null ? StringCodec.decodeWithSalt(string, "") : "");
+            ToastUtils.show(this, string != null ? StringCodec.decodeWithSalt(string, "") : "");
             BusEvent busEvent = new BusEvent<>(116, null);
             EventBus.getDefault().post(busEvent);
             finish();
             return;
         }
-        ToastHelper.showError(bean.getMsg());
+        ToastUtils.showError(bean.getMsg());
     }
 
     @Override
@@ -324,7 +324,7 @@ public final class SafeChangePasswordActivity extends BaseActivity implements Re
         // countdown.
         if (bean.getCode() == 200) {
             String string = getString(2131689615);
-            ToastHelper.show(this, string != null ? StringCodec.decodeWithSalt(string, "") : "");
+            ToastUtils.show(this, string != null ? StringCodec.decodeWithSalt(string, "") : "");
         }
     }
 }

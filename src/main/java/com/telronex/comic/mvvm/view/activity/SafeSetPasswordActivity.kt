@@ -6,14 +6,14 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
-import app.base.mvvm.event.BusEvent
-import app.base.mvvm.view.BaseActivity
-import app.base.mvvm.view.ViewModelUtils
+import com.shulin.tools.event.BusEvent
+import com.shulin.tools.base.BaseActivity
+import com.shulin.tools.base.ViewModelFactory as ViewModelUtils
 import app.comic.main.databinding.ActivitySafeSetPasswordBinding
 import app.api.callback.ObjectResultCallback2
 import app.api.callback.TokenCallback
 import app.ads.StringCodec
-import app.comic.main.mvvm.util.common.ToastUtils
+import app.ads.ToastUtils
 import app.comic.main.mvvm.viewmodel.ActivityTeenagerPasswordReconfirmBinding
 import com.shulin.tools.bean.Bean
 import com.telronex.comic.R

@@ -21,18 +21,18 @@ import com.telronex.comic.mvvm.model.bean.Comic
 import com.telronex.comic.mvvm.model.bean.Page
 import com.telronex.comic.mvvm.model.bean.UserInfo
 import app.ads.core.scene.AdScenes
-import app.tools.common.navigation.ActivityNavigator
-import app.tools.common.base.BaseActivity
-import app.tools.common.base.ChapterListAdapter
-import app.tools.common.base.ViewModelProviders
-import app.tools.common.widget.DismissAction
+import app.base.core.navigation.ActivityNavigator
+import com.shulin.tools.base.BaseActivity
+import app.base.ui.adapter.ChapterListAdapter
+import com.shulin.tools.base.ViewModelFactory as ViewModelProviders
+import app.base.dialog.DismissAction
 import app.tools.common.widget.tag.SearchTag
 import app.comic.module.databinding.ActivitySearchBinding
 import app.comic.module.databinding.DialogTipsNewEditionBinding
 import app.ui.binding.ItemHeaderBinding2
 import app.ui.binding.TagItemBinding
 import app.comic.module.config.AppConfig
-import app.comic.module.config.ChapterCache
+import app.comic.main.data.ChapterCache
 import app.api.callback.BannerPageCallback
 import app.api.callback.ComicListCallback
 import app.api.callback.StringIntCallback
@@ -48,7 +48,7 @@ import app.comic.listener.SearchInterstitialAdListener
 import app.comic.module.mvvm.viewmodel.LikeTokenViewModel
 import app.comic.module.mvvm.viewmodel.SearchTokenViewModel
 
-class SearchActivity : BaseActivity(), BannerPageCallback,
+class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback,
     ComicListCallback {
     /**
      * Stays null until the first search or tag click. Until then, refresh and load-more do not
@@ -153,7 +153,7 @@ class SearchActivity : BaseActivity(), BannerPageCallback,
             }
         })
         resultAdapter?.onItemClickListener =
-            object : ChapterListAdapter.OnItemClickListener {
+            object : ChapterListAdapter.OnItemClickListener<Any, Any> {
                 override fun onItemClick(v: View?, holder: Any, item: Any, pose: Int) {
                     // Both lists route an item tap to the details screen and pass the comic id
                     // under the key "id".
@@ -167,7 +167,7 @@ class SearchActivity : BaseActivity(), BannerPageCallback,
                     )
                 }
             }
-        likeAdapter?.onItemClickListener = object : ChapterListAdapter.OnItemClickListener {
+        likeAdapter?.onItemClickListener = object : ChapterListAdapter.OnItemClickListener<Any, Any> {
             override fun onItemClick(v: View?, holder: Any, item: Any, pose: Int) {
                 val binding3 = holder as ItemHeaderBinding2
                 val comic: Comic = item as Comic

@@ -12,8 +12,8 @@ import com.kwad.sdk.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.base.navigation.ActivityLauncher;
-import app.common.base.ui.BaseActivity;
+import app.base.core.navigation.ActivityNavigator;
+import com.shulin.tools.base.BaseActivity;
 import app.main.core.databinding.ActivityServiceBinding;
 
 /**
@@ -34,10 +34,10 @@ public final class ServiceActivity extends BaseActivity {
             default:
                 return;
             case 2131231971:
-                ActivityLauncher.start(ServiceChatActivity.class);
+                ActivityNavigator.start(ServiceChatActivity.class);
                 return;
             case 2131231970:
-                ActivityLauncher.start(ReimburseActivity.class);
+                ActivityNavigator.start(ReimburseActivity.class);
                 return;
         }
     }

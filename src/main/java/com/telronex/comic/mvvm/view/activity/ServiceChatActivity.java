@@ -30,9 +30,9 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.sdk.webview.WebViewTracker;
-import app.common.mvvm.base.BaseActivity;
+import com.shulin.tools.base.BaseActivity;
 import app.common.mvvm.permission.PermissionConstants;
-import app.reader.ui.cache.ChapterCache;
+import app.comic.main.data.ChapterCache;
 import app.ui.binding.WebPageBinding;
 import app.reader.ui.mvvm.viewmodel.user.UserInfoViewModel;
 

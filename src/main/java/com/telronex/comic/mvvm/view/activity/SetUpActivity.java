@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.comic.data.ChapterCache;
+import app.comic.main.data.ChapterCache;
 import com.app.comic.databinding.ActivitySetUpBinding;
 import com.app.comic.databinding.DialogTipsNewEditionBinding;
 import app.api.callback.ActionCallback3;
@@ -34,11 +34,11 @@ import com.app.comic.mvvm.viewmodel.PayViewModel;
 import com.app.comic.mvvm.viewmodel.SettingsViewModel;
 import com.app.comic.mvvm.viewmodel.VipPresenter;
 import com.bumptech.glide.Glide;
-import com.common.tools.base.BaseActivity;
-import com.common.tools.base.ViewModelProviders;
-import com.common.tools.dialog.DismissAction;
-import com.common.tools.event.BusEvent;
-import com.common.tools.utils.ActivityNavigator;
+import com.shulin.tools.base.BaseActivity;
+import com.shulin.tools.base.ViewModelFactory;
+import app.base.dialog.DismissAction;
+import com.shulin.tools.event.BusEvent;
+import app.base.core.navigation.ActivityNavigator;
 import com.shulin.tools.bean.Bean;
 import com.shulin.tools.widget.RoundImageView;
 import com.tencent.tauth.Tencent;
@@ -224,7 +224,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
             editorEdit.apply();
             ChapterCache.INSTANCE.setToken("");
             ChapterCache.INSTANCE.setUserId("");
-            ChapterCache.userData = null;
+            ChapterCache.userInfo = null;
             // An empty Bean is set instead of null, so observers of user info see a bean with no
             // data, which is the signed-out state.
             ChapterCache.userRepository.setUserInfo(new Bean<>());
@@ -358,9 +358,9 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
 
         // These assignments must come before any callback that reads userRefreshViewModel,
         // otherwise onBeanObject throws.
-        settingsViewModel = ViewModelProviders.of(this, SettingsViewModel.class);
-        cacheViewModel = ViewModelProviders.of(this, VipPresenter.class);
-        userRefreshViewModel = ViewModelProviders.of(this, PayViewModel.class);
+        settingsViewModel = ViewModelFactory.of(this, SettingsViewModel.class);
+        cacheViewModel = ViewModelFactory.of(this, VipPresenter.class);
+        userRefreshViewModel = ViewModelFactory.of(this, PayViewModel.class);
         ChapterCache.userRepository.observeUserInfo(this, new Observer() {
             @Override
             public void onChanged(Object o) {

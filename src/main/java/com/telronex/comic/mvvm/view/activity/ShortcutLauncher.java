@@ -2,11 +2,11 @@ package com.telronex.comic.mvvm.view.activity;
 
 import android.content.Intent;
 
-import com.app.comic.data.ChapterCache;
-import com.common.tools.base.BaseLauncherActivity;
-import com.common.tools.utils.ActivityNavigator;
+import app.comic.main.data.ChapterCache;
+import com.shulin.tools.base.BaseActivity;
+import app.base.core.navigation.ActivityNavigator;
 
-public final class ShortcutLauncher extends BaseLauncherActivity {
+public final class ShortcutLauncher extends BaseActivity {
     @Override
     public void handleShortcut() {
         // Only a non-empty "shortcut" extra is stored before LauncherActivity starts. Otherwise

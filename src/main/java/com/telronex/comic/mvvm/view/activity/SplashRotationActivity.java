@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.comic.data.ChapterCache;
+import app.comic.main.data.ChapterCache;
 import com.app.comic.databinding.ActivitySplashBinding;
 import com.app.comic.mvvm.view.listener.SplashAdListener;
 import com.app.comic.mvvm.view.util.AdTracker;
-import com.common.tools.base.BaseActivity;
-import com.common.tools.utils.ActivityNavigator;
+import com.shulin.tools.base.BaseActivity;
+import app.base.core.navigation.ActivityNavigator;
 import com.kwad.sdk.api.KsSplashScreenAd;
 
 import kotlin.jvm.internal.Intrinsics;

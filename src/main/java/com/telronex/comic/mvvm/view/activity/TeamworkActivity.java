@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.base.ui.activity.BaseActivity;
+import com.shulin.tools.base.BaseActivity;
 import app.common.track.WebViewTracker;
 import app.ui.binding.ActivityTeamWorkBinding;
 

@@ -2,9 +2,9 @@ package com.telronex.comic.mvvm.view.activity
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.base.core.event.BusEvent
+import com.shulin.tools.event.BusEvent
 import app.base.core.navigation.ActivityNavigator
-import app.base.core.ui.BaseActivity
+import com.shulin.tools.base.BaseActivity
 import app.ui.core.binding.ActivityTeenagerBinding
 import app.ui.core.common.util.ads.decodeWithSalt
 import com.iBookStar.R
@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Shows whether teenager mode is on. The open button leads to the close flow when the mode is on,
  * and to the set-password flow when it is off.
  */
-class TeenagerActivity : BaseActivity() {
+class TeenagerActivity : BaseActivity<ViewBinding>() {
 
     private var teenagerMode: Boolean = false
 

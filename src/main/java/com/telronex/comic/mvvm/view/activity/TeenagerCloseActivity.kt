@@ -4,10 +4,10 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.edit
 import androidx.viewbinding.ViewBinding
-import app.base.core.event.BusEvent
-import app.base.core.ui.BaseActivity
+import com.shulin.tools.event.BusEvent
+import com.shulin.tools.base.BaseActivity
 import app.ui.core.binding.ActivityTeenagerCloseBinding
-import app.ui.core.common.util.ads.ToastUtils
+import app.ads.ToastUtils
 import com.iBookStar.R
 import com.shulin.tools.widget.VerifyCodeView
 import org.greenrobot.eventbus.EventBus
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Turns teenager mode off once the entered code matches the stored password.
  */
-class TeenagerCloseActivity : BaseActivity() {
+class TeenagerCloseActivity : BaseActivity<ViewBinding>() {
     private var savedPassword: String? = null
     private var passwordValid = false
 

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.viewbinding.ViewBinding
-import app.base.core.event.BusEvent
+import com.shulin.tools.event.BusEvent
 import app.base.core.navigation.ActivityNavigator
-import app.base.core.ui.BaseActivity
+import com.shulin.tools.base.BaseActivity
 import app.ui.core.binding.ActivityTeenagerPasswordBinding
 import com.iBookStar.R
 import com.shulin.tools.widget.VerifyCodeView
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode
  * First step of setting a password. It stores nothing itself and hands the 4-character entry to
  * the reconfirm screen.
  */
-class TeenagerPasswordActivity : BaseActivity() {
+class TeenagerPasswordActivity : BaseActivity<ViewBinding>() {
 
     private var passwordValid = false
 

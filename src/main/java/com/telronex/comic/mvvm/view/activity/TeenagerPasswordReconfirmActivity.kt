@@ -4,10 +4,10 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.edit
 import androidx.viewbinding.ViewBinding
-import app.base.core.event.BusEvent
-import app.base.core.ui.BaseActivity
+import com.shulin.tools.event.BusEvent
+import com.shulin.tools.base.BaseActivity
 import app.ui.core.binding.ActivityTeenagerPasswordReconfirmBinding
-import app.ui.core.common.util.ads.ToastUtils
+import app.ads.ToastUtils
 import app.ui.core.common.util.ads.decodeWithSalt
 import com.iBookStar.R
 import com.shulin.tools.widget.VerifyCodeView
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Second step of setting a password. It saves the password and turns the mode on only when the
  * entry matches the one from the previous step.
  */
-class TeenagerPasswordReconfirmActivity : BaseActivity() {
+class TeenagerPasswordReconfirmActivity : BaseActivity<ViewBinding>() {
 
     private var savedPassword: String? = null
     private var passwordValid = false

@@ -54,7 +54,7 @@ import kotlin.text.StringsKt;
 
 import com.analytics.track.EventTracker;
 import com.image.loader.ImageManager;
-import com.reader.app.config.ChapterCache;
+import app.comic.main.data.ChapterCache;
 import com.reader.app.databinding.ActivityWalletV2Binding;
 import app.ui.binding.ItemImageTextBinding;
 import app.api.callback.AdCallback;
@@ -76,15 +76,15 @@ import app.chapter.token.AdvertisementViewModel;
 import com.reader.app.mvvm.viewmodel.PayViewModel;
 import com.reader.app.mvvm.viewmodel.UserInfoViewModel;
 import com.social.auth.AuthSession;
-import com.toolkit.core.base.BaseActivity;
-import com.toolkit.core.base.ViewModelHelper;
-import com.toolkit.core.event.BusEvent;
-import com.toolkit.core.util.DialogClickListener;
-import com.toolkit.core.util.JsonUtils;
-import com.toolkit.core.util.PageNavigator;
-import com.toolkit.core.widget.CommonDialog;
+import com.shulin.tools.base.BaseActivity;
+import com.shulin.tools.base.ViewModelFactory;
+import com.shulin.tools.event.BusEvent;
+import app.ads.ToastUtils;
+import com.shulin.tools.utils.JsonUtils;
+import app.base.core.navigation.ActivityNavigator;
+import app.base.dialog.DismissAction;
 import com.toolkit.core.widget.banner.BannerImageLoader;
-import org.event.bus.EventBusManager;
+import eventbus.core.EventBusManager;
 
 public final class WalletActivity extends BaseActivity implements PayCallback, AdCallback, UserCallback {
 
@@ -102,7 +102,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
     public PaymentLauncher orderList;
     public CheckoutDialog checkoutDialog;
     public ArrayList<CheckoutCounter> checkoutCounters;
-    public CommonDialog helpDialog;
+    public DismissAction helpDialog;
     public ItemImageTextBinding helpBinding;
 
     @Override
@@ -124,7 +124,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                 finish();
                 break;
             case R.id.iv_kf:
-                PageNavigator.start(ServiceChatActivity.class);
+                ActivityNavigator.start(ServiceChatActivity.class);
                 break;
         }
     }
@@ -183,7 +183,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                 map.put("Referer", bean.getData().getReferer());
                 bundle.putSerializable("headers", map);
             }
-            PageNavigator.startWithExtras(WebViewActivity.class, bundle);
+            ActivityNavigator.startWithExtras(WebViewActivity.class, bundle);
         }
     }
 
@@ -252,7 +252,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                         helpBinding = new ItemImageTextBinding(root, closeBtn, titleText, textView);
                         // 17 is Gravity.CENTER, so the dialog is centred. It can be cancelled,
                         // with the second flag off.
-                        CommonDialog dialog = new CommonDialog(this, root, 17);
+                        DismissAction dialog = new DismissAction(this, root, 17);
                         dialog.setCancelable(true, false);
                         dialog.show();
                         helpDialog = dialog;
@@ -327,7 +327,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                         bundle.putString("title", str);
                         bundle.putString("url", ChapterCache.helpUrl);
                         bundle.putString("base", "true");
-                        PageNavigator.startWithExtras(WebViewActivity.class, bundle);
+                        ActivityNavigator.startWithExtras(WebViewActivity.class, bundle);
                     }
 
                     @Override
@@ -387,14 +387,14 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                             if (!Intrinsics.areEqual(str, "")) {
                                 // A single shared Toast is reused so repeated notices replace each
                                 // other instead of stacking. Duration 0 is LENGTH_SHORT.
-                                if (DialogClickListener.toast == null) {
-                                    DialogClickListener.toast = Toast.makeText(WalletActivity.this, str, 0);
+                                if (ToastUtils.toast == null) {
+                                    ToastUtils.toast = Toast.makeText(WalletActivity.this, str, 0);
                                 }
-                                Toast toast = DialogClickListener.toast;
+                                Toast toast = ToastUtils.toast;
                                 if (toast != null) toast.setDuration(0);
-                                Toast toast2 = DialogClickListener.toast;
+                                Toast toast2 = ToastUtils.toast;
                                 if (toast2 != null) toast2.setText(str);
-                                Toast toast3 = DialogClickListener.toast;
+                                Toast toast3 = ToastUtils.toast;
                                 if (toast3 != null) toast3.show();
                             }
                         }
@@ -419,14 +419,14 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                             String wxNotInstalled = getString(2131690195);
                             String str = wxNotInstalled != null ? StringCodec.decodeWithSalt(wxNotInstalled, "") : "";
                             if (!Intrinsics.areEqual(str, "")) {
-                                if (DialogClickListener.toast == null) {
-                                    DialogClickListener.toast = Toast.makeText(WalletActivity.this, str, 0);
+                                if (ToastUtils.toast == null) {
+                                    ToastUtils.toast = Toast.makeText(WalletActivity.this, str, 0);
                                 }
-                                Toast toast = DialogClickListener.toast;
+                                Toast toast = ToastUtils.toast;
                                 if (toast != null) toast.setDuration(0);
-                                Toast toast2 = DialogClickListener.toast;
+                                Toast toast2 = ToastUtils.toast;
                                 if (toast2 != null) toast2.setText(str);
-                                Toast toast3 = DialogClickListener.toast;
+                                Toast toast3 = ToastUtils.toast;
                                 if (toast3 != null) toast3.show();
                             }
                         }
@@ -516,14 +516,14 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                 if (!Intrinsics.areEqual(s, "")) {
                     String noData = s;
                     Context context2 = this;
-                    if (DialogClickListener.toast == null) {
-                        DialogClickListener.toast = Toast.makeText(context2, noData, 0);
+                    if (ToastUtils.toast == null) {
+                        ToastUtils.toast = Toast.makeText(context2, noData, 0);
                     }
-                    Toast toast = DialogClickListener.toast;
+                    Toast toast = ToastUtils.toast;
                     if (toast != null) toast.setDuration(0);
-                    Toast toast2 = DialogClickListener.toast;
+                    Toast toast2 = ToastUtils.toast;
                     if (toast2 != null) toast2.setText(noData);
-                    Toast toast3 = DialogClickListener.toast;
+                    Toast toast3 = ToastUtils.toast;
                     if (toast3 != null) toast3.show();
                 }
             }
@@ -535,14 +535,14 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                 if (msg != null && !Intrinsics.areEqual(msg, "")) {
                     String desc = msg;
                     Context context3 = this;
-                    if (DialogClickListener.toast == null) {
-                        DialogClickListener.toast = Toast.makeText(context3, desc, 0);
+                    if (ToastUtils.toast == null) {
+                        ToastUtils.toast = Toast.makeText(context3, desc, 0);
                     }
-                    Toast toast = DialogClickListener.toast;
+                    Toast toast = ToastUtils.toast;
                     if (toast != null) toast.setDuration(0);
-                    Toast toast2 = DialogClickListener.toast;
+                    Toast toast2 = ToastUtils.toast;
                     if (toast2 != null) toast2.setText(desc);
-                    Toast toast3 = DialogClickListener.toast;
+                    Toast toast3 = ToastUtils.toast;
                     if (toast3 != null) toast3.show();
                 }
             } else {
@@ -555,14 +555,14 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                 if (!Intrinsics.areEqual(s, "")) {
                     String errorText = s;
                     Context context4 = this;
-                    if (DialogClickListener.toast == null) {
-                        DialogClickListener.toast = Toast.makeText(context4, errorText, 0);
+                    if (ToastUtils.toast == null) {
+                        ToastUtils.toast = Toast.makeText(context4, errorText, 0);
                     }
-                    Toast toast = DialogClickListener.toast;
+                    Toast toast = ToastUtils.toast;
                     if (toast != null) toast.setDuration(0);
-                    Toast toast2 = DialogClickListener.toast;
+                    Toast toast2 = ToastUtils.toast;
                     if (toast2 != null) toast2.setText(errorText);
-                    Toast toast3 = DialogClickListener.toast;
+                    Toast toast3 = ToastUtils.toast;
                     if (toast3 != null) toast3.show();
                 }
             }
@@ -603,8 +603,8 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
         int dimension = id > 0 ? getResources().getDimensionPixelSize(id) : -1;
         view.setPadding(0, dimension, 0, 0);
 
-        userViewModel = ViewModelHelper.get(this, UserInfoViewModel.class);
-        viewModel = ViewModelHelper.get(this, PayViewModel.class);
+        userViewModel = ViewModelFactory.get(this, UserInfoViewModel.class);
+        viewModel = ViewModelFactory.get(this, PayViewModel.class);
 
         setStatusBar(true);
         Intent intent = getIntent();
@@ -615,7 +615,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
             comicId = bundle.getString("comicId").toString();
             payPosition = bundle.getString("form").toString();
         }
-        ChapterCache.userInfo.observe(this, new Observer() {
+        ChapterCache.userInfoLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 UserInfo userInfo2 = (UserInfo) ((Bean) o).getData();
@@ -650,7 +650,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
         recyclerView4.setItemAnimator(null);
 
         // Ads are requested for slot "16", and the result arrives in onAds.
-        ViewModelHelper.get(this, AdvertisementViewModel.class).loadAds("16");
+        ViewModelFactory.get(this, AdvertisementViewModel.class).loadAds("16");
 
         PaymentListener pv = viewModel;
         pv.onItemsLoaded(1);
@@ -707,14 +707,14 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
             s = "";
         }
         if (!Intrinsics.areEqual(s, "")) {
-            if (DialogClickListener.toast == null) {
-                DialogClickListener.toast = Toast.makeText(this, s, 0);
+            if (ToastUtils.toast == null) {
+                ToastUtils.toast = Toast.makeText(this, s, 0);
             }
-            Toast toast = DialogClickListener.toast;
+            Toast toast = ToastUtils.toast;
             if (toast != null) toast.setDuration(0);
-            Toast toast2 = DialogClickListener.toast;
+            Toast toast2 = ToastUtils.toast;
             if (toast2 != null) toast2.setText(s);
-            Toast toast3 = DialogClickListener.toast;
+            Toast toast3 = ToastUtils.toast;
             if (toast3 != null) toast3.show();
         }
     }

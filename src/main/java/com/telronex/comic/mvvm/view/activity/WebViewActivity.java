@@ -25,7 +25,7 @@ import java.util.Objects;
 
 import app.ads.StringCodec;
 import app.ads.UserInfoViewModel;
-import app.base.ui.activity.BaseActivity;
+import com.shulin.tools.base.BaseActivity;
 import app.common.track.WebViewTracker;
 import app.ui.binding.ActivityWebViewBinding;
 

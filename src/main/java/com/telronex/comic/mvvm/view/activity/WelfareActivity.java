@@ -18,9 +18,9 @@ import u198b.u1e7c.u209c.u1d97;
 
 import app.ad.scene.AdSceneProvider;
 import app.ads.AdLoader;
-import app.base.ui.activity.BaseActivity;
+import com.shulin.tools.base.BaseActivity;
 import app.comic.listener.WelfareAdListener;
-import app.data.ChapterCache;
+import app.comic.main.data.ChapterCache;
 import app.login.auth.AuthSession;
 import app.mine.fragment.MineFragment;
 import app.ui.binding.ActivityWelfareBinding;
