@@ -2,6 +2,7 @@ package app.base.application;
 
 import android.app.Application;
 
+import app.comic.main.data.ChapterCache;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -23,7 +24,11 @@ public class BaseApplication extends Application {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(System.getProperty("api.base.url", BASE_URL))
-                    .client(new OkHttpClient.Builder().build())
+                    .client(new OkHttpClient.Builder()
+                            // the signed-in user's token goes with every request
+                            .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                                    .header("token", ChapterCache.token).build()))
+                            .build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
