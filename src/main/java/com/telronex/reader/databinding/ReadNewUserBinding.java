@@ -1,0 +1,72 @@
+package com.telronex.reader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a FrameLayout item that holds an image and a text label inside an inner frame.
+ */
+public final class ReadNewUserBinding implements ViewBinding {
+  public final FrameLayout rootView;
+
+  public final FrameLayout frameLayout;
+
+  public final ImageView image;
+
+  public final TextView text;
+
+  public ReadNewUserBinding(FrameLayout rootView, FrameLayout frameLayout,
+      ImageView image, TextView text) {
+    this.rootView = rootView;
+    this.frameLayout = frameLayout;
+    this.image = image;
+    this.text = text;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  public static ReadNewUserBinding inflate(LayoutInflater inflater) {
+    // Inflated without a parent, so the root's layout params are dropped until the caller attaches
+    // it to a parent.
+    View rootView = inflater.inflate(2131427616, null, false);
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    // Each child is required. The first one not found ends the block, so the error names only that
+    // view.
+    missingId: {
+      id = 2131230960;
+      FrameLayout frameLayout = rootView.findViewById(id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = 2131231025;
+      ImageView image = rootView.findViewById(id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = 2131231841;
+      TextView text = rootView.findViewById(id);
+      if (text == null) {
+        break missingId;
+      }
+
+      // The root is cast to FrameLayout. A different root type in the layout throws
+      // ClassCastException here.
+      return new ReadNewUserBinding((FrameLayout) rootView, frameLayout, image, text);
+    }
+    // id is the last value set before the break, which is the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+}

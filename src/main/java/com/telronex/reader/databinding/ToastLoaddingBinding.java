@@ -1,0 +1,62 @@
+package com.telronex.reader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.kwad.sdk.R;
+
+/**
+ * Binding for a text item whose root and inner container are both FrameLayouts.
+ */
+public final class ToastLoaddingBinding implements ViewBinding {
+  public final FrameLayout rootView;
+
+  public final FrameLayout frameLayout;
+
+  public final TextView text;
+
+  public ToastLoaddingBinding(FrameLayout rootView, FrameLayout frameLayout,
+      TextView text) {
+    this.rootView = rootView;
+    this.frameLayout = frameLayout;
+    this.text = text;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  public static ToastLoaddingBinding inflate(LayoutInflater inflater) {
+    // A null parent means the root's own layout params are not applied. The caller must add the
+    // view to a parent itself.
+    View rootView = inflater.inflate(2131427670, null, false);
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = 2131231522;
+      FrameLayout frameLayout = rootView.findViewById(id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      // This id comes from another package's R class, so it resolves only if that resource is
+      // merged into this layout.
+      id = R.id.text;
+      TextView text = rootView.findViewById(id);
+      if (text == null) {
+        break missingId;
+      }
+
+      return new ToastLoaddingBinding((FrameLayout) rootView, frameLayout, text);
+    }
+    // Turns the failed numeric id into its resource name for the exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+}
