@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.telronex.comic.R;
 
 /**
  * Binding for a form with two EditText fields, a clear icon and three text views under a
@@ -20,25 +24,25 @@ public final class ActivityLoginForgetPasswordBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final EditText searchInput;
+    public final EditText etPassword;
 
     @NonNull
-    public final ImageView clearImage;
+    public final ImageView ivPasswordClear;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvFinish;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvMobile;
 
     @NonNull
-    public final TextView actionText;
+    public final TextView tvResend;
 
     @NonNull
-    public final EditText passwordInput;
+    public final EditText etVerifyCode;
 
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout fl;
 
     @NonNull
     public final ImageView iconImage;
@@ -60,14 +64,14 @@ public final class ActivityLoginForgetPasswordBinding implements ViewBinding {
             @NonNull TextView actionText) {
         // The root is stored only as rootLayout, and getRoot returns it.
         this.rootLayout = rootView;
-        this.searchInput = searchInput;
-        this.passwordInput = passwordInput;
-        this.frameContainer = frameContainer;
+        this.etPassword = searchInput;
+        this.etVerifyCode = passwordInput;
+        this.fl = frameContainer;
         this.iconImage = iconImage;
-        this.clearImage = clearImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.actionText = actionText;
+        this.ivPasswordClear = clearImage;
+        this.tvFinish = titleText;
+        this.tvMobile = subtitleText;
+        this.tvResend = actionText;
     }
 
     @Override
@@ -76,4 +80,64 @@ public final class ActivityLoginForgetPasswordBinding implements ViewBinding {
         return rootLayout;
     }
 
+    public static ActivityLoginForgetPasswordBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityLoginForgetPasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_login_forget_password, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityLoginForgetPasswordBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.et_password;
+            EditText searchInput = rootView.findViewById(id);
+            if (searchInput == null) {
+                break missingId;
+            }
+            id = R.id.et_verify_code;
+            EditText passwordInput = rootView.findViewById(id);
+            if (passwordInput == null) {
+                break missingId;
+            }
+            id = R.id.fl;
+            FrameLayout frameContainer = rootView.findViewById(id);
+            if (frameContainer == null) {
+                break missingId;
+            }
+            id = R.id.iv_back;
+            ImageView iconImage = rootView.findViewById(id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.iv_password_clear;
+            ImageView clearImage = rootView.findViewById(id);
+            if (clearImage == null) {
+                break missingId;
+            }
+            id = R.id.tv_finish;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.tv_mobile;
+            TextView subtitleText = rootView.findViewById(id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.tv_resend;
+            TextView actionText = rootView.findViewById(id);
+            if (actionText == null) {
+                break missingId;
+            }
+            return new ActivityLoginForgetPasswordBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, searchInput, passwordInput, frameContainer, iconImage, clearImage, titleText, subtitleText, actionText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -20,7 +22,7 @@ public final class ConstraintItemBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView imageView;
 
     @NonNull
     public final RelativeLayout relativeLayout;
@@ -38,7 +40,7 @@ public final class ConstraintItemBinding implements ViewBinding {
             @NonNull LinearLayout linearLayout,
             @NonNull ImageView secondImageView) {
         this.root = rootView;
-        this.image = image;
+        this.imageView = image;
         this.relativeLayout = relativeLayout;
         this.linearLayout = linearLayout;
         this.secondImageView = secondImageView;
@@ -88,5 +90,17 @@ public final class ConstraintItemBinding implements ViewBinding {
         // Turns the numeric id into its resource name so the error message names the missing view.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ConstraintItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ConstraintItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_comic_image, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

@@ -1,11 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.telronex.comic.R;
 
 /**
  * Binding with a LinearLayout root. It exposes only a left frame and a right image.
@@ -13,9 +17,9 @@ import androidx.viewbinding.ViewBinding;
 public final class DualFrameBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final FrameLayout frameLeft;
+  public final FrameLayout frameLayout;
 
-  public final ImageView ivRight;
+  public final ImageView imageView;
 
   /**
    * The frame argument becomes frameLeft and image becomes ivRight. The frameLayout argument is
@@ -24,8 +28,8 @@ public final class DualFrameBinding implements ViewBinding {
   public DualFrameBinding(LinearLayout rootView, FrameLayout frame,
       FrameLayout frameLayout, ImageView image) {
     this.rootView = rootView;
-    this.frameLeft = frame;
-    this.ivRight = image;
+    this.frameLayout = frame;
+    this.imageView = image;
   }
 
   @Override
@@ -33,4 +37,39 @@ public final class DualFrameBinding implements ViewBinding {
     return rootView;
   }
 
+  public static DualFrameBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DualFrameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dual_frame, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static DualFrameBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.fl;
+      FrameLayout frame = rootView.findViewById(id);
+      if (frame == null) {
+        break missingId;
+      }
+      id = R.id.fl2;
+      FrameLayout frameLayout = rootView.findViewById(id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+      id = R.id.image_view;
+      ImageView image = rootView.findViewById(id);
+      if (image == null) {
+        break missingId;
+      }
+      return new DualFrameBinding((LinearLayout) rootView, frame, frameLayout, image);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
+import com.telronex.comic.R;
 import com.telronex.comic.mvvm.view.widget.DragFloatActionView;
 import com.telronex.comic.mvvm.view.widget.MyFrameLayout;
 
@@ -23,28 +26,28 @@ public final class FragmentHomeBinding implements ViewBinding {
     public final FrameLayout rootLayout;
 
     @NonNull
-    public final FrameLayout bottomFrame;
+    public final FrameLayout fl;
 
     @NonNull
-    public final DragFloatActionView floatingButton;
+    public final DragFloatActionView dragView;
 
     @NonNull
-    public final MyFrameLayout overlayFrame;
+    public final MyFrameLayout flContent;
 
     @NonNull
     public final ImageView iconImage;
 
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout flTop;
 
     @NonNull
     public final TabLayout tabLayout;
 
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager vp;
 
     @NonNull
-    public final LinearLayout navLayout;
+    public final LinearLayout llTeenager;
 
     /**
      * The argument names differ from the field names: menuButton goes to floatingButton,
@@ -63,14 +66,14 @@ public final class FragmentHomeBinding implements ViewBinding {
         // Every argument except the root is stored in exactly one field. None is dropped, unlike
         // in most sibling bindings.
         this.rootLayout = rootView;
-        this.floatingButton = menuButton;
-        this.contentFrame = frameContainer;
-        this.overlayFrame = overlayFrame;
-        this.bottomFrame = bottomFrame;
+        this.dragView = menuButton;
+        this.flTop = frameContainer;
+        this.flContent = overlayFrame;
+        this.fl = bottomFrame;
         this.iconImage = iconImage;
-        this.navLayout = bottomLayout;
+        this.llTeenager = bottomLayout;
         this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
+        this.vp = viewPager;
     }
 
     @Override
@@ -79,4 +82,64 @@ public final class FragmentHomeBinding implements ViewBinding {
         return rootLayout;
     }
 
+    public static FragmentHomeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_home, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentHomeBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.drag_view;
+            DragFloatActionView menuButton = rootView.findViewById(id);
+            if (menuButton == null) {
+                break missingId;
+            }
+            id = R.id.fl;
+            FrameLayout bottomFrame = rootView.findViewById(id);
+            if (bottomFrame == null) {
+                break missingId;
+            }
+            id = R.id.fl_content;
+            MyFrameLayout overlayFrame = rootView.findViewById(id);
+            if (overlayFrame == null) {
+                break missingId;
+            }
+            id = R.id.fl_top;
+            FrameLayout frameContainer = rootView.findViewById(id);
+            if (frameContainer == null) {
+                break missingId;
+            }
+            id = R.id.icon_image;
+            ImageView iconImage = rootView.findViewById(id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.ll_teenager;
+            LinearLayout bottomLayout = rootView.findViewById(id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+            id = R.id.tab_layout;
+            TabLayout tabLayout = rootView.findViewById(id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            id = R.id.vp;
+            ViewPager viewPager = rootView.findViewById(id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            return new FragmentHomeBinding((FrameLayout) rootView, menuButton, bottomFrame, overlayFrame, frameContainer, iconImage, bottomLayout, tabLayout, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -9,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.shulin.tools.widget.RatioImageView;
 import com.shulin.tools.widget.tag.TagView;
+import com.telronex.comic.R;
 
 /**
  * Binding for a tagged card item. Its root is a ConstraintLayout, and the root is also exposed as
@@ -17,17 +20,17 @@ import com.shulin.tools.widget.tag.TagView;
 public final class ItemComicList1Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final ConstraintLayout clMain;
+  public final ConstraintLayout container;
 
-  public final RatioImageView ivCover;
+  public final RatioImageView cover;
 
-  public final TagView tagView;
+  public final TagView tags;
 
   public final TextView tvDate;
 
-  public final TextView tvDescription;
+  public final TextView desc;
 
-  public final TextView tvTitle;
+  public final TextView title;
 
   public ItemComicList1Binding(ConstraintLayout rootView,
       ConstraintLayout constraintLayout, CardView ivCardParent,
@@ -35,12 +38,12 @@ public final class ItemComicList1Binding implements ViewBinding {
       TextView tvDescription, TextView tvTitle) {
     this.rootView = rootView;
     // clMain is the same object as rootView when the binding is built by bind.
-    this.clMain = constraintLayout;
-    this.ivCover = ivCover;
-    this.tagView = tagView;
+    this.container = constraintLayout;
+    this.cover = ivCover;
+    this.tags = tagView;
     this.tvDate = tvDate;
-    this.tvDescription = tvDescription;
-    this.tvTitle = tvTitle;
+    this.desc = tvDescription;
+    this.title = tvTitle;
   }
 
   @Override
@@ -107,4 +110,15 @@ public final class ItemComicList1Binding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  public static ItemComicList1Binding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemComicList1Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_comic_list1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,26 +12,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.iBookStar.R;
 import com.shulin.tools.widget.RatioImageView;
 
-import support.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is stored as both root and content by bind, and the card is looked up but not kept.
  */
 public final class ItemCoverCardBinding implements ViewBinding {
-    public final ImageView cover;
+    public final ImageView imageView;
     public final ConstraintLayout content;
     public final ConstraintLayout root;
     public final RatioImageView thumbnail;
-    public final TextView subtitle;
-    public final TextView title;
+    public final TextView tv2;
+    public final TextView tv1;
 
     public ItemCoverCardBinding(ConstraintLayout root, ConstraintLayout content, CardView card, ImageView cover, RatioImageView thumbnail, TextView title, TextView subtitle) {
         this.root = root;
         this.content = content;
-        this.cover = cover;
+        this.imageView = cover;
         this.thumbnail = thumbnail;
-        this.title = title;
-        this.subtitle = subtitle;
+        this.tv1 = title;
+        this.tv2 = subtitle;
     }
 
     /**
@@ -74,5 +76,17 @@ public final class ItemCoverCardBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public static ItemCoverCardBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemCoverCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_search_hot, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

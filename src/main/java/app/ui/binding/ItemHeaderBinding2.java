@@ -1,13 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.iBookStar.R;
 import com.shulin.tools.widget.RatioImageView;
 
-import support.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is also exposed as container, since bind passes the same LinearLayout for
@@ -67,5 +69,17 @@ public final class ItemHeaderBinding2 implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public static ItemHeaderBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemHeaderBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_header_b, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

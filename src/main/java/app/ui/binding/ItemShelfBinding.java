@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,25 +10,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.iBookStar.R;
 
-import support.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The same ConstraintLayout is stored as both root and content when built through bind.
  */
 public final class ItemShelfBinding implements ViewBinding {
-    public final ImageView avatar;
+    public final ImageView bookmark;
     public final ImageView cover;
     public final ConstraintLayout content;
-    public final ImageView badge;
+    public final ImageView reduce;
     public final ConstraintLayout root;
     public final TextView title;
 
     public ItemShelfBinding(ConstraintLayout root, ConstraintLayout content, ImageView avatar, ImageView cover, ImageView badge, TextView title) {
         this.root = root;
         this.content = content;
-        this.avatar = avatar;
+        this.bookmark = avatar;
         this.cover = cover;
-        this.badge = badge;
+        this.reduce = badge;
         this.title = title;
     }
 
@@ -65,5 +67,17 @@ public final class ItemShelfBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public static ItemShelfBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemShelfBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_cashier_desk, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

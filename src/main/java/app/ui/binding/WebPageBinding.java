@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,17 +11,19 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.telronex.comic.R;
+
 /**
  * Binding for a web page screen: a title bar with a back button and title above a WebView.
  */
 public final class WebPageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final ImageView back;
+  public final ImageView imageView;
 
-  public final LinearLayout bar;
+  public final LinearLayout linearLayout;
 
-  public final TextView title;
+  public final TextView textView;
 
   public final WebView webView;
 
@@ -30,9 +34,9 @@ public final class WebPageBinding implements ViewBinding {
       ImageView back, LinearLayout bar, TextView title,
       WebView webView) {
     this.rootView = rootView;
-    this.back = back;
-    this.bar = bar;
-    this.title = title;
+    this.imageView = back;
+    this.linearLayout = bar;
+    this.textView = title;
     this.webView = webView;
   }
 
@@ -41,4 +45,44 @@ public final class WebPageBinding implements ViewBinding {
     return rootView;
   }
 
+  public static WebPageBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WebPageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.web_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static WebPageBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.fl;
+      FrameLayout barParent = rootView.findViewById(id);
+      if (barParent == null) {
+        break missingId;
+      }
+      id = R.id.iv_back;
+      ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+      id = R.id.tv_title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.wv;
+      WebView webView = rootView.findViewById(id);
+      if (webView == null) {
+        break missingId;
+      }
+      return new WebPageBinding((LinearLayout) rootView, barParent, back, (LinearLayout) rootView, title, webView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,6 +1,8 @@
 package app.comic.core.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
+import com.telronex.comic.R;
 
 /**
  * Binding for a search screen rooted at a RelativeLayout. It holds the input field, the side
@@ -24,7 +27,7 @@ public final class ActivityComicCommentDetailsBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final EditText searchInput;
+    public final EditText etComment;
 
     @NonNull
     public final LinearLayout bottomLayout;
@@ -33,13 +36,13 @@ public final class ActivityComicCommentDetailsBinding implements ViewBinding {
     public final LinearLayout footerLayout;
 
     @NonNull
-    public final LinearLayout middleLayout;
+    public final LinearLayout llCommentNull;
 
     @NonNull
-    public final RelativeLayout overlayLayout;
+    public final RelativeLayout rl;
 
     @NonNull
-    public final FrameLayout leftContainer;
+    public final FrameLayout fl;
 
     @NonNull
     public final ImageView leftImage;
@@ -51,19 +54,19 @@ public final class ActivityComicCommentDetailsBinding implements ViewBinding {
     public final ImageView rightImage;
 
     @NonNull
-    public final LinearLayout topLayout;
+    public final LinearLayout ll;
 
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView rv;
 
     @NonNull
     public final SpringLayout refreshLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvLikeCount;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvReplyCount;
 
     @NonNull
     public final TextView actionText;
@@ -93,20 +96,20 @@ public final class ActivityComicCommentDetailsBinding implements ViewBinding {
         // Every stored reference is the argument of the same name. There is no remapping, unlike
         // some sibling bindings.
         this.rootLayout = rootView;
-        this.searchInput = searchInput;
-        this.leftContainer = leftContainer;
+        this.etComment = searchInput;
+        this.fl = leftContainer;
         this.rightContainer = rightContainer;
         this.leftImage = leftImage;
         this.rightImage = rightImage;
-        this.topLayout = topLayout;
-        this.middleLayout = middleLayout;
+        this.ll = topLayout;
+        this.llCommentNull = middleLayout;
         this.bottomLayout = bottomLayout;
         this.footerLayout = footerLayout;
-        this.overlayLayout = overlayLayout;
-        this.listView = listView;
+        this.rl = overlayLayout;
+        this.rv = listView;
         this.refreshLayout = refreshLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvLikeCount = titleText;
+        this.tvReplyCount = subtitleText;
         this.actionText = actionText;
     }
 
@@ -116,4 +119,104 @@ public final class ActivityComicCommentDetailsBinding implements ViewBinding {
         return rootLayout;
     }
 
+    public static ActivityComicCommentDetailsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityComicCommentDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_comic_comment_details, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityComicCommentDetailsBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.et_comment;
+            EditText searchInput = rootView.findViewById(id);
+            if (searchInput == null) {
+                break missingId;
+            }
+            id = R.id.fl;
+            FrameLayout leftContainer = rootView.findViewById(id);
+            if (leftContainer == null) {
+                break missingId;
+            }
+            id = R.id.right_container;
+            FrameLayout rightContainer = rootView.findViewById(id);
+            if (rightContainer == null) {
+                break missingId;
+            }
+            id = R.id.backImage;
+            ImageView leftImage = rootView.findViewById(id);
+            if (leftImage == null) {
+                break missingId;
+            }
+            id = R.id.right_image;
+            ImageView rightImage = rootView.findViewById(id);
+            if (rightImage == null) {
+                break missingId;
+            }
+            id = R.id.ll;
+            LinearLayout topLayout = rootView.findViewById(id);
+            if (topLayout == null) {
+                break missingId;
+            }
+            id = R.id.ll_comment_null;
+            LinearLayout middleLayout = rootView.findViewById(id);
+            if (middleLayout == null) {
+                break missingId;
+            }
+            id = R.id.bottomLayout;
+            LinearLayout bottomLayout = rootView.findViewById(id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+            id = R.id.bottomImage;
+            LinearLayout footerLayout = rootView.findViewById(id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+            id = R.id.rl;
+            RelativeLayout overlayLayout = rootView.findViewById(id);
+            if (overlayLayout == null) {
+                break missingId;
+            }
+            id = R.id.rv;
+            RecyclerView listView = rootView.findViewById(id);
+            if (listView == null) {
+                break missingId;
+            }
+            id = R.id.refresh_layout;
+            SpringLayout refreshLayout = rootView.findViewById(id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+            id = R.id.tv_like_count;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.tv_reply_count;
+            TextView subtitleText = rootView.findViewById(id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.sendImage;
+            TextView actionText = rootView.findViewById(id);
+            if (actionText == null) {
+                break missingId;
+            }
+            id = R.id.spare_view;
+            View spareView = rootView.findViewById(id);
+            if (spareView == null) {
+                break missingId;
+            }
+            return new ActivityComicCommentDetailsBinding((RelativeLayout) rootView, searchInput, leftContainer, rightContainer, leftImage, rightImage, topLayout, middleLayout, bottomLayout, footerLayout, overlayLayout, listView, refreshLayout, titleText, subtitleText, actionText, spareView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

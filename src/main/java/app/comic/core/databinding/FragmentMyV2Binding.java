@@ -1,6 +1,8 @@
 package app.comic.core.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.shulin.tools.widget.RoundImageView;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
+import com.telronex.comic.R;
 
 /**
  * Holds the views of one inflated layout. The outer SpringLayout is the root; every other field is
@@ -26,13 +29,13 @@ public final class FragmentMyV2Binding implements ViewBinding {
     public final SpringLayout innerSpringLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvMyVip3;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvMyWalletCount;
 
     @NonNull
-    public final TextView summaryText;
+    public final TextView tvNickName;
 
     @NonNull
     public final ConstraintLayout topPanel;
@@ -56,13 +59,13 @@ public final class FragmentMyV2Binding implements ViewBinding {
     public final ConstraintLayout sidePanel;
 
     @NonNull
-    public final TextView authorText;
+    public final TextView tvProfile;
 
     @NonNull
     public final ConstraintLayout contentPanel;
 
     @NonNull
-    public final TextView countText;
+    public final TextView tvSignIn;
 
     @NonNull
     public final ConstraintLayout actionPanel;
@@ -74,19 +77,20 @@ public final class FragmentMyV2Binding implements ViewBinding {
     public final ConstraintLayout bannerPanel;
 
     @NonNull
-    public final TextView dateText;
+    public final TextView tvTips;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView tvUid;
 
     @NonNull
-    public final View dividerView;
+    public final View vUnread;
 
     @NonNull
     public final ImageView coverImage;
 
     @NonNull
     public final LinearLayout containerLayout;
+    public final ImageView ivNameplateVip;
 
     /**
      * Many arguments are accepted but not stored, such as countFrame, headerPanel and the
@@ -147,14 +151,15 @@ public final class FragmentMyV2Binding implements ViewBinding {
         this.containerLayout = containerLayout;
         this.avatarImage = avatarImage;
         this.innerSpringLayout = innerSpringLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.summaryText = summaryText;
-        this.authorText = authorText;
-        this.countText = countText;
-        this.dateText = dateText;
-        this.statusText = statusText;
-        this.dividerView = dividerView;
+        this.tvMyVip3 = titleText;
+        this.tvMyWalletCount = subtitleText;
+        this.tvNickName = summaryText;
+        this.tvProfile = authorText;
+        this.tvSignIn = countText;
+        this.tvTips = dateText;
+        this.tvUid = statusText;
+        this.vUnread = dividerView;
+        this.ivNameplateVip = moreImage;
     }
 
     /**
@@ -166,4 +171,194 @@ public final class FragmentMyV2Binding implements ViewBinding {
         return outerSpringLayout;
     }
 
+    public static FragmentMyV2Binding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentMyV2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_my_v2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentMyV2Binding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cl_feedback;
+            ConstraintLayout topPanel = rootView.findViewById(id);
+            if (topPanel == null) {
+                break missingId;
+            }
+            id = R.id.cl_message;
+            ConstraintLayout middlePanel = rootView.findViewById(id);
+            if (middlePanel == null) {
+                break missingId;
+            }
+            id = R.id.cl_service;
+            ConstraintLayout leftPanel = rootView.findViewById(id);
+            if (leftPanel == null) {
+                break missingId;
+            }
+            id = R.id.cl_set_up;
+            ConstraintLayout rightPanel = rootView.findViewById(id);
+            if (rightPanel == null) {
+                break missingId;
+            }
+            id = R.id.footer_panel;
+            ConstraintLayout footerPanel = rootView.findViewById(id);
+            if (footerPanel == null) {
+                break missingId;
+            }
+            id = R.id.cl_teamwork;
+            ConstraintLayout sidePanel = rootView.findViewById(id);
+            if (sidePanel == null) {
+                break missingId;
+            }
+            id = R.id.cl_teenager;
+            ConstraintLayout contentPanel = rootView.findViewById(id);
+            if (contentPanel == null) {
+                break missingId;
+            }
+            id = R.id.cl_profile;
+            ConstraintLayout actionPanel = rootView.findViewById(id);
+            if (actionPanel == null) {
+                break missingId;
+            }
+            id = R.id.header_panel;
+            ConstraintLayout headerPanel = rootView.findViewById(id);
+            if (headerPanel == null) {
+                break missingId;
+            }
+            id = R.id.cl_wallet;
+            ConstraintLayout bottomPanel = rootView.findViewById(id);
+            if (bottomPanel == null) {
+                break missingId;
+            }
+            id = R.id.cl_welfare;
+            ConstraintLayout bannerPanel = rootView.findViewById(id);
+            if (bannerPanel == null) {
+                break missingId;
+            }
+            id = R.id.count_frame;
+            FrameLayout countFrame = rootView.findViewById(id);
+            if (countFrame == null) {
+                break missingId;
+            }
+            id = R.id.icon_image;
+            ImageView iconImage = rootView.findViewById(id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.badge_image;
+            ImageView badgeImage = rootView.findViewById(id);
+            if (badgeImage == null) {
+                break missingId;
+            }
+            id = R.id.arrow_image;
+            ImageView arrowImage = rootView.findViewById(id);
+            if (arrowImage == null) {
+                break missingId;
+            }
+            id = R.id.separator_image;
+            ImageView separatorImage = rootView.findViewById(id);
+            if (separatorImage == null) {
+                break missingId;
+            }
+            id = R.id.heart_image;
+            ImageView heartImage = rootView.findViewById(id);
+            if (heartImage == null) {
+                break missingId;
+            }
+            id = R.id.comment_image;
+            ImageView commentImage = rootView.findViewById(id);
+            if (commentImage == null) {
+                break missingId;
+            }
+            id = R.id.tag_image;
+            ImageView tagImage = rootView.findViewById(id);
+            if (tagImage == null) {
+                break missingId;
+            }
+            id = R.id.lock_image;
+            ImageView lockImage = rootView.findViewById(id);
+            if (lockImage == null) {
+                break missingId;
+            }
+            id = R.id.download_image;
+            ImageView downloadImage = rootView.findViewById(id);
+            if (downloadImage == null) {
+                break missingId;
+            }
+            id = R.id.menu_image;
+            ImageView menuImage = rootView.findViewById(id);
+            if (menuImage == null) {
+                break missingId;
+            }
+            id = R.id.cover_image;
+            ImageView coverImage = rootView.findViewById(id);
+            if (coverImage == null) {
+                break missingId;
+            }
+            id = R.id.iv_nameplate_vip;
+            ImageView moreImage = rootView.findViewById(id);
+            if (moreImage == null) {
+                break missingId;
+            }
+            id = R.id.ll_welfare;
+            LinearLayout containerLayout = rootView.findViewById(id);
+            if (containerLayout == null) {
+                break missingId;
+            }
+            id = R.id.round_avatar;
+            RoundImageView avatarImage = rootView.findViewById(id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+            id = R.id.tv_my_vip3;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.tv_my_wallet_count;
+            TextView subtitleText = rootView.findViewById(id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.tv_nick_name;
+            TextView summaryText = rootView.findViewById(id);
+            if (summaryText == null) {
+                break missingId;
+            }
+            id = R.id.tv_profile;
+            TextView authorText = rootView.findViewById(id);
+            if (authorText == null) {
+                break missingId;
+            }
+            id = R.id.tv_sign_in;
+            TextView countText = rootView.findViewById(id);
+            if (countText == null) {
+                break missingId;
+            }
+            id = R.id.tv_tips;
+            TextView dateText = rootView.findViewById(id);
+            if (dateText == null) {
+                break missingId;
+            }
+            id = R.id.tv_uid;
+            TextView statusText = rootView.findViewById(id);
+            if (statusText == null) {
+                break missingId;
+            }
+            id = R.id.v_unread;
+            View dividerView = rootView.findViewById(id);
+            if (dividerView == null) {
+                break missingId;
+            }
+            return new FragmentMyV2Binding((SpringLayout) rootView, topPanel, middlePanel, leftPanel, rightPanel, footerPanel, sidePanel, contentPanel, actionPanel, headerPanel, bottomPanel, bannerPanel, countFrame, iconImage, badgeImage, arrowImage, separatorImage, heartImage, commentImage, tagImage, lockImage, downloadImage, menuImage, coverImage, moreImage, containerLayout, avatarImage, (SpringLayout) rootView, titleText, subtitleText, summaryText, authorText, countText, dateText, statusText, dividerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

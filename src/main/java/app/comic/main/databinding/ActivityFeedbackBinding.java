@@ -1,6 +1,8 @@
 package app.comic.main.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,23 +11,25 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.telronex.comic.R;
+
 /**
  * Login form binding with phone and code inputs, a loading icon, and get and resend actions.
  */
 public final class ActivityFeedbackBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final EditText etPhone;
+  public final EditText etContact;
 
-  public final EditText etVerificationCode;
+  public final EditText etContent;
 
-  public final FrameLayout frameLayout;
+  public final FrameLayout fl;
 
-  public final ImageView ivLoading;
+  public final ImageView imageView;
 
-  public final TextView tvGet;
+  public final TextView textView;
 
-  public final TextView tvResend;
+  public final TextView wordCount;
 
   /**
    * Both inputs are plain EditText fields. No input rules are applied by this binding.
@@ -34,12 +38,12 @@ public final class ActivityFeedbackBinding implements ViewBinding {
       EditText etVerificationCode, FrameLayout frameLayout,
       ImageView ivLoading, TextView tvGet, TextView tvResend) {
     this.rootView = rootView;
-    this.etPhone = etPhone;
-    this.etVerificationCode = etVerificationCode;
-    this.frameLayout = frameLayout;
-    this.ivLoading = ivLoading;
-    this.tvGet = tvGet;
-    this.tvResend = tvResend;
+    this.etContact = etPhone;
+    this.etContent = etVerificationCode;
+    this.fl = frameLayout;
+    this.imageView = ivLoading;
+    this.textView = tvGet;
+    this.wordCount = tvResend;
   }
 
   @Override
@@ -47,4 +51,54 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     return rootView;
   }
 
+  public static ActivityFeedbackBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityFeedbackBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_feedback, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityFeedbackBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.et_contact;
+      EditText etPhone = rootView.findViewById(id);
+      if (etPhone == null) {
+        break missingId;
+      }
+      id = R.id.et_content;
+      EditText etVerificationCode = rootView.findViewById(id);
+      if (etVerificationCode == null) {
+        break missingId;
+      }
+      id = R.id.fl;
+      FrameLayout frameLayout = rootView.findViewById(id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+      id = R.id.iv_back;
+      ImageView ivLoading = rootView.findViewById(id);
+      if (ivLoading == null) {
+        break missingId;
+      }
+      id = R.id.reset;
+      TextView tvGet = rootView.findViewById(id);
+      if (tvGet == null) {
+        break missingId;
+      }
+      id = R.id.word_count;
+      TextView tvResend = rootView.findViewById(id);
+      if (tvResend == null) {
+        break missingId;
+      }
+      return new ActivityFeedbackBinding((LinearLayout) rootView, etPhone, etVerificationCode, frameLayout, ivLoading, tvGet, tvResend);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

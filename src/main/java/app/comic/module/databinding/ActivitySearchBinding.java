@@ -1,6 +1,8 @@
 package app.comic.module.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 import com.shulin.tools.widget.tag.TagView;
+import com.telronex.comic.R;
 import com.telronex.comic.mvvm.view.widget.SpaceRecyclerView;
 
 /**
@@ -28,55 +31,55 @@ public final class ActivitySearchBinding implements ViewBinding {
 
     /** 搜索输入框 */
     @NonNull
-    public final EditText searchInput;
+    public final EditText etSearch;
 
     /** 工具栏容器 */
     @NonNull
-    public final FrameLayout toolbarContainer;
+    public final FrameLayout fl;
 
     /** 返回按钮 */
     @NonNull
-    public final ImageView backButton;
+    public final ImageView titleText;
 
     /** 清空按钮 */
     @NonNull
-    public final ImageView clearButton;
+    public final ImageView ivSearchClear;
 
     /** 标签容器 */
     @NonNull
-    public final LinearLayout tagsContainer;
+    public final LinearLayout ll;
 
     /** 历史记录卡片 */
     @NonNull
-    public final LinearLayout historyCard;
+    public final LinearLayout llHistory;
 
     /** 热门推荐卡片 */
     @NonNull
-    public final LinearLayout hotCard;
+    public final LinearLayout llHot;
 
     /** 分类卡片 */
     @NonNull
-    public final LinearLayout categoryCard;
+    public final LinearLayout llLike;
 
     /** 嵌套滚动视图 */
     @NonNull
-    public final NestedScrollView contentScrollView;
+    public final NestedScrollView nsvNull;
 
     /** 历史记录列表 */
     @NonNull
-    public final SpaceRecyclerView historyListView;
+    public final SpaceRecyclerView rv;
 
     /** 热门推荐列表 */
     @NonNull
-    public final RecyclerView hotListView;
+    public final RecyclerView rvHot;
 
     /** 分类列表 */
     @NonNull
-    public final RecyclerView categoryListView;
+    public final RecyclerView rvLike;
 
     /** 弹性区域 */
     @NonNull
-    public final SpringLayout springArea;
+    public final SpringLayout sl;
 
     /** 标签View */
     @NonNull
@@ -84,7 +87,7 @@ public final class ActivitySearchBinding implements ViewBinding {
 
     /** 状态栏 */
     @NonNull
-    public final TextView statusBar;
+    public final TextView moreIcon;
 
     /**
      * 构造函数
@@ -109,25 +112,25 @@ public final class ActivitySearchBinding implements ViewBinding {
         // searchIcon is the fourth argument but is not stored; backButton follows it, so argument
         // positions and field order differ by one from here on.
         this.root = root;
-        this.searchInput = searchInput;
-        this.toolbarContainer = toolbarContainer;
-        this.backButton = backButton;
-        this.clearButton = clearButton;
-        this.tagsContainer = tagsContainer;
-        this.historyCard = historyCard;
-        this.hotCard = hotCard;
-        this.categoryCard = categoryCard;
-        this.contentScrollView = contentScrollView;
+        this.etSearch = searchInput;
+        this.fl = toolbarContainer;
+        this.titleText = backButton;
+        this.ivSearchClear = clearButton;
+        this.ll = tagsContainer;
+        this.llHistory = historyCard;
+        this.llHot = hotCard;
+        this.llLike = categoryCard;
+        this.nsvNull = contentScrollView;
         // historyListView is typed as SpaceRecyclerView, so a plain RecyclerView cannot be passed
         // in this position.
-        this.historyListView = historyListView;
-        this.hotListView = hotListView;
-        this.categoryListView = categoryListView;
-        this.springArea = springArea;
+        this.rv = historyListView;
+        this.rvHot = hotListView;
+        this.rvLike = categoryListView;
+        this.sl = springArea;
         this.tagView = tagView;
         // statusBar is a TextView here, not a layout, so callers set its text rather than add
         // children.
-        this.statusBar = statusBar;
+        this.moreIcon = statusBar;
     }
 
     /**
@@ -140,4 +143,104 @@ public final class ActivitySearchBinding implements ViewBinding {
         return root;
     }
 
+    public static ActivitySearchBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivitySearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_search, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivitySearchBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.et_search;
+            EditText searchInput = rootView.findViewById(id);
+            if (searchInput == null) {
+                break missingId;
+            }
+            id = R.id.fl;
+            FrameLayout toolbarContainer = rootView.findViewById(id);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+            id = R.id.search_icon;
+            ImageView searchIcon = rootView.findViewById(id);
+            if (searchIcon == null) {
+                break missingId;
+            }
+            id = R.id.titleText;
+            ImageView backButton = rootView.findViewById(id);
+            if (backButton == null) {
+                break missingId;
+            }
+            id = R.id.ivSearchClear;
+            ImageView clearButton = rootView.findViewById(id);
+            if (clearButton == null) {
+                break missingId;
+            }
+            id = R.id.ll;
+            LinearLayout tagsContainer = rootView.findViewById(id);
+            if (tagsContainer == null) {
+                break missingId;
+            }
+            id = R.id.ll_history;
+            LinearLayout historyCard = rootView.findViewById(id);
+            if (historyCard == null) {
+                break missingId;
+            }
+            id = R.id.ll_hot;
+            LinearLayout hotCard = rootView.findViewById(id);
+            if (hotCard == null) {
+                break missingId;
+            }
+            id = R.id.ll_like;
+            LinearLayout categoryCard = rootView.findViewById(id);
+            if (categoryCard == null) {
+                break missingId;
+            }
+            id = R.id.nsv_null;
+            NestedScrollView contentScrollView = rootView.findViewById(id);
+            if (contentScrollView == null) {
+                break missingId;
+            }
+            id = R.id.rv;
+            SpaceRecyclerView historyListView = rootView.findViewById(id);
+            if (historyListView == null) {
+                break missingId;
+            }
+            id = R.id.rv_hot;
+            RecyclerView hotListView = rootView.findViewById(id);
+            if (hotListView == null) {
+                break missingId;
+            }
+            id = R.id.rv_like;
+            RecyclerView categoryListView = rootView.findViewById(id);
+            if (categoryListView == null) {
+                break missingId;
+            }
+            id = R.id.sl;
+            SpringLayout springArea = rootView.findViewById(id);
+            if (springArea == null) {
+                break missingId;
+            }
+            id = R.id.tag_view;
+            TagView tagView = rootView.findViewById(id);
+            if (tagView == null) {
+                break missingId;
+            }
+            id = R.id.moreIcon;
+            TextView statusBar = rootView.findViewById(id);
+            if (statusBar == null) {
+                break missingId;
+            }
+            return new ActivitySearchBinding((LinearLayout) rootView, searchInput, toolbarContainer, searchIcon, backButton, clearButton, tagsContainer, historyCard, hotCard, categoryCard, contentScrollView, historyListView, hotListView, categoryListView, springArea, tagView, statusBar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -2,6 +2,7 @@ package app.comic.module.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -24,15 +25,17 @@ public final class DialogTipsNewEditionBinding implements ViewBinding {
 
     /** 确认按钮 */
     @NonNull
-    public final Button btnConfirm;
+    public final Button bConfirm;
 
     /** 取消按钮 */
     @NonNull
-    public final Button btnCancel;
+    public final Button bCancel;
 
     /** 消息文本 */
     @NonNull
-    public final TextView tvMessage;
+    public final TextView tvContent;
+    public final Button cancelButton;
+    public final Button confirmButton;
 
     /**
      * 构造函数
@@ -45,9 +48,11 @@ public final class DialogTipsNewEditionBinding implements ViewBinding {
         // dialogParentContent is required by inflate but never stored, so it is not reachable
         // after construction.
         this.root = root;
-        this.btnConfirm = btnConfirm;
-        this.btnCancel = btnCancel;
-        this.tvMessage = tvMessage;
+        this.bConfirm = btnConfirm;
+        this.bCancel = btnCancel;
+        this.tvContent = tvMessage;
+        this.cancelButton = btnConfirm;
+        this.confirmButton = btnCancel;
     }
 
     /**
@@ -97,6 +102,43 @@ public final class DialogTipsNewEditionBinding implements ViewBinding {
         // missing view instead of a raw number.
         String missingId = view.getResources().getResourceName(id);
         // A missing view is reported as NullPointerException, matching the other bind methods.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static DialogTipsNewEditionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_tips_new_edition, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static DialogTipsNewEditionBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btn_confirm;
+            Button btnConfirm = rootView.findViewById(id);
+            if (btnConfirm == null) {
+                break missingId;
+            }
+            id = R.id.btn_cancel;
+            Button btnCancel = rootView.findViewById(id);
+            if (btnCancel == null) {
+                break missingId;
+            }
+            id = R.id.dialog_parent_content;
+            LinearLayout parentControlLayout = rootView.findViewById(id);
+            if (parentControlLayout == null) {
+                break missingId;
+            }
+            id = R.id.tv_message;
+            TextView tvMessage = rootView.findViewById(id);
+            if (tvMessage == null) {
+                break missingId;
+            }
+            return new DialogTipsNewEditionBinding((FrameLayout) rootView, btnConfirm, btnCancel, parentControlLayout, tvMessage);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,6 +1,8 @@
 package app.main.core.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.telronex.comic.R;
+
 /**
  * Binding for a cover layout with a frame, an image and two plain views.
  */
@@ -18,16 +22,16 @@ public final class ActivityServiceBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final FrameLayout frame;
+    public final FrameLayout fl;
 
     @NonNull
     public final ImageView image;
 
     @NonNull
-    public final View view;
+    public final View view1;
 
     @NonNull
-    public final View view1;
+    public final View view2;
 
     /**
      * The five TextView arguments are accepted but not stored, so none of them can be reached
@@ -45,15 +49,81 @@ public final class ActivityServiceBinding implements ViewBinding {
             @NonNull View view,
             @NonNull View view1) {
         this.root = rootView;
-        this.frame = frame;
+        this.fl = frame;
         this.image = image;
-        this.view = view;
-        this.view1 = view1;
+        this.view1 = view;
+        this.view2 = view1;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    public static ActivityServiceBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityServiceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_service, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityServiceBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.fl;
+            FrameLayout frame = rootView.findViewById(id);
+            if (frame == null) {
+                break missingId;
+            }
+            id = R.id.iv_back;
+            ImageView image = rootView.findViewById(id);
+            if (image == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            TextView text = rootView.findViewById(id);
+            if (text == null) {
+                break missingId;
+            }
+            id = R.id.text1;
+            TextView text1 = rootView.findViewById(id);
+            if (text1 == null) {
+                break missingId;
+            }
+            id = R.id.text2;
+            TextView text2 = rootView.findViewById(id);
+            if (text2 == null) {
+                break missingId;
+            }
+            id = R.id.text3;
+            TextView text3 = rootView.findViewById(id);
+            if (text3 == null) {
+                break missingId;
+            }
+            id = R.id.text4;
+            TextView text4 = rootView.findViewById(id);
+            if (text4 == null) {
+                break missingId;
+            }
+            id = R.id.view1;
+            View view = rootView.findViewById(id);
+            if (view == null) {
+                break missingId;
+            }
+            id = R.id.view2;
+            View view1 = rootView.findViewById(id);
+            if (view1 == null) {
+                break missingId;
+            }
+            return new ActivityServiceBinding((ConstraintLayout) rootView, frame, image, text, text1, text2, text3, text4, view, view1);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.core.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.shulin.tools.widget.VerifyCodeView;
+import com.telronex.comic.R;
 
 /**
  * Binding for a verification code dialog. It holds the code input view and a close control made of
@@ -17,13 +20,13 @@ import com.shulin.tools.widget.VerifyCodeView;
 public final class ActivityTeenagerCloseBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final VerifyCodeView codeView;
+  public final VerifyCodeView et;
 
-  public final FrameLayout flClose;
+  public final FrameLayout fl;
 
-  public final ImageView ivClose;
+  public final ImageView ivBack;
 
-  public final TextView tvClose;
+  public final TextView tv;
 
   /**
    * Stores the views without any lookup or null checks.
@@ -31,10 +34,10 @@ public final class ActivityTeenagerCloseBinding implements ViewBinding {
   public ActivityTeenagerCloseBinding(LinearLayout rootView, VerifyCodeView codeView,
       FrameLayout flClose, ImageView ivClose, TextView tvClose) {
     this.rootView = rootView;
-    this.codeView = codeView;
-    this.flClose = flClose;
-    this.ivClose = ivClose;
-    this.tvClose = tvClose;
+    this.et = codeView;
+    this.fl = flClose;
+    this.ivBack = ivClose;
+    this.tv = tvClose;
   }
 
   @Override
@@ -42,4 +45,44 @@ public final class ActivityTeenagerCloseBinding implements ViewBinding {
     return rootView;
   }
 
+  public static ActivityTeenagerCloseBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityTeenagerCloseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_teenager_close, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityTeenagerCloseBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.et;
+      VerifyCodeView codeView = rootView.findViewById(id);
+      if (codeView == null) {
+        break missingId;
+      }
+      id = R.id.fl;
+      FrameLayout flClose = rootView.findViewById(id);
+      if (flClose == null) {
+        break missingId;
+      }
+      id = R.id.iv_back;
+      ImageView ivClose = rootView.findViewById(id);
+      if (ivClose == null) {
+        break missingId;
+      }
+      id = R.id.tv;
+      TextView tvClose = rootView.findViewById(id);
+      if (tvClose == null) {
+        break missingId;
+      }
+      return new ActivityTeenagerCloseBinding((LinearLayout) rootView, codeView, flClose, ivClose, tvClose);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

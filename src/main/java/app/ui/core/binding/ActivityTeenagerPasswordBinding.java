@@ -1,6 +1,8 @@
 package app.ui.core.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.shulin.tools.widget.VerifyCodeView;
+import com.telronex.comic.R;
 
 /**
  * Binding for a code-entry layout rooted at a LinearLayout. It holds the VerifyCodeView and its
@@ -21,16 +24,16 @@ public final class ActivityTeenagerPasswordBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final VerifyCodeView verifyCodeView;
+    public final VerifyCodeView et;
 
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout fl;
 
     @NonNull
-    public final TextView hintText;
+    public final TextView tv;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivBack;
 
     /**
      * The argument order (frameContainer, iconImage, hintText) differs from the field declaration
@@ -43,10 +46,10 @@ public final class ActivityTeenagerPasswordBinding implements ViewBinding {
             @NonNull ImageView iconImage,
             @NonNull TextView hintText) {
         this.rootLayout = rootView;
-        this.verifyCodeView = verifyCodeView;
-        this.frameContainer = frameContainer;
-        this.iconImage = iconImage;
-        this.hintText = hintText;
+        this.et = verifyCodeView;
+        this.fl = frameContainer;
+        this.ivBack = iconImage;
+        this.tv = hintText;
     }
 
     @Override
@@ -55,4 +58,44 @@ public final class ActivityTeenagerPasswordBinding implements ViewBinding {
         return rootLayout;
     }
 
+    public static ActivityTeenagerPasswordBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityTeenagerPasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_teenager_password, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityTeenagerPasswordBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.et;
+            VerifyCodeView verifyCodeView = rootView.findViewById(id);
+            if (verifyCodeView == null) {
+                break missingId;
+            }
+            id = R.id.fl;
+            FrameLayout frameContainer = rootView.findViewById(id);
+            if (frameContainer == null) {
+                break missingId;
+            }
+            id = R.id.iv_back;
+            ImageView iconImage = rootView.findViewById(id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.tv;
+            TextView hintText = rootView.findViewById(id);
+            if (hintText == null) {
+                break missingId;
+            }
+            return new ActivityTeenagerPasswordBinding((LinearLayout) rootView, verifyCodeView, frameContainer, iconImage, hintText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

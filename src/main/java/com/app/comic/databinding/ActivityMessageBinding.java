@@ -1,6 +1,8 @@
 package com.app.comic.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.telronex.comic.R;
 
 /**
  * Tab选项卡页面视图绑定
@@ -25,15 +28,15 @@ public final class ActivityMessageBinding implements ViewBinding {
 
     /** 容器(FrameLayout) */
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout fl;
 
     /** 图标 */
     @NonNull
-    public final ImageView icon;
+    public final ImageView imageView;
 
     /** 指示器容器(LinearLayout) */
     @NonNull
-    public final LinearLayout indicatorContainer;
+    public final LinearLayout llClear;
 
     /** Tab控件 */
     @NonNull
@@ -41,7 +44,7 @@ public final class ActivityMessageBinding implements ViewBinding {
 
     /** ViewPager视图页 */
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager vp;
 
     /**
      * 构造函数
@@ -54,13 +57,13 @@ public final class ActivityMessageBinding implements ViewBinding {
                             @NonNull ViewPager viewPager) {
         // All six arguments are stored, in the same order as the fields.
         this.root = root;
-        this.container = container;
-        this.icon = icon;
-        this.indicatorContainer = indicatorContainer;
+        this.fl = container;
+        this.imageView = icon;
+        this.llClear = indicatorContainer;
         this.tabLayout = tabLayout;
         // viewPager is the androidx ViewPager, not ViewPager2, so adapters must be of the matching
         // type.
-        this.viewPager = viewPager;
+        this.vp = viewPager;
     }
 
     /**
@@ -73,4 +76,49 @@ public final class ActivityMessageBinding implements ViewBinding {
         return root;
     }
 
+    public static ActivityMessageBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityMessageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_message, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityMessageBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.fl;
+            FrameLayout container = rootView.findViewById(id);
+            if (container == null) {
+                break missingId;
+            }
+            id = R.id.iv_back;
+            ImageView icon = rootView.findViewById(id);
+            if (icon == null) {
+                break missingId;
+            }
+            id = R.id.ll_clear;
+            LinearLayout indicatorContainer = rootView.findViewById(id);
+            if (indicatorContainer == null) {
+                break missingId;
+            }
+            id = R.id.tab_layout;
+            TabLayout tabLayout = rootView.findViewById(id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            id = R.id.vp;
+            ViewPager viewPager = rootView.findViewById(id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            return new ActivityMessageBinding((RelativeLayout) rootView, container, icon, indicatorContainer, tabLayout, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

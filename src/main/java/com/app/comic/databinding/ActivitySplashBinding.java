@@ -1,12 +1,16 @@
 package com.app.comic.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.telronex.comic.R;
 
 /**
  * 帧布局视图绑定
@@ -45,4 +49,34 @@ public final class ActivitySplashBinding implements ViewBinding {
         return root;
     }
 
+    public static ActivitySplashBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivitySplashBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_splash, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivitySplashBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.fl;
+            FrameLayout frameLayout = rootView.findViewById(id);
+            if (frameLayout == null) {
+                break missingId;
+            }
+            id = R.id.ll;
+            LinearLayout footerContainer = rootView.findViewById(id);
+            if (footerContainer == null) {
+                break missingId;
+            }
+            return new ActivitySplashBinding((ConstraintLayout) rootView, frameLayout, footerContainer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

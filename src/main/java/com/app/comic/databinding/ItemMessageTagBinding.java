@@ -1,12 +1,16 @@
 package com.app.comic.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.telronex.comic.R;
 
 /**
  * Binding for a divider row made of a text and one plain view.
@@ -16,10 +20,10 @@ public final class ItemMessageTagBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final TextView textView;
+    public final TextView tv;
 
     @NonNull
-    public final View view2;
+    public final View divider;
 
     /**
      * The plain view is typed as View, so any widget may fill it.
@@ -29,13 +33,44 @@ public final class ItemMessageTagBinding implements ViewBinding {
             @NonNull TextView textView,
             @NonNull View view2) {
         this.root = rootView;
-        this.textView = textView;
-        this.view2 = view2;
+        this.tv = textView;
+        this.divider = view2;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    public static ItemMessageTagBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemMessageTagBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_message_tag, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemMessageTagBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tv;
+            TextView textView = rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View view2 = rootView.findViewById(id);
+            if (view2 == null) {
+                break missingId;
+            }
+            return new ItemMessageTagBinding((ConstraintLayout) rootView, textView, view2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

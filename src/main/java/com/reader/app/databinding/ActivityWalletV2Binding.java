@@ -1,6 +1,8 @@
 package com.reader.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.shulin.tools.widget.banner.Banner;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
+import com.telronex.comic.R;
 import com.telronex.comic.mvvm.view.widget.DragFloatActionView;
 
 /**
@@ -33,39 +36,39 @@ public final class ActivityWalletV2Binding implements ViewBinding {
 
     /** 标题文本 */
     @NonNull
-    public final TextView titleText;
+    public final TextView countText;
 
     /** 卡片视图 */
     @NonNull
-    public final CardView cardView;
+    public final CardView cvAd;
 
     /** 浮动按钮 */
     @NonNull
-    public final DragFloatActionView floatingButton;
+    public final DragFloatActionView floatButton;
 
     /** 帧布局 */
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout fl;
 
     /** 封面图 */
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView firstImage;
 
     /** 头像 */
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView secondImage;
 
     /** 章节列表 */
     @NonNull
-    public final RecyclerView chapterList;
+    public final RecyclerView rv;
 
     /** 弹性区域 */
     @NonNull
-    public final SpringLayout springArea;
+    public final SpringLayout springLayout;
 
     /** 章节数文本 */
     @NonNull
-    public final TextView chapterCountText;
+    public final TextView balance;
 
     /**
      * 构造函数
@@ -87,19 +90,19 @@ public final class ActivityWalletV2Binding implements ViewBinding {
         // kept.
         this.root = root;
         this.banner = banner;
-        this.titleText = titleText;
+        this.countText = titleText;
         // cardView follows the unstored layoutContainer in the arguments, so inserting or dropping
         // an argument shifts which view each field gets.
-        this.cardView = cardView;
+        this.cvAd = cardView;
         // floatingButton must be a DragFloatActionView, not a general View.
-        this.floatingButton = floatingButton;
-        this.frameLayout = frameLayout;
-        this.coverImage = coverImage;
-        this.avatarImage = avatarImage;
+        this.floatButton = floatingButton;
+        this.fl = frameLayout;
+        this.firstImage = coverImage;
+        this.secondImage = avatarImage;
         // chapterList follows the unstored footerLayout in the arguments.
-        this.chapterList = chapterList;
-        this.springArea = springArea;
-        this.chapterCountText = chapterCountText;
+        this.rv = chapterList;
+        this.springLayout = springArea;
+        this.balance = chapterCountText;
     }
 
     /**
@@ -112,4 +115,84 @@ public final class ActivityWalletV2Binding implements ViewBinding {
         return root;
     }
 
+    public static ActivityWalletV2Binding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityWalletV2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_wallet_v2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityWalletV2Binding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.banner;
+            Banner banner = rootView.findViewById(id);
+            if (banner == null) {
+                break missingId;
+            }
+            id = R.id.count_text;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.layout_container;
+            ConstraintLayout layoutContainer = rootView.findViewById(id);
+            if (layoutContainer == null) {
+                break missingId;
+            }
+            id = R.id.cv_ad;
+            CardView cardView = rootView.findViewById(id);
+            if (cardView == null) {
+                break missingId;
+            }
+            id = R.id.float_button;
+            DragFloatActionView floatingButton = rootView.findViewById(id);
+            if (floatingButton == null) {
+                break missingId;
+            }
+            id = R.id.fl;
+            FrameLayout frameLayout = rootView.findViewById(id);
+            if (frameLayout == null) {
+                break missingId;
+            }
+            id = R.id.fl_back;
+            ImageView coverImage = rootView.findViewById(id);
+            if (coverImage == null) {
+                break missingId;
+            }
+            id = R.id.iv_kf;
+            ImageView avatarImage = rootView.findViewById(id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+            id = R.id.footer_layout;
+            LinearLayout footerLayout = rootView.findViewById(id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+            id = R.id.rv;
+            RecyclerView chapterList = rootView.findViewById(id);
+            if (chapterList == null) {
+                break missingId;
+            }
+            id = R.id.spring_layout;
+            SpringLayout springArea = rootView.findViewById(id);
+            if (springArea == null) {
+                break missingId;
+            }
+            id = R.id.balance;
+            TextView chapterCountText = rootView.findViewById(id);
+            if (chapterCountText == null) {
+                break missingId;
+            }
+            return new ActivityWalletV2Binding((ConstraintLayout) rootView, banner, titleText, layoutContainer, cardView, floatingButton, frameLayout, coverImage, avatarImage, footerLayout, chapterList, springArea, chapterCountText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

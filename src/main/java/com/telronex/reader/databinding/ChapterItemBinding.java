@@ -1,6 +1,8 @@
 package com.telronex.reader.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.telronex.comic.R;
 
 /**
  * 章节项视图绑定
@@ -69,4 +73,49 @@ public final class ChapterItemBinding implements ViewBinding {
         return root;
     }
 
+    public static ChapterItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ChapterItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.chapter_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ChapterItemBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.task_image_iv;
+            ImageView taskImageIv = rootView.findViewById(id);
+            if (taskImageIv == null) {
+                break missingId;
+            }
+            id = R.id.task_tag_rv;
+            RecyclerView taskTagRv = rootView.findViewById(id);
+            if (taskTagRv == null) {
+                break missingId;
+            }
+            id = R.id.task_title_text;
+            TextView taskTitleText = rootView.findViewById(id);
+            if (taskTitleText == null) {
+                break missingId;
+            }
+            id = R.id.task_subtitle_text;
+            TextView taskSubtitleText = rootView.findViewById(id);
+            if (taskSubtitleText == null) {
+                break missingId;
+            }
+            id = R.id.task_count_text;
+            TextView taskCountText = rootView.findViewById(id);
+            if (taskCountText == null) {
+                break missingId;
+            }
+            return new ChapterItemBinding((LinearLayout) rootView, taskImageIv, taskTagRv, taskTitleText, taskSubtitleText, taskCountText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -2,11 +2,14 @@ package com.telronex.reader.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.telronex.comic.R;
 
 /**
  * Binding for a FrameLayout item that holds an image and a text label inside an inner frame.
@@ -16,16 +19,16 @@ public final class ReadNewUserBinding implements ViewBinding {
 
   public final FrameLayout frameLayout;
 
-  public final ImageView image;
+  public final ImageView closeButton;
 
-  public final TextView text;
+  public final TextView tvDouble;
 
   public ReadNewUserBinding(FrameLayout rootView, FrameLayout frameLayout,
       ImageView image, TextView text) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
-    this.image = image;
-    this.text = text;
+    this.closeButton = image;
+    this.tvDouble = text;
   }
 
   @Override
@@ -69,4 +72,35 @@ public final class ReadNewUserBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  public static ReadNewUserBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.read_new_user, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ReadNewUserBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.fl;
+      FrameLayout frameLayout = rootView.findViewById(id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+      id = R.id.close_button;
+      ImageView image = rootView.findViewById(id);
+      if (image == null) {
+        break missingId;
+      }
+      id = R.id.tv_double;
+      TextView text = rootView.findViewById(id);
+      if (text == null) {
+        break missingId;
+      }
+      return new ReadNewUserBinding((FrameLayout) rootView, frameLayout, image, text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -2,6 +2,7 @@ package com.telronex.reader.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -15,14 +16,14 @@ import com.kwad.sdk.R;
 public final class ToastLoaddingBinding implements ViewBinding {
   public final FrameLayout rootView;
 
-  public final FrameLayout frameLayout;
+  public final FrameLayout ll;
 
   public final TextView text;
 
   public ToastLoaddingBinding(FrameLayout rootView, FrameLayout frameLayout,
       TextView text) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
+    this.ll = frameLayout;
     this.text = text;
   }
 
@@ -59,4 +60,30 @@ public final class ToastLoaddingBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  public static ToastLoaddingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.toast_loadding, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ToastLoaddingBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ll;
+      FrameLayout frameLayout = rootView.findViewById(id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+      id = R.id.text;
+      TextView text = rootView.findViewById(id);
+      if (text == null) {
+        break missingId;
+      }
+      return new ToastLoaddingBinding((FrameLayout) rootView, frameLayout, text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

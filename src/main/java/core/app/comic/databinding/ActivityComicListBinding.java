@@ -1,6 +1,8 @@
 package core.app.comic.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
+import com.telronex.comic.R;
 import com.telronex.comic.mvvm.view.widget.SpaceRecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -16,19 +19,19 @@ public final class ActivityComicListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout headerWarp;
+  public final FrameLayout fl;
 
   @NonNull
-  public final ImageView incBtn;
+  public final ImageView ibtBack;
 
   @NonNull
-  public final SpaceRecyclerView pageRcv;
+  public final SpaceRecyclerView rv;
 
   @NonNull
   public final SpringLayout springLayout;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView tvTitle;
 
   /**
    * All five children are stored; the arguments must follow this order and types.
@@ -37,11 +40,11 @@ public final class ActivityComicListBinding implements ViewBinding {
       @NonNull ImageView incBtn, @NonNull SpaceRecyclerView pageRcv,
       @NonNull SpringLayout springLayout, @NonNull TextView tvName) {
     this.rootView = rootView;
-    this.headerWarp = headerWarp;
-    this.incBtn = incBtn;
-    this.pageRcv = pageRcv;
+    this.fl = headerWarp;
+    this.ibtBack = incBtn;
+    this.rv = pageRcv;
     this.springLayout = springLayout;
-    this.tvName = tvName;
+    this.tvTitle = tvName;
   }
 
   @Override
@@ -51,4 +54,49 @@ public final class ActivityComicListBinding implements ViewBinding {
     return rootView;
   }
 
+  public static ActivityComicListBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityComicListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_comic_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityComicListBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.fl;
+      FrameLayout headerWarp = rootView.findViewById(id);
+      if (headerWarp == null) {
+        break missingId;
+      }
+      id = R.id.iv_back;
+      ImageView incBtn = rootView.findViewById(id);
+      if (incBtn == null) {
+        break missingId;
+      }
+      id = R.id.rv;
+      SpaceRecyclerView pageRcv = rootView.findViewById(id);
+      if (pageRcv == null) {
+        break missingId;
+      }
+      id = R.id.spring_layout;
+      SpringLayout springLayout = rootView.findViewById(id);
+      if (springLayout == null) {
+        break missingId;
+      }
+      id = R.id.tv_title;
+      TextView tvName = rootView.findViewById(id);
+      if (tvName == null) {
+        break missingId;
+      }
+      return new ActivityComicListBinding((LinearLayout) rootView, headerWarp, incBtn, pageRcv, springLayout, tvName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -70,7 +70,7 @@ import com.telronex.reader.databinding.ActivityComicReadBinding
 import com.telronex.reader.databinding.ChapterItemBinding
 import com.telronex.reader.databinding.DialogBuyChapterV4Binding
 import com.telronex.reader.databinding.DialogLoginBinding
-import com.telronex.reader.databinding.DialogTipsNewEditionBinding
+import app.comic.module.databinding.DialogTipsNewEditionBinding
 import com.telronex.reader.databinding.ReadNewUserBinding
 import com.telronex.reader.databinding.ToastLoaddingBinding
 import com.telronex.reader.global.ChapterCache

@@ -16,7 +16,7 @@ import app.main.module.mvp.presenter.SafeViewModel
 import app.main.module.mvp.util.listener.CancelClickListener
 import app.comic.listener.ThirdPartyLoginClickListener
 import app.main.module.databinding.ActivitySafeBinding
-import app.main.module.databinding.DialogTipsNewEditionBindBinding
+import app.comic.module.databinding.DialogTipsNewEditionBinding as DialogTipsNewEditionBindBinding
 import app.base.core.activity.BaseActivity
 import app.base.core.activity.ViewModelProviders
 import app.base.core.navigation.ActivityNavigator

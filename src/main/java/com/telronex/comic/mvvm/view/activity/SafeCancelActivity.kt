@@ -11,7 +11,7 @@ import app.library.common.base.ViewModelUtils
 import app.library.common.dialog.DismissAction
 import app.main.comic.cache.ChapterCache
 import app.main.comic.databinding.ActivitySafeCancelBinding
-import app.main.comic.databinding.DialogTipsNewEditionBinding
+import app.comic.module.databinding.DialogTipsNewEditionBinding
 import app.main.comic.mvvm.contract.CancelResultCallback
 import app.api.callback.ErrorMessageCallback
 import app.ads.StringCodec

@@ -22,7 +22,7 @@ import app.common.base.event.BusEvent;
 import app.common.base.ui.BaseActivity;
 import app.common.base.ui.ViewModelCreator;
 import app.main.core.cache.ChapterCache;
-import app.main.core.databinding.ActivitySafeChangePasswordBinding;
+import app.comic.main.databinding.ActivitySafeChangePasswordBinding;
 import app.api.callback.ObjectResultCallback3;
 import app.api.callback.ResultCallback;
 import app.api.callback.StringIntNotifier;

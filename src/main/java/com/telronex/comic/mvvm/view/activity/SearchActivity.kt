@@ -30,7 +30,7 @@ import app.tools.common.widget.tag.SearchTag
 import app.comic.module.databinding.ActivitySearchBinding
 import app.comic.module.databinding.DialogTipsNewEditionBinding
 import app.ui.binding.ItemHeaderBinding2
-import app.ui.binding.TagItemBinding
+import app.ui.binding.ItemComicList1Binding as TagItemBinding
 import app.comic.module.config.AppConfig
 import app.comic.module.config.ChapterCache
 import app.api.callback.BannerPageCallback

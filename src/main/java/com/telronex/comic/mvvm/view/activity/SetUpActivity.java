@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.app.comic.data.ChapterCache;
 import com.app.comic.databinding.ActivitySetUpBinding;
-import com.app.comic.databinding.DialogTipsNewEditionBinding;
+import app.comic.module.databinding.DialogTipsNewEditionBinding;
 import app.api.callback.ActionCallback3;
 import app.api.callback.BeanErrorCallback;
 import app.api.callback.EmptyCallback;
