@@ -208,7 +208,7 @@ public final class ActivityComicReadBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     // Returns the FrameLayout root, which is the top of the whole reading screen.
-    return rootView;
+    return rl;
   }
 
   public static ActivityComicReadBinding inflate(LayoutInflater inflater) {
