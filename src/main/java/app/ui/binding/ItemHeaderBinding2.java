@@ -76,7 +76,7 @@ public final class ItemHeaderBinding2 implements ViewBinding {
     }
 
     public static ItemHeaderBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_header_b, parent, false);
+        View root = inflater.inflate(R.layout.item_header2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
