@@ -11,7 +11,7 @@ import com.shulin.tools.base.ViewModelFactory as ViewModelUtils
 import app.base.dialog.DismissAction
 import app.comic.main.data.ChapterCache
 import app.main.comic.databinding.ActivitySafeCancelBinding
-import app.main.comic.databinding.DialogTipsNewEditionBinding
+import app.comic.module.databinding.DialogTipsNewEditionBinding
 import app.main.comic.mvvm.contract.CancelResultCallback
 import app.api.callback.ErrorMessageCallback
 import app.ads.StringCodec

@@ -22,7 +22,7 @@ import com.shulin.tools.event.BusEvent;
 import com.shulin.tools.base.BaseActivity;
 import com.shulin.tools.base.ViewModelFactory;
 import app.comic.main.data.ChapterCache;
-import app.main.core.databinding.ActivitySafeChangePasswordBinding;
+import app.comic.main.databinding.ActivitySafeChangePasswordBinding;
 import app.api.callback.ObjectResultCallback3;
 import app.api.callback.ResultCallback;
 import app.api.callback.StringIntNotifier;

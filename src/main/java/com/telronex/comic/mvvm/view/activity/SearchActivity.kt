@@ -30,7 +30,7 @@ import com.shulin.tools.widget.tag.Tag
 import app.comic.module.databinding.ActivitySearchBinding
 import app.comic.module.databinding.DialogTipsNewEditionBinding
 import app.ui.binding.ItemHeaderBinding2
-import app.ui.binding.TagItemBinding
+import app.ui.binding.ItemComicList1Binding as TagItemBinding
 import app.comic.module.config.AppConfig
 import app.comic.main.data.ChapterCache
 import app.api.callback.BannerPageCallback

@@ -1,0 +1,198 @@
+package com.reader.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.shulin.tools.widget.banner.Banner;
+import com.shulin.tools.widget.nestedscrolling.SpringLayout;
+import com.telronex.comic.R;
+import com.telronex.comic.mvvm.view.widget.DragFloatActionView;
+
+/**
+ * 轮播图视图绑定
+ * 通过 ViewBinding 机制简化视图引用
+ * 布局: ConstraintLayout + Banner + CardView + ImageView + RecyclerView
+ */
+public final class ActivityWalletV2Binding implements ViewBinding {
+
+    /** 根布局(ConstraintLayout) */
+    @NonNull
+    public final ConstraintLayout root;
+
+    /** 轮播图Banner */
+    @NonNull
+    public final Banner banner;
+
+    /** 标题文本 */
+    @NonNull
+    public final TextView countText;
+
+    /** 卡片视图 */
+    @NonNull
+    public final CardView cvAd;
+
+    /** 浮动按钮 */
+    @NonNull
+    public final DragFloatActionView floatButton;
+
+    /** 帧布局 */
+    @NonNull
+    public final FrameLayout fl;
+
+    /** 封面图 */
+    @NonNull
+    public final ImageView firstImage;
+
+    /** 头像 */
+    @NonNull
+    public final ImageView secondImage;
+
+    /** 章节列表 */
+    @NonNull
+    public final RecyclerView rv;
+
+    /** 弹性区域 */
+    @NonNull
+    public final SpringLayout springLayout;
+
+    /** 章节数文本 */
+    @NonNull
+    public final TextView balance;
+
+    /**
+     * 构造函数
+     */
+    public ActivityWalletV2Binding(@NonNull ConstraintLayout root,
+                          @NonNull Banner banner,
+                          @NonNull TextView titleText,
+                          @NonNull ConstraintLayout layoutContainer,
+                          @NonNull CardView cardView,
+                          @NonNull DragFloatActionView floatingButton,
+                          @NonNull FrameLayout frameLayout,
+                          @NonNull ImageView coverImage,
+                          @NonNull ImageView avatarImage,
+                          @NonNull LinearLayout footerLayout,
+                          @NonNull RecyclerView chapterList,
+                          @NonNull SpringLayout springArea,
+                          @NonNull TextView chapterCountText) {
+        // layoutContainer and footerLayout are accepted but not stored; every other argument is
+        // kept.
+        this.root = root;
+        this.banner = banner;
+        this.countText = titleText;
+        // cardView follows the unstored layoutContainer in the arguments, so inserting or dropping
+        // an argument shifts which view each field gets.
+        this.cvAd = cardView;
+        // floatingButton must be a DragFloatActionView, not a general View.
+        this.floatButton = floatingButton;
+        this.fl = frameLayout;
+        this.firstImage = coverImage;
+        this.secondImage = avatarImage;
+        // chapterList follows the unstored footerLayout in the arguments.
+        this.rv = chapterList;
+        this.springLayout = springArea;
+        this.balance = chapterCountText;
+    }
+
+    /**
+     * 获取根视图
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        // getRoot returns the ConstraintLayout root.
+        return root;
+    }
+
+    public static ActivityWalletV2Binding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityWalletV2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_wallet_v2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityWalletV2Binding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.banner;
+            Banner banner = rootView.findViewById(id);
+            if (banner == null) {
+                break missingId;
+            }
+            id = R.id.count_text;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.layout_container;
+            ConstraintLayout layoutContainer = rootView.findViewById(id);
+            if (layoutContainer == null) {
+                break missingId;
+            }
+            id = R.id.cv_ad;
+            CardView cardView = rootView.findViewById(id);
+            if (cardView == null) {
+                break missingId;
+            }
+            id = R.id.float_button;
+            DragFloatActionView floatingButton = rootView.findViewById(id);
+            if (floatingButton == null) {
+                break missingId;
+            }
+            id = R.id.fl;
+            FrameLayout frameLayout = rootView.findViewById(id);
+            if (frameLayout == null) {
+                break missingId;
+            }
+            id = R.id.fl_back;
+            ImageView coverImage = rootView.findViewById(id);
+            if (coverImage == null) {
+                break missingId;
+            }
+            id = R.id.iv_kf;
+            ImageView avatarImage = rootView.findViewById(id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+            id = R.id.footer_layout;
+            LinearLayout footerLayout = rootView.findViewById(id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+            id = R.id.rv;
+            RecyclerView chapterList = rootView.findViewById(id);
+            if (chapterList == null) {
+                break missingId;
+            }
+            id = R.id.spring_layout;
+            SpringLayout springArea = rootView.findViewById(id);
+            if (springArea == null) {
+                break missingId;
+            }
+            id = R.id.balance;
+            TextView chapterCountText = rootView.findViewById(id);
+            if (chapterCountText == null) {
+                break missingId;
+            }
+            return new ActivityWalletV2Binding((ConstraintLayout) rootView, banner, titleText, layoutContainer, cardView, floatingButton, frameLayout, coverImage, avatarImage, footerLayout, chapterList, springArea, chapterCountText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
