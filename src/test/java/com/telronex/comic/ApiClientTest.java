@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.comic.api.UserApiClient;
+import app.comic.main.data.ChapterCache;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
@@ -31,5 +32,19 @@ public class ApiClientTest {
 
         Bean<UserInfo> wrong = client.register("13800000000", "654321").blockingFirst();
         assertNotEquals(200, wrong.getCode());
+    }
+
+    @Test
+    public void theSignedInUsersTokenGoesWithEveryRequest() {
+        UserApiClient client = new UserApiClient();
+        ChapterCache.token = "";
+        assertEquals(401, client.getUserInfo().blockingFirst().getCode());
+
+        UserInfo user = client.register("13800000000", "123456").blockingFirst().getData();
+        ChapterCache.token = user.getAccess_token();
+        Bean<UserInfo> me = client.getUserInfo().blockingFirst();
+        assertEquals(200, me.getCode());
+        assertEquals(user.getId(), me.getData().getId());
+        ChapterCache.token = "";
     }
 }
