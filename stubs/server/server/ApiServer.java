@@ -94,6 +94,9 @@ public final class ApiServer {
     /** The last SMS code sent to this mobile, or null. */
     public String smsCode(String mobile) { synchronized (store) { return store.lastSms.get(mobile); } }
 
+    /** Account messages uploaded to collect/custom/accountMsg, oldest first (JSON texts). */
+    public List<String> accountMsgs() { synchronized (accountMsgs) { return new ArrayList<>(accountMsgs); } }
+
     /** Feedback received, oldest first: maps with userId, content, email. */
     public List<Map<String, String>> feedback() { synchronized (store) { return new ArrayList<>(store.feedback); } }
 
@@ -128,8 +131,11 @@ public final class ApiServer {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             Map<String, String> form = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), form);
-            parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), form);
-            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("img/")) {
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            parseForm(body, form);
+            if ("POST".equals(ex.getRequestMethod()) && path.equals("collect/custom/accountMsg")) {
+                send(ex, 200, "application/json; charset=utf-8", accountMsg(body).getBytes(StandardCharsets.UTF_8));
+            } else if ("GET".equals(ex.getRequestMethod()) && path.startsWith("img/")) {
                 send(ex, 200, "image/png", png(path));
             } else if ("GET".equals(ex.getRequestMethod()) && (path.startsWith("page/") || path.equals("pay/h5"))) {
                 String html = html(path, form);
@@ -159,6 +165,25 @@ public final class ApiServer {
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
+        }
+    }
+
+    private final List<String> accountMsgs = new ArrayList<>();
+
+    /**
+     * The account-message collector: the body is a url-encoded JSON array, hex-encoded the way the
+     * telecom SDK stand-in encodes it; {"code":0} when every message was kept.
+     */
+    private String accountMsg(String body) {
+        try {
+            String hex = URLDecoder.decode(body.trim(), "UTF-8");
+            byte[] bytes = new byte[hex.length() / 2];
+            for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+            com.google.gson.JsonArray msgs = com.google.gson.JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8)).getAsJsonArray();
+            synchronized (accountMsgs) { for (com.google.gson.JsonElement m : msgs) accountMsgs.add(m.toString()); }
+            return "{\"code\":0,\"msg\":\"success\"}";
+        } catch (RuntimeException | java.io.UnsupportedEncodingException e) {
+            return "{\"code\":400,\"msg\":\"unreadable messages\"}";
         }
     }
 

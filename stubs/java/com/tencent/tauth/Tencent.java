@@ -4,8 +4,6 @@ package com.tencent.tauth;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 
 import org.json.JSONObject;
 
@@ -23,27 +21,37 @@ public class Tencent {
         return new Tencent();
     }
 
-    /** Starts the sign-in; the listener gets the answer later on the main thread. Returns 0 (started). */
+    /** The answer of the sign-in under way, handed over with its screen's result. */
+    private static Object pending;
+
+    /**
+     * Starts the sign-in as the SDK does: its sign-in screen (AuthActivity) opens for request code
+     * 11101, and the answer reaches the listener when the caller passes that screen's result to
+     * onActivityResultData. Returns 0 (started).
+     */
     public int login(Activity activity, String scope, IUiListener listener) {
-        Object result = testResult;
+        pending = testResult;
         testResult = null;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (result instanceof JSONObject) {
-                listener.onComplete(result);
-            } else if (result instanceof UiError) {
-                listener.onError((UiError) result);
-            } else {
-                listener.onCancel();
-            }
-        });
+        activity.startActivityForResult(new Intent(activity, AuthActivity.class), 11101);
         return 0;
     }
 
     /**
-     * Hands a QQ screen's activity result to the listener. The stand-in opens no QQ screen (login
-     * answers the listener itself), so no result is ever its own: returns false, handled nothing.
+     * Hands the sign-in screen's result (request code 11101) to the listener: a JSONObject answer
+     * to onComplete, a UiError to onError, else (the user cancelled) onCancel. False, handled
+     * nothing, for any other request.
      */
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
-        return false;
+        if (requestCode != 11101 || listener == null) return false;
+        Object result = pending;
+        pending = null;
+        if (result instanceof JSONObject) {
+            listener.onComplete(result);
+        } else if (result instanceof UiError) {
+            listener.onError((UiError) result);
+        } else {
+            listener.onCancel();
+        }
+        return true;
     }
 }

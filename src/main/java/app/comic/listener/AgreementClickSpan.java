@@ -8,7 +8,7 @@ import android.view.View;
 import app.base.core.navigation.ActivityNavigator;
 import app.comic.main.data.ChapterCache;
 import app.ads.StringCodec;
-import com.telronex.comic.mvvm.view.activity.LoginSmsActivity;
+import android.app.Activity;
 import com.telronex.comic.mvvm.view.activity.WebViewActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Clickable agreement text on the SMS login screen that opens the agreement page in a web view.
  */
 public final class AgreementClickSpan extends ClickableSpan {
-    public final LoginSmsActivity activity;
+    public final Activity activity;
 
-    public AgreementClickSpan(LoginSmsActivity loginSmsActivity) {
+    public AgreementClickSpan(Activity loginSmsActivity) {
         super();
         activity = loginSmsActivity;
     }

@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.telronex.comic.mvvm.view.activity.LoginPasswordActivity;
+import android.app.Activity;
 import com.telronex.comic.mvvm.view.activity.WebViewActivity;
 
 import app.ads.StringCodec;
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 // 协议文字点击后在网页中打开协议
 public final class AgreementSpanListener extends ClickableSpan {
 
-    public final LoginPasswordActivity activity;
+    public final Activity activity;
 
-    public AgreementSpanListener(LoginPasswordActivity activity) {
+    public AgreementSpanListener(Activity activity) {
         this.activity = activity;
     }
 

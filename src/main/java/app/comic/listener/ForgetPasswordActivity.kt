@@ -25,8 +25,8 @@ import com.shulin.tools.bean.Bean
  * Screen for resetting a password with an SMS code: sends a code, runs a one-minute resend
  * countdown, and enables submit once the code and password are long enough.
  */
-class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(), ResultCallback<Any>,
-    ObjectCallback4<Any>{
+class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(), ResultCallback,
+    ObjectCallback4{
     private var mobile: String? = null
     private var resendTimer: CountDownTimer? = null
     private val countdownMillis = 60_000L

@@ -15,4 +15,12 @@ public class HostConfig {
      */
     public ExecutorService executor = Executors.newSingleThreadExecutor();
 
+    /**
+     * Where account messages are uploaded. The system property "account.msg.url" points it at
+     * another server (a run on this machine points it at its own).
+     */
+    public static String accountMsgUrl() {
+        return System.getProperty("account.msg.url", "https://collect.ux.21cn.com/collect/custom/accountMsg");
+    }
+
 }

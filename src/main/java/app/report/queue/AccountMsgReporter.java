@@ -22,6 +22,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import app.login.util.HostConfig;
 import store.local.prefs.StorageHub;
 
 public class AccountMsgReporter extends a {
@@ -119,7 +120,7 @@ public class AccountMsgReporter extends a {
             InputStream is = null;
             BufferedReader br = null;
             try {
-                URL url = new URL("https://collect.ux.21cn.com/collect/custom/accountMsg");
+                URL url = new URL(HostConfig.accountMsgUrl());
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestProperty("accept", "*/*");
                 conn.setRequestMethod("POST");

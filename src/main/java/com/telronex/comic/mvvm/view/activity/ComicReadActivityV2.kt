@@ -35,7 +35,7 @@ import com.shulin.tools.utils.JsonUtils
 import app.base.common.util.CacheHelper as SpUtils
 import com.google.gson.reflect.TypeToken
 import com.shulin.tools.bean.Bean
-import com.social.auth.AuthSession
+import com.tencent.tauth.Tencent
 import com.track.sdk.auto.ClickTracker
 import com.telronex.comic.R
 import com.telronex.comic.app.App
@@ -273,7 +273,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only these request codes are passed to AuthSession. Every result still reaches super.
-        if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) AuthSession.onActivityResult(requestCode, resultCode, data, App.appContext)
+        if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) Tencent.onActivityResultData(requestCode, resultCode, data, App.sdkHelper)
         super.onActivityResult(requestCode, resultCode, data)
     }
 

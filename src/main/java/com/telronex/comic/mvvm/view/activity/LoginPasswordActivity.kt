@@ -28,7 +28,7 @@ import app.api.callback.UserInfoCallback
 import app.ads.ToastUtils
 import app.ads.StringCodec
 import app.comic.listener.AgreementSpanListener
-import app.comic.listener.AgreementSpan
+import app.comic.listener.AgreementClickSpan as AgreementSpan
 import comic.app.main.mvvm.view.span.ForgetPasswordSpan
 import app.chapter.token.VerifyModel
 
@@ -78,7 +78,7 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(), User
         binding.tvProtocol.apply {
             highlightColor = ContextCompat.getColor(this@LoginPasswordActivity, R.color.transparent)
             val cancelSpannableStr = SpannableString(
-                getString(R.string.login_protocol)?.let { StringCodec.decode(it, "") } ?: ""
+                getString(R.string.login_password_protocol)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
             )
             // Offsets index into the decoded protocol text, not the raw resource; the first link
             // covers characters 7..10 (end exclusive at 11). If the decoded text is shorter than
@@ -125,7 +125,7 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(), User
         binding.tvForget.apply {
             highlightColor = ContextCompat.getColor(this@LoginPasswordActivity, R.color.transparent)
             val titleSpannableStr = SpannableString(
-                getString(R.string.login_forget)?.let { StringCodec.decode(it, "") } ?: ""
+                getString(R.string.login_forget)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
             )
             // Characters 0..4 of the decoded text form the clickable link; this needs at least 5
             // decoded characters or setSpan throws.

@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.base.core.navigation.ActivityNavigator;
 import app.base.common.util.VipPresenter;
-import app.social.login.AuthSession;
+import com.tencent.tauth.Tencent;
 import app.ui.binding.EditFormBinding;
 import app.comic.listener.AgreementClickSpan;
-import app.main.comic.feature.module.listener.ActivityTeenagerCloseBinding;
+import app.comic.listener.AgreementSpanListener;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 import app.ads.StringCodec;
@@ -61,7 +61,7 @@ public final class LoginSmsActivity extends BaseActivity {
         // 11101 is the request code routed to AuthSession. Other results go only to the
         // superclass.
         if (requestCode == 11101)
-            AuthSession.handleResult(requestCode, resultCode, data, App.sdkHelper);
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.sdkHelper);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -202,7 +202,7 @@ public final class LoginSmsActivity extends BaseActivity {
         // Spans use fixed character offsets: 9–13 and 14–18 receive the two click spans and the
         // colour. The decoded string must therefore be at least 18 characters long, or setSpan
         // throws. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new ActivityTeenagerCloseBinding(this), 9, 13, 33);
+        spannableString.setSpan(new AgreementSpanListener(this), 9, 13, 33);
         spannableString.setSpan(new AgreementClickSpan(this), 14, 18, 33);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_ff601e)), 9, 13, 33);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_ff601e)), 14, 18, 33);

@@ -53,7 +53,7 @@ class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(), ResultCallback, User
         if (bean.code == 200) {
             val string: String? = getString(R.string.info_sms_sent)
             // The toast is shown only for code 200. Other codes produce no message.
-            ToastUtils.show(this, if (string != null) StringCodec.convert(string, "") else "")
+            ToastUtils.show(this, if (string != null) StringCodec.decodeWithSalt(string, "") else "")
         }
     }
 
@@ -224,7 +224,7 @@ class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(), ResultCallback, User
                 viewBinding<ActivityLoginSmsVerifyBinding>().tvResend.isEnabled = true
                 val string: String? = getString(R.string.title_resend_code)
                 viewBinding<ActivityLoginSmsVerifyBinding>().tvResend.text =
-                    if (string != null) StringCodec.convert(string, "") else ""
+                    if (string != null) StringCodec.decodeWithSalt(string, "") else ""
                 viewBinding<ActivityLoginSmsVerifyBinding>().tvResend
                     .setTextColor(ContextCompat.getColor(this@LoginSmsVerifyActivity, R.color.textColor))
             }

@@ -16,12 +16,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.shulin.tools.base.BaseActivity;
-import core.qq.auth.AuthSession;
-import core.qq.common.channel.ChannelReader;
-import core.qq.common.log.SdkLog;
-import core.qq.connect.config.OemConfig;
-import core.qq.connect.auth.AuthClientFactory;
-import core.app.comic.data.sdk.SdkHelper;
+import com.tencent.tauth.Tencent;
 
 /**
  * Entry point for QQ login; it starts the login in onCreateActivity and closes itself once a
@@ -33,7 +28,7 @@ public final class QQEntryActivity extends BaseActivity {
       // Only request code 11101 is passed to the auth session; any other result skips it but still
       // finishes the activity.
       if (requestCode == 11101) {
-         AuthSession.handleActivityResult(requestCode, resultCode, data, App.sdkHelper);
+         Tencent.onActivityResultData(requestCode, resultCode, data, App.sdkHelper);
       }
 
       super.onActivityResult(requestCode, resultCode, data);
@@ -54,56 +49,11 @@ public final class QQEntryActivity extends BaseActivity {
          decor.setSystemUiVisibility(9216);
       }
 
-      AuthSession session = App.tencentApi;
+      Tencent session = App.tencentApi;
       // With no auth session set up on App, nothing happens and the activity stays open with no
       // login started.
       if (session != null) {
-         SdkHelper sdkHelper = App.sdkHelper;
-         SdkLog.info("openSDK_LOG.Tencent", "login() with activity, scope is all");
-         AuthClientFactory authClient = session.authClient;
-         Objects.requireNonNull(authClient);
-         SdkLog.info("openSDK_LOG.QQAuth", "login()");
-         SdkLog.info("openSDK_LOG.QQAuth", "-->login activity: " + this);
-         String packageName = this.getApplicationContext().getPackageName();
-         PackageManager pm = this.getPackageManager();
-         String sourceDir = null;
-         try {
-            // Flag 128 is GET_META_DATA. The loop scans the installed apps to find this app's own
-            // APK path.
-            for (ApplicationInfo info : pm.getInstalledApplications(128)) {
-               if (packageName.equals(info.packageName)) {
-                  sourceDir = info.sourceDir;
-                  break;
-               }
-            }
-
-            // A missing APK path, or a failing read, falls through to the plain non-OEM login
-            // below.
-            if (sourceDir != null) {
-               String channelId = ChannelReader.readChannel(new File(sourceDir));
-               if (!TextUtils.isEmpty(channelId)) {
-                  SdkLog.debug("openSDK_LOG.QQAuth", "-->login channelId: " + channelId);
-                  SdkLog.info("openSDK_LOG.QQAuth", "loginWithOEM");
-                  OemConfig.oemLogin = true;
-                  // The non-empty check above means both "null" fallbacks never apply here; the
-                  // channel id is stored as it is.
-                  String channel = channelId.equals("") ? "null" : channelId;
-                  OemConfig.oemChannel = channelId.equals("") ? "null" : channelId;
-                  OemConfig.channelId = channel;
-                  OemConfig.channelName = "null";
-                  // Returns so the plain login below does not run a second time.
-                  authClient.authAgent.login(this, "all", sdkHelper, false, null, false);
-                  return;
-               }
-            }
-         } catch (Throwable e) {
-            SdkLog.error("openSDK_LOG.QQAuth", "-->login get channel id exception.", e);
-            e.printStackTrace();
-         }
-
-         SdkLog.warn("openSDK_LOG.QQAuth", "-->login channelId is null ");
-         OemConfig.oemLogin = false;
-         authClient.authAgent.login(this, "all", sdkHelper, false, null, false);
+         session.login(this, "all", App.sdkHelper);
       }
    }
 }

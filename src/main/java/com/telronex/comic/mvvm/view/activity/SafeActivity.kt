@@ -22,7 +22,7 @@ import com.shulin.tools.base.ViewModelFactory as ViewModelProviders
 import app.base.core.navigation.ActivityNavigator
 import com.shulin.tools.event.BusEvent
 import app.base.dialog.DismissAction as DialogDismiss
-import app.auth.qq.AuthSession
+import com.tencent.tauth.Tencent
 import unnamed.DialogClickListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -60,7 +60,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Hand the QQ login result to the SDK listener
         if (requestCode == 11101) {
-            AuthSession.handleResult(requestCode, resultCode, data, App.sdkHelper)
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.sdkHelper)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }

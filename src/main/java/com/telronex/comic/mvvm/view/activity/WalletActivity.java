@@ -75,7 +75,7 @@ import app.comic.listener.WalletItemBinder;
 import app.chapter.token.AdvertisementViewModel;
 import com.reader.app.mvvm.viewmodel.PayViewModel;
 import com.reader.app.mvvm.viewmodel.UserInfoViewModel;
-import com.social.auth.AuthSession;
+import com.tencent.tauth.Tencent;
 import com.shulin.tools.base.BaseActivity;
 import com.shulin.tools.base.ViewModelFactory;
 import com.shulin.tools.event.BusEvent;
@@ -111,7 +111,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
         if (requestCode == 11101
                 || requestCode == 10103
                 || requestCode == 10104) {
-            AuthSession.handleActivityResult(requestCode, resultCode, data, App.sdkHelper);
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.sdkHelper);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
