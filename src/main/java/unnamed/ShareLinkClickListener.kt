@@ -8,7 +8,7 @@ import android.net.Uri
 import android.view.View
 import com.telronex.comic.R
 import com.telronex.comic.mvvm.view.activity.MainActivity
-import core.common.track.click.WebViewTracker
+import app.track.ClickTracker as WebViewTracker
 import app.base.dialog.DismissAction
 import app.ads.StringCodec
 import app.ads.ToastUtils

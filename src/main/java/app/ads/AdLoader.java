@@ -10,7 +10,7 @@ import com.kwad.sdk.api.KsScene;
 
 import app.base.core.config.AdConfig;
 import app.comic.main.data.ChapterCache;
-import app.sdk.kuaishou.scene.KsSceneFactory;
+import adkit.SceneHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdLoader {
@@ -25,7 +25,7 @@ public final class AdLoader {
             if (i == 2) {
                 j2 = 7411000360L;
             } else if (i == 3) {
-                EventTracker.track("freeVideoAd");
+                AdRecorder.track("freeVideoAd");
                 if (i3 == 0) {
                     j2 = 7411000320L;
                 } else if (i3 == 1) {
@@ -33,12 +33,12 @@ public final class AdLoader {
                 }
             }
         } else {
-            EventTracker.track("readVideoAdByUnlock");
+            AdRecorder.track("readVideoAdByUnlock");
             if (i2 == 1) {
                 j2 = 7411000372L;
             }
         }
-        KsScene scene = KsSceneFactory.createScene(j2);
+        KsScene scene = SceneHelper.createScene(j2);
         if (loadManager == null) {
             loadManager = KsAdSDK.getLoadManager();
         }
@@ -70,7 +70,7 @@ public final class AdLoader {
     }
 
     public static final void loadSplashAd(Context context, KsLoadManager.SplashScreenAdListener splashScreenAdListener) {
-        EventTracker.track("launcherAd");
+        AdRecorder.track("launcherAd");
         Intrinsics.checkNotNull(context);
         AdConfig adConfig = AdConfig.INSTANCE;
         String splashKey = AdConfig.splashCountKey;
@@ -103,7 +103,7 @@ public final class AdLoader {
                 edit.apply();
             }
         }
-        KsScene scene = KsSceneFactory.createScene(j);
+        KsScene scene = SceneHelper.createScene(j);
         if (loadManager == null) {
             loadManager = KsAdSDK.getLoadManager();
         }
@@ -124,7 +124,7 @@ public final class AdLoader {
         Intrinsics.checkNotNullParameter(interstitialAdListener, "adListener");
         if (i == 2) {
             int i2 = activity.getSharedPreferences("adCategory", 0).getInt("adCategory", 0);
-            KsScene scene = KsSceneFactory.createScene((i2 == 0 || i2 != 1) ? 7411000328L : 7411000329L);
+            KsScene scene = SceneHelper.createScene((i2 == 0 || i2 != 1) ? 7411000328L : 7411000329L);
             if (loadManager == null) {
                 loadManager = KsAdSDK.getLoadManager();
             }
@@ -142,7 +142,7 @@ public final class AdLoader {
             edit.apply();
         } else if (i == 3) {
             int i3 = activity.getSharedPreferences("adFree", 0).getInt("adFree", 0);
-            KsScene scene2 = KsSceneFactory.createScene((i3 == 0 || i3 != 1) ? 7411000341L : 7411000342L);
+            KsScene scene2 = SceneHelper.createScene((i3 == 0 || i3 != 1) ? 7411000341L : 7411000342L);
             if (loadManager == null) {
                 loadManager = KsAdSDK.getLoadManager();
             }

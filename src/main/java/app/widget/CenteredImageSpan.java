@@ -12,6 +12,11 @@ import android.text.style.ImageSpan;
 public final class CenteredImageSpan extends ImageSpan {
     public final int offsetX;
 
+    /** A span with no sideways shift. */
+    public CenteredImageSpan(Drawable drawable) {
+        this(drawable, 0, 0, 2);
+    }
+
     /**
      * defaultsMask bit 2 decides whether the offsetX argument is ignored.
      */

@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import app.ads.AdLoader
-import app.ads.AdReporter
+import app.ads.AdRecorder as AdReporter
 import app.api.callback.AdCallback
 import app.chapter.token.AdvertisementViewModel
-import app.data.AdShownRecord
+import app.comic.module.config.AppConfig as AdShownRecord
 import app.comic.main.data.ChapterCache as AppDataStore
 import ui.keyboard.RangeListener
 import app.ui.binding.FragmentHomeBinding

@@ -22,7 +22,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.ArrayAsCollection;
+import java.util.Arrays;
 
 import app.base.common.util.CacheHelper;
 import com.shulin.tools.utils.JsonUtils;
@@ -32,7 +32,7 @@ import app.ads.AdLoader;
 import app.ads.StringCodec;
 import app.comic.main.data.ChapterCache;
 import app.main.comic.data.db.DbManager;
-import app.track.sdk.Analytics;
+import analytics.Tracker;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -96,7 +96,7 @@ public final class LauncherActivity extends BaseActivity {
         JSONObject jSONObject = new JSONObject(map);
         JsonUtils jsonUtils = JsonUtils.instance;
         JsonUtils.track(jSONObject);
-        Analytics.track("PageShow", jSONObject, 0);
+        Tracker.track("PageShow", jSONObject, 0);
         QueryBuilder queryBuilder = null;
         List<DtoComicHistory> list = null;
         // Any failure here, including a null session, leaves list null, and the trimming below is
@@ -133,7 +133,7 @@ public final class LauncherActivity extends BaseActivity {
             }
             if (arrayList.size() > 0) {
                 DaoSession daoSession = DbManager.session;
-                AbstractDao<?, Long> dao = daoSession != null ? daoSession.getDtoComicHistoryDao() : null;
+                AbstractDao<?, String> dao = daoSession != null ? daoSession.getDtoComicHistoryDao() : null;
                 Intrinsics.checkNotNullParameter(arrayList, "ids");
                 try {
                     Intrinsics.checkNotNull(dao);
@@ -171,7 +171,7 @@ public final class LauncherActivity extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(info2, "ShortcutInfo.Builder(act\u2026ent)\n            .build()");
             ShortcutInfo[] infos = {info, info2};
             Intrinsics.checkNotNullParameter(infos, "elements");
-            ArrayList arrayList2 = new ArrayList(new ArrayAsCollection(infos, true));
+            ArrayList arrayList2 = new ArrayList(Arrays.asList(infos));
             Object systemService = getSystemService(ShortcutManager.class);
             Intrinsics.checkNotNullExpressionValue(systemService, "activity.getSystemServic\u2026rtcutManager::class.java)");
             ((ShortcutManager) systemService).setDynamicShortcuts(arrayList2);

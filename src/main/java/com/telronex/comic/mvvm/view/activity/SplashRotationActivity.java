@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import app.comic.main.data.ChapterCache;
 import com.app.comic.databinding.ActivitySplashBinding;
 import com.app.comic.mvvm.view.listener.SplashAdListener;
-import com.app.comic.mvvm.view.util.AdTracker;
+import app.ads.AdRecorder;
 import com.shulin.tools.base.BaseActivity;
 import app.base.core.navigation.ActivityNavigator;
 import com.kwad.sdk.api.KsSplashScreenAd;
@@ -116,7 +116,7 @@ public final class SplashRotationActivity extends BaseActivity {
             if (!isFinishing()) {
                 ((ActivitySplashBinding) getBinding()).frameLayout.removeAllViews();
                 view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                AdTracker.track("launcherAd");
+                AdRecorder.track("launcherAd");
                 ((ActivitySplashBinding) getBinding()).frameLayout.addView(view);
             }
         }
