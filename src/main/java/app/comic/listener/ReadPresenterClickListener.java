@@ -2,7 +2,7 @@ package app.comic.listener;
 
 import android.view.View;
 
-import app.analytics.tracker.view.ClickTracker;
+import app.track.ClickTracker;
 import app.base.dialog.DismissAction;
 
 /**

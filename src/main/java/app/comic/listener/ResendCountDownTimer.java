@@ -3,7 +3,6 @@ package app.comic.listener;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import com.telronex.comic.mvvm.view.activity.SafeChangeBindMobileActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ResendCountDownTimer extends CountDownTimer {
 
-    public final SafeChangeBindMobileActivity safeActivity;
+    public final Host safeActivity;
 
     /**
      * The second argument is not used. Only duration and interval reach CountDownTimer.
      */
-    public ResendCountDownTimer(SafeChangeBindMobileActivity safeActivity, long ignored, long duration, long interval) {
+    public ResendCountDownTimer(Host safeActivity, long ignored, long duration, long interval) {
         super(duration, interval);
         this.safeActivity = safeActivity;
     }
@@ -33,8 +32,15 @@ public final class ResendCountDownTimer extends CountDownTimer {
         // "60s" and 999 ms shows "1s".
         long seconds = (millisUntilFinished / 1000) + 1;
         String text = String.valueOf(seconds) + "s";
-        TextView tvResend = safeActivity.getBinding().tvResend;
+        TextView tvResend = safeActivity.getTvResend();
         Intrinsics.checkNotNullExpressionValue(tvResend, "binding.tvResend");
         tvResend.setText(text);
+    }
+
+    /** A screen with a resend-code button: the label shows the countdown, then the button is reset. */
+    public interface Host {
+        TextView getTvResend();
+
+        void resetResendButton();
     }
 }

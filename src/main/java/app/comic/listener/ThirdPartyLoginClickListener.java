@@ -5,7 +5,7 @@ import android.view.View;
 import com.telronex.comic.mvvm.view.activity.SafeActivity;
 
 import app.base.dialog.DismissAction;
-import app.presenter.SafePresenter;
+import app.api.callback.ActionCallback;
 import app.track.ClickTracker;
 
 /**
@@ -30,14 +30,14 @@ public final class ThirdPartyLoginClickListener implements View.OnClickListener 
         // The labels must match these exact strings. Any other label logs nothing in and only
         // closes the dialog.
         if (str.equals("微信")) {
-            SafePresenter presenter_new = this.activity.presenter;
+            ActionCallback presenter_new = this.activity.presenter;
             if (presenter_new != null) {
-                presenter_new.thirdPartyLogin("wechat");
+                presenter_new.onMessage("wechat");
             }
         } else if (str.equals("QQ")) {
-            SafePresenter presenter_new2 = this.activity.presenter;
+            ActionCallback presenter_new2 = this.activity.presenter;
             if (presenter_new2 != null) {
-                presenter_new2.thirdPartyLogin("qq");
+                presenter_new2.onMessage("qq");
             }
         }
         // Runs on every path, even when the presenter is null or the label is not known.

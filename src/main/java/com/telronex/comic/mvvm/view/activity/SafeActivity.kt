@@ -13,7 +13,7 @@ import app.ads.ToastUtils
 import app.api.callback.ActionCallback
 import app.api.callback.SafeInfoCallback
 import app.main.module.mvp.presenter.SafeViewModel
-import app.main.module.mvp.util.listener.CancelClickListener
+import app.comic.listener.ActionClickListener as CancelClickListener
 import app.comic.listener.ThirdPartyLoginClickListener
 import app.main.module.databinding.ActivitySafeBinding
 import app.comic.module.databinding.DialogTipsNewEditionBinding as DialogTipsNewEditionBindBinding
@@ -22,7 +22,7 @@ import com.shulin.tools.base.ViewModelFactory as ViewModelProviders
 import app.base.core.navigation.ActivityNavigator
 import com.shulin.tools.event.BusEvent
 import app.base.dialog.DismissAction as DialogDismiss
-import app.auth.qq.AuthSession
+import com.tencent.tauth.Tencent
 import unnamed.DialogClickListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -60,7 +60,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Hand the QQ login result to the SDK listener
         if (requestCode == 11101) {
-            AuthSession.handleResult(requestCode, resultCode, data, App.sdkHelper)
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.sdkHelper)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -141,16 +141,16 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
                         // The message is the decoded prefix, then the mobile, then a fixed suffix;
                         // a string that fails to resolve adds nothing rather than failing.
                         val tip = StringBuilder()
-                            .append(getString(2131690100)?.let { StringCodec.decode(it, "") } ?: "")
+                            .append(getString(2131690100)?.let { StringCodec.decodeWithSalt(it, "") } ?: "")
                             .append(safeInfo?.mobile)
                             .append("\u54a9\uff1f ")
                             .toString()
                         builder.tvContent.text = tip
                         builder.bConfirm.text =
-                            getString(2131690198)?.let { StringCodec.decode(it, "") } ?: ""
+                            getString(2131690198)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
                         builder.bConfirm.setOnClickListener(DialogClickListener(0, dialog))
                         builder.bCancel.text =
-                            getString(2131690158)?.let { StringCodec.decode(it, "") } ?: ""
+                            getString(2131690158)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
                         builder.bCancel.setOnClickListener(DialogClickListener(1, dialog))
                         dialog.show()
                     }
@@ -166,21 +166,21 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
                         val dialog = DialogDismiss(this, builder.root, Gravity.CENTER)
                         dialog.configure()
                         val tip = StringBuilder()
-                            .append(getString(2131689650)?.let { StringCodec.decode(it, "") } ?: "")
+                            .append(getString(2131689650)?.let { StringCodec.decodeWithSalt(it, "") } ?: "")
                             .append("QQ")
                             .append("\u5417\uff1f\uff08>\ufe4f<\u3002\uff09~")
                             .toString()
 
                         builder.tvContent.text = tip
                         builder.bConfirm.text =
-                            getString(2131690137)?.let { StringCodec.decode(it, "") } ?: ""
+                            getString(2131690137)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
                         // Confirming hands the dialog to the third-party login listener under the
                         // "QQ" key so it can dismiss it.
                         builder.bConfirm.setOnClickListener(
                             ThirdPartyLoginClickListener(this, "QQ", dialog)
                         )
                         builder.bCancel.text =
-                            getString(2131690158)?.let { StringCodec.decode(it, "") } ?: ""
+                            getString(2131690158)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
                         builder.bCancel.setOnClickListener(CancelClickListener(dialog))
                         dialog.show()
                     }
@@ -196,16 +196,16 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
         if (bean.code == 200 && bean.data != null) {
             safeInfo = bean.data
             val wxStatus = if (safeInfo?.bindWechat == 1) {
-                getString(2131690091)?.let { StringCodec.decode(it, "") } ?: ""
+                getString(2131690091)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
             } else {
-                getString(2131690184)?.let { StringCodec.decode(it, "") } ?: ""
+                getString(2131690184)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
             }
             binding.tvStatusWx.text = wxStatus
 
             val qqStatus = if (safeInfo?.bindQQ == 1) {
-                getString(2131690091)?.let { StringCodec.decode(it, "") } ?: ""
+                getString(2131690091)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
             } else {
-                getString(2131690184)?.let { StringCodec.decode(it, "") } ?: ""
+                getString(2131690184)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
             }
             binding.tvStatusQq.text = qqStatus
 
@@ -214,14 +214,14 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
             val phoneStatus = if (safeInfo?.bindMobile == 1) {
                 safeInfo?.mobile
             } else {
-                getString(2131690184)?.let { StringCodec.decode(it, "") } ?: ""
+                getString(2131690184)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
             }
             binding.tvStatusMobile.text = phoneStatus
 
             val pwdStatus = if (safeInfo?.isPwd == 1) {
-                getString(2131689527)?.let { StringCodec.decode(it, "") } ?: ""
+                getString(2131689527)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
             } else {
-                getString(2131690117)?.let { StringCodec.decode(it, "") } ?: ""
+                getString(2131690117)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
             }
             binding.tvPassword.text = pwdStatus
 
@@ -236,7 +236,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
         }
     }
 
-    override fun onBindResult(bean: Bean<Any>) {
+    override fun onObjectA(bean: Bean<Any>) {
         // A successful bind or unbind reloads the info so labels and click behaviour follow the
         // new state; failures only show the server message.
         if (bean.code == 200) {
@@ -247,7 +247,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
 
     }
 
-    override fun onUnbindResult(bean: Bean<Any>) {
+    override fun onObjectB(bean: Bean<Any>) {
         if (bean.code == 200) {
             presenter?.onFinished()
         } else {

@@ -4,6 +4,7 @@ import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.TextView
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import com.shulin.tools.bean.Bean
@@ -13,21 +14,21 @@ import com.shulin.tools.base.ViewModelFactory as ViewModelUtils
 import com.shulin.tools.event.BusEvent
 import app.comic.main.data.ChapterCache
 import app.main.comic.databinding.ActivitySafeBindMobileBinding
-import app.main.comic.mvvm.contract.BindResultCallback
+import app.api.callback.ObjectCallback5 as BindResultCallback
 import app.api.callback.ResultCallback
 import app.api.callback.StringIntNotifier
 import app.api.callback.ThreeStringCallback
 import app.ads.StringCodec
 import app.ads.ToastUtils
-import app.comic.listener.ResendCountdownTimer
-import app.main.comic.mvvm.viewmodel.BindMobileModel
+import app.comic.listener.ResendCountDownTimer as ResendCountdownTimer
+import app.comic.main.mvvm.viewmodel.ActivityTeenagerCloseBinding as BindMobileModel
 import app.chapter.token.SmsModel
 import org.greenrobot.eventbus.EventBus
 
 class SafeBindMobileActivity :
     BaseActivity<ActivitySafeBindMobileBinding>(),
     ResultCallback,
-    BindResultCallback {
+    BindResultCallback, ResendCountdownTimer.Host {
     private var mobile: String? = null
     private lateinit var verifyViewModel: StringIntNotifier
     private lateinit var safeChangeBindMobileViewModel: ThreeStringCallback
@@ -175,7 +176,7 @@ class SafeBindMobileActivity :
                     resendTimer?.start()
                 } else {
                     ToastUtils.showToast(
-                        getString(R.string.invalid_phone)?.let { StringCodec.convert(it, "") } ?: ""
+                        getString(R.string.invalid_phone)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
                     )
                 }
             }
@@ -187,7 +188,7 @@ class SafeBindMobileActivity :
                     mobile?.let {
                         // The second argument is always null from this screen; only the mobile
                         // number and the typed code are sent.
-                        safeChangeBindMobileViewModel.changeBindMobile(
+                        safeChangeBindMobileViewModel.onStrings3(
                             it,
                             null,
                             binding.etVerifyCode.text.toString(),
@@ -210,10 +211,10 @@ class SafeBindMobileActivity :
         if (bean.code == 200) {
             ToastUtils.showToast(
                 this,
-                getString(R.string.success_bind)?.let { StringCodec.convert(it, "") } ?: ""
+                getString(R.string.success_bind)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
             )
-            // Event 117 tells other screens the bound number has changed before this one closes.
-            EventBus.getDefault().post(BusEvent<Any?>(117, null))
+            // Event 116 tells other screens the bound number has changed before this one closes.
+            EventBus.getDefault().post(BusEvent<Any?>(116, null))
             finish()
         } else {
             ToastUtils.showToast(bean.msg)
@@ -228,7 +229,7 @@ class SafeBindMobileActivity :
         if (bean.code == 200) {
             ToastUtils.showToast(
                 this,
-                getString(R.string.success_send)?.let { StringCodec.convert(it, "") } ?: ""
+                getString(R.string.success_send)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
             )
         } else {
             // A rejected send stops the countdown at once and restores the resend button, so the
@@ -238,12 +239,14 @@ class SafeBindMobileActivity :
         }
     }
 
-    private fun resetResendButton() {
+    override fun getTvResend(): TextView = binding.tvResend
+
+    override fun resetResendButton() {
         resendTimer?.cancel()
         binding.tvResend.isEnabled = true
         // Restores the label the countdown may have replaced while it ran.
         binding.tvResend.text =
-            getString(R.string.resend)?.let { StringCodec.convert(it, "") } ?: ""
+            getString(R.string.resend)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
         binding.tvResend.setTextColor(
             ContextCompat.getColor(
                 this,

@@ -12,12 +12,12 @@ import app.base.dialog.DismissAction
 import app.comic.main.data.ChapterCache
 import app.main.comic.databinding.ActivitySafeCancelBinding
 import app.comic.module.databinding.DialogTipsNewEditionBinding
-import app.main.comic.mvvm.contract.CancelResultCallback
+import app.api.callback.ResultCallback as CancelResultCallback
 import app.api.callback.ErrorMessageCallback
 import app.ads.StringCodec
 import app.ads.ToastUtils
 import app.main.comic.mvvm.ui.component.ConfirmClickListener
-import app.main.comic.mvvm.ui.component.DismissClickListener
+import app.comic.listener.ActionClickListener as DismissClickListener
 import app.main.comic.mvvm.viewmodel.SafeCancelModel
 
 class SafeCancelActivity : BaseActivity<ActivitySafeCancelBinding>(), CancelResultCallback {
@@ -65,7 +65,7 @@ class SafeCancelActivity : BaseActivity<ActivitySafeCancelBinding>(), CancelResu
                 if (confirmPassword.length < 8) {
                     ToastUtils.showWarning(
                         this,
-                        getString(R.string.pwd_min_8)?.let { StringCodec.convert(it, "") } ?: ""
+                        getString(R.string.pwd_min_8)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
                     )
                 } else {
                     // The confirmation dialog appears only once the password passes the local
@@ -79,7 +79,7 @@ class SafeCancelActivity : BaseActivity<ActivitySafeCancelBinding>(), CancelResu
                         )
                     dialog.setup()
                     bind.tvContent.text =
-                        getString(R.string.sure_close)?.let { StringCodec.convert(it, "") } ?: ""
+                        getString(R.string.sure_close)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
                     // The trimmed password is handed to this listener, together with the dialog it
                     // may close.
                     bind.cancelButton.setOnClickListener(ConfirmClickListener(this, confirmPassword, dialog))
@@ -101,7 +101,7 @@ class SafeCancelActivity : BaseActivity<ActivitySafeCancelBinding>(), CancelResu
     override fun onSuccess(bean: Bean<Any>) {
         if (bean.code == 200) {
             ToastUtils.showToast(
-                getString(R.string.success_closed)?.let { StringCodec.convert(it, "") } ?: ""
+                getString(R.string.success_closed)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
             )
             finish()
         } else {

@@ -4,6 +4,7 @@ import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.TextView
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import com.shulin.tools.event.BusEvent
@@ -29,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
  * model (result in onSuccess) and submits number, password and code together (result in onObject
  * or onError).
  */
-class SafeChangeBindMobileActivity : BaseActivity<ActivitySafeChangeBindMobileBinding>(), ResultCallback, ObjectCallback5 {
+class SafeChangeBindMobileActivity : BaseActivity<ActivitySafeChangeBindMobileBinding>(), ResultCallback, ObjectCallback5, ResendCountDownTimer.Host {
     private lateinit var verifyViewModel: StringIntNotifier
     private lateinit var safeChangeBindMobileViewModel: ThreeStringCallback
 
@@ -91,7 +92,7 @@ class SafeChangeBindMobileActivity : BaseActivity<ActivitySafeChangeBindMobileBi
 
                     countDownTimer?.start()
                 } else {
-                    ToastUtils.showToast(this, getString(R.string.error_phone_number)?.let { StringCodec.decode(it, "") } ?: "")
+                    ToastUtils.showToast(this, getString(R.string.error_phone_number)?.let { StringCodec.decodeWithSalt(it, "") } ?: "")
                 }
             }
 
@@ -262,19 +263,21 @@ class SafeChangeBindMobileActivity : BaseActivity<ActivitySafeChangeBindMobileBi
         // 200 means the code was sent. Any other code stops the countdown early and shows the
         // server message.
         if (bean.code == 200) {
-            ToastUtils.showToast(this, getString(R.string.reg_sms_require)?.let { StringCodec.decode(it, "") } ?: "")
+            ToastUtils.showToast(this, getString(R.string.reg_sms_require)?.let { StringCodec.decodeWithSalt(it, "") } ?: "")
         } else {
             resetResendButton()
             ToastUtils.showMessage(bean.msg)
         }
     }
 
-    private fun resetResendButton() {
+    override fun getTvResend(): TextView = binding.tvResend
+
+    override fun resetResendButton() {
         countDownTimer?.cancel()
         binding.tvResend.isEnabled = true
         // The label string is stored encoded and is decoded before display. A null string becomes
         // empty text.
-        binding.tvResend.text = getString(R.string.reg_resend_count)?.let { StringCodec.decode(it, "") } ?: ""
+        binding.tvResend.text = getString(R.string.reg_resend_count)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
         binding.tvResend.setTextColor(ContextCompat.getColor(this, R.color.color_common_black))
     }
 
@@ -285,10 +288,10 @@ class SafeChangeBindMobileActivity : BaseActivity<ActivitySafeChangeBindMobileBi
     override fun onObject(bean: Bean<Any>) {
         submitting = false
         if (bean.code == 200) {
-            ToastUtils.showToast(this, getString(R.string.bind_success)?.let { StringCodec.decode(it, "") } ?: "")
-            // Event 117 is posted before finish so that listening screens can react to the new
+            ToastUtils.showToast(this, getString(R.string.bind_success)?.let { StringCodec.decodeWithSalt(it, "") } ?: "")
+            // Event 116 is posted before finish so that listening screens can react to the new
             // binding.
-            EventBus.getDefault().post(BusEvent<Any?>(117, null))
+            EventBus.getDefault().post(BusEvent<Any?>(116, null))
             finish()
         } else
             ToastUtils.showMessage(bean.msg)

@@ -52,7 +52,7 @@ class SafeSetPasswordActivity : BaseActivity<ActivitySafeSetPasswordBinding>(), 
 
     override fun onObjectResult(bean: Bean<Any>) {
         if (bean.code == 200) {
-            ToastUtils.showToastLong(this, getString(R.string.success_set_password)?.let { StringCodec.decode(it, "") } ?: "")
+            ToastUtils.showToastLong(this, getString(R.string.success_set_password)?.let { StringCodec.decodeWithSalt(it, "") } ?: "")
             // Event 116 is posted on success before the screen closes, so that subscribers learn
             // the password was set.
             EventBus.getDefault().post(BusEvent<Any?>(116, null))

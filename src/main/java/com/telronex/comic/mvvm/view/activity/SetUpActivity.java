@@ -25,12 +25,11 @@ import app.api.callback.TextCallback;
 import app.api.callback.UserCallback;
 import app.comic.listener.AutoBuyCheckListener;
 import com.app.comic.mvvm.view.listener.CacheCancelClickListener;
-import com.app.comic.mvvm.view.listener.CacheConfirmClickListener;
 import app.comic.listener.ReadPresenterClickListener;
 import app.comic.listener.SetUpClickListener;
 import app.ads.ComicReadHelper;
-import com.app.comic.mvvm.view.util.TextHelper;
-import com.app.comic.mvvm.viewmodel.PayViewModel;
+import app.ads.StringCodec;
+import app.comic.core.mvvm.viewmodel.PayViewModel;
 import com.app.comic.mvvm.viewmodel.SettingsViewModel;
 import com.app.comic.mvvm.viewmodel.VipPresenter;
 import com.bumptech.glide.Glide;
@@ -99,10 +98,10 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                 // currently shown in tvCache.
                 DialogTipsNewEditionBinding dialogConfirmBinding = DialogTipsNewEditionBinding.inflate(getLayoutInflater());
                 Intrinsics.checkNotNullExpressionValue(dialogConfirmBinding, "DialogTipsNewEditionBind\u2026g.inflate(layoutInflater)");
-                StringBuilder builderAppend = new StringBuilder().append((Object) TextHelper.getDmS(getString(R.string.condition_comic_ad), ""));
+                StringBuilder builderAppend = new StringBuilder().append((Object) StringCodec.decodeWithSalt(getString(R.string.condition_comic_ad), ""));
                 TextView textView = ((ActivitySetUpBinding) getBinding()).tvCache;
                 Intrinsics.checkNotNullExpressionValue(textView, "this.binding.tvCache");
-                String sb = builderAppend.append((Object) textView.getText().toString()).append((Object) TextHelper.getDmS(getString(R.string.condition_comic_search_empty), "")).toString();
+                String sb = builderAppend.append((Object) textView.getText().toString()).append((Object) StringCodec.decodeWithSalt(getString(R.string.condition_comic_search_empty), "")).toString();
                 TextView textView2 = dialogConfirmBinding.tvContent;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvContent");
                 textView2.setText(sb);
@@ -112,17 +111,16 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                 textView3.setGravity(16);
                 Button button = dialogConfirmBinding.bConfirm;
                 Intrinsics.checkNotNullExpressionValue(button, "binding.bConfirm");
-                button.setText(TextHelper.getDmS(getString(R.string._comic_empty), ""));
+                button.setText(StringCodec.decodeWithSalt(getString(R.string._comic_empty), ""));
                 FrameLayout frameLayout = dialogConfirmBinding.root;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
                 // Gravity 17 is Gravity.CENTER.
                 DismissAction dismissAction = new DismissAction(this, frameLayout, 17);
-                dismissAction.show();
+                dismissAction.create();
                 dialogConfirmBinding.bConfirm.setOnClickListener(new CacheCancelClickListener(this, dismissAction));
-                dialogConfirmBinding.confirmButton.setOnClickListener(new CacheConfirmClickListener(dismissAction));
-                // The dialog is dismissed right after show(), in the same click handler, so it
-                // does not stay on screen.
-                dismissAction.dismiss();
+                dialogConfirmBinding.confirmButton.setOnClickListener(new ReadPresenterClickListener(dismissAction));
+                // The dialog is shown once its buttons are wired; they close it.
+                dismissAction.show();
                 return;
             case 2131230862:
                 if (this.userInfo != null) {
@@ -144,20 +142,19 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                 finish();
                 return;
             case 2131231893:
-                // Logout dialog, built the same way as the cache dialog and also dismissed right
-                // after show().
+                // Logout dialog, built and shown the same way as the cache dialog.
                 DialogTipsNewEditionBinding dialogConfirmBinding2 = DialogTipsNewEditionBinding.inflate(getLayoutInflater());
                 Intrinsics.checkNotNullExpressionValue(dialogConfirmBinding2, "DialogTipsNewEditionBind\u2026g.inflate(layoutInflater)");
                 TextView textView4 = dialogConfirmBinding2.tvContent;
                 Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvContent");
-                textView4.setText(TextHelper.getDmS(getString(R.string.cartoonsdetails), ""));
+                textView4.setText(StringCodec.decodeWithSalt(getString(R.string.cartoonsdetails), ""));
                 FrameLayout frameLayout2 = dialogConfirmBinding2.root;
                 Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.root");
                 DismissAction dismissAction2 = new DismissAction(this, frameLayout2, 17);
-                dismissAction2.show();
+                dismissAction2.create();
                 dialogConfirmBinding2.bConfirm.setOnClickListener(new SetUpClickListener(this, dismissAction2));
                 dialogConfirmBinding2.confirmButton.setOnClickListener(new ReadPresenterClickListener(dismissAction2));
-                dismissAction2.dismiss();
+                dismissAction2.show();
                 return;
             // The auto-buy overlay always goes to login; it is only visible while no user is
             // loaded.
@@ -407,7 +404,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                     ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).roundAvatar.setImageResource(R.drawable.image_load_error);
                     TextView textView5 = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).tvNickName;
                     Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvNickName");
-                    textView5.setText(TextHelper.getDmS(SetUpActivity.this.getString(R.string.details_view), ""));
+                    textView5.setText(StringCodec.decodeWithSalt(SetUpActivity.this.getString(R.string.details_view), ""));
                     TextView textView6 = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).tvUid;
                     Intrinsics.checkNotNullExpressionValue(textView6, "binding.tvUid");
                     textView6.setText("");

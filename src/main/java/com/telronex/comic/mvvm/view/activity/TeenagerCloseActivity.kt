@@ -2,7 +2,6 @@ package com.telronex.comic.mvvm.view.activity
 
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.core.content.edit
 import androidx.viewbinding.ViewBinding
 import com.shulin.tools.event.BusEvent
 import com.shulin.tools.base.BaseActivity
@@ -78,11 +77,11 @@ class TeenagerCloseActivity : BaseActivity<ViewBinding>() {
                     getSharedPreferences(
                         "teenagerPassword",
                         MODE_PRIVATE
-                    ).edit { clear() }
+                    ).edit().clear().apply()
                     getSharedPreferences(
                         "teenagerStatus",
                         MODE_PRIVATE
-                    ).edit { putBoolean("teenagerStatus", false) }
+                    ).edit().putBoolean("teenagerStatus", false).apply()
                     // Code 124 with false updates TeenagerActivity, and also reaches this screen's
                     // own subscriber, which finishes it.
                     val busEvent = BusEvent<Boolean>(124, data = false)

@@ -2,7 +2,6 @@ package com.telronex.comic.mvvm.view.activity
 
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.core.content.edit
 import androidx.viewbinding.ViewBinding
 import com.shulin.tools.event.BusEvent
 import com.shulin.tools.base.BaseActivity
@@ -85,11 +84,11 @@ class TeenagerPasswordReconfirmActivity : BaseActivity<ViewBinding>() {
                     getSharedPreferences(
                         "teenagerPassword",
                         MODE_PRIVATE
-                    ).edit { putString("teenagerPassword", password) }
+                    ).edit().putString("teenagerPassword", password).apply()
                     getSharedPreferences(
                         "teenagerStatus",
                         MODE_PRIVATE
-                    ).edit { putBoolean("teenagerStatus", true) }
+                    ).edit().putBoolean("teenagerStatus", true).apply()
                     // Code 124 with true updates TeenagerActivity and finishes both this screen
                     // and the first password screen.
                     val busEvent = BusEvent<Boolean>(124, data = true)

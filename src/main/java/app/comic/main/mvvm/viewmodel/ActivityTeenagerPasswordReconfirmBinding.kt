@@ -1,0 +1,23 @@
+package app.comic.main.mvvm.viewmodel
+
+import app.api.callback.ObjectResultCallback2
+import app.api.callback.TokenCallback
+import app.api.callback.UserApi
+import app.base.model.BaseApiClient
+import app.comic.api.UserApiClient
+import app.common.lib.mvvm.BaseViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * The view model (named like a binding) that sets a first password on the account
+ * (`my/set_password`); the answer goes to the screen's onObjectResult.
+ */
+class ActivityTeenagerPasswordReconfirmBinding : BaseViewModel<ObjectResultCallback2, UserApi>(), TokenCallback {
+    override fun createApiClient(): BaseApiClient = UserApiClient()
+
+    override fun onToken(password: String) {
+        api!!.verifyCode(password).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ callback?.onObjectResult(it) }, { callback?.onError(it) })
+    }
+}

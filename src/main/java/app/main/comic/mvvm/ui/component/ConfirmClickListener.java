@@ -1,0 +1,34 @@
+package app.main.comic.mvvm.ui.component;
+
+import android.view.View;
+
+import com.telronex.comic.mvvm.view.activity.SafeCancelActivity;
+
+import app.api.callback.ErrorMessageCallback;
+import app.base.dialog.DismissAction;
+
+/**
+ * The account-cancel dialog's confirm button: sends the cancel request with the user's reason and
+ * closes the dialog.
+ */
+public final class ConfirmClickListener implements View.OnClickListener {
+
+    public final SafeCancelActivity activity;
+    public final String reason;
+    public final DismissAction dialog;
+
+    public ConfirmClickListener(SafeCancelActivity activity, String reason, DismissAction dialog) {
+        this.activity = activity;
+        this.reason = reason;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ErrorMessageCallback viewModel = activity.getSafeCancelViewModel();
+        if (viewModel != null) {
+            viewModel.onMessage(reason);
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,35 @@
+package app.main.module.mvp.presenter
+
+import app.api.callback.ActionCallback
+import app.api.callback.SafeInfoCallback
+import app.api.callback.UserApi
+import app.base.model.BaseApiClient
+import app.comic.api.UserApiClient
+import app.common.lib.mvvm.BaseViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * The account security screen's requests: the security state (`my/safe`), binding a WeChat or QQ
+ * id (`my/bind_third_login`, answer to onObjectA) and unbinding one (`my/unbind`, answer to onObjectB).
+ */
+class SafeViewModel : BaseViewModel<SafeInfoCallback, UserApi>(), ActionCallback {
+    override fun createApiClient(): BaseApiClient = UserApiClient()
+
+    override fun onFinished() {
+        api!!.getSafeInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ callback?.onSafeInfo(it) }, { callback?.onError(it) })
+    }
+
+    /** Binds the WeChat id [weixinId] or the QQ id [qqId] (the other one is null) to the account. */
+    override fun onPairMessage(weixinId: String?, qqId: String?) {
+        api!!.changePassword(weixinId, qqId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ callback?.onObjectA(it) }, { callback?.onError(it) })
+    }
+
+    /** Unbinds the third-party login [type] ("qq" or "wechat"). */
+    override fun onMessage(type: String) {
+        api!!.removeItem(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ callback?.onObjectB(it) }, { callback?.onError(it) })
+    }
+}
