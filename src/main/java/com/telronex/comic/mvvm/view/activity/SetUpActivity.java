@@ -31,7 +31,7 @@ import app.ads.ComicReadHelper;
 import app.ads.StringCodec;
 import app.comic.core.mvvm.viewmodel.PayViewModel;
 import com.app.comic.mvvm.viewmodel.SettingsViewModel;
-import com.app.comic.mvvm.viewmodel.VipPresenter;
+import app.base.common.util.VipPresenter;
 import com.bumptech.glide.Glide;
 import com.shulin.tools.base.BaseActivity;
 import com.shulin.tools.base.ViewModelFactory;
