@@ -9,11 +9,14 @@ import android.text.TextUtils;
 import com.alipay.sdk.app.PayTask;
 import com.chinaums.pppay.unify.UnifyPayListener;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
+import com.chinaums.pppay.unify.UnifyPayRequest;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Map;
+
+import com.telronex.comic.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,50 +38,7 @@ public final class PaymentLauncher {
         String decodeFixedPadding = StringCodec.decodeFixedPadding(str);
         UnifyPayPlugin instance = UnifyPayPlugin.getInstance(this.activity);
         Intrinsics.checkNotNullExpressionValue(instance, "UnifyPayPlugin.getInstance(activity)");
-        request:
-        try {
-            JSONObject jSONObject = new JSONObject(decodeFixedPadding);
-            String optString = "gh_placeholder";
-            String appId = "";
-            String str3;
-            try {
-                appId = jSONObject.getString("appid");
-                String miniUser = jSONObject.optString("miniuser");
-                String optString2 = jSONObject.optString("minipath");
-                if (TextUtils.isEmpty(miniUser) || TextUtils.isEmpty(optString2)) {
-                    instance.ᠺ("appid或跳转路径未配置请联系客户经理");
-                    break request;
-                }
-                if (!TextUtils.isEmpty(miniUser)) {
-                    optString = miniUser;
-                }
-                if (TextUtils.isEmpty(optString2)) {
-                    str3 = "pages/appPay/index?appPayRequest=";
-                } else {
-                    str3 = optString2 + "?appPayRequest=";
-                }
-            } catch (JSONException e) {
-                e.printStackTrace();
-                str3 = "pages/appPay/index?appPayRequest=";
-            }
-            Context context = (Context) instance.Ḹ.get();
-            if (context == null) {
-                if (instance.រ != null) {
-                    instance.រ.onResult("9999", u1a16.u18eb.u209c.u209c.u183a.ₜ("传入的上下文环境不能为空", "context被系统回收", null));
-                }
-            } else {
-                IWXAPI createWXAPI = WXAPIFactory.createWXAPI(context, appId);
-                String str4 = str3 + instance.ₜ(decodeFixedPadding);
-                WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-                req.userName = optString;
-                req.path = str4;
-                req.miniprogramType = 0;
-                createWXAPI.sendReq(req);
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        instance.រ = new UnifyPayListener() {
+        UnifyPayListener payListener = new UnifyPayListener() {
             @Override
             public final void onResult(String code, String message) {
                 String str = "";
@@ -104,6 +64,40 @@ public final class PaymentLauncher {
                 ToastUtils.show(sb.toString());
             }
         };
+        instance.setListener(payListener);
+        request:
+        try {
+            JSONObject jSONObject = new JSONObject(decodeFixedPadding);
+            String optString = "gh_placeholder";
+            String appId = "";
+            String str3;
+            try {
+                appId = jSONObject.getString("appid");
+                String miniUser = jSONObject.optString("miniuser");
+                String optString2 = jSONObject.optString("minipath");
+                if (TextUtils.isEmpty(miniUser) || TextUtils.isEmpty(optString2)) {
+                    payListener.onResult("9999", "appid或跳转路径未配置请联系客户经理");
+                    break request;
+                }
+                if (!TextUtils.isEmpty(miniUser)) {
+                    optString = miniUser;
+                }
+                if (TextUtils.isEmpty(optString2)) {
+                    str3 = "pages/appPay/index?appPayRequest=";
+                } else {
+                    str3 = optString2 + "?appPayRequest=";
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+                str3 = "pages/appPay/index?appPayRequest=";
+            }
+            UnifyPayRequest payRequest = new UnifyPayRequest();
+            payRequest.payChannel = UnifyPayRequest.CHANNEL_WEIXIN;
+            payRequest.payData = decodeFixedPadding;
+            instance.sendPayRequest(payRequest);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
         Intent intent = new Intent();
         ComponentName componentName = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
         intent.setAction("android.intent.action.MAIN");

@@ -20,7 +20,7 @@ public interface PayCallback {
     /**
      * String result also used by onPayCode; distinguished only by which method is called.
      */
-    void onStringResult3(Bean<String> data);
+    void onPayOrder(Bean<String> data);
 
     void onPayCode(Bean<String> data);
 

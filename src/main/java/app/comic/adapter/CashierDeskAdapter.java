@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.bumptech.glide.Glide;
 import com.telronex.comic.R;
 import com.telronex.comic.mvvm.model.bean.CheckoutCounter;
 
@@ -42,7 +43,7 @@ public final class CashierDeskAdapter extends ChapterListAdapter {
 
     @Override
     public  ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View view = u1a16.u1c18.u209c.u209c.u209c.ឱ(layoutInflater, "inflater",viewGroup, "parent", R.layout.item_cashier_desk, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_cashier_desk, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }
@@ -74,12 +75,12 @@ public final class CashierDeskAdapter extends ChapterListAdapter {
         imageView3.setVisibility(Intrinsics.areEqual(checkoutCounter.getType(), "7") ? View.VISIBLE : View.GONE);
         // An icon load failure is logged and does not stop the rest of the row from binding.
         try {
-            u1a16.u179a.u209c.u1a16_2.ᨖ(this.mContext).ᣇ(checkoutCounter.getIcon()).Ṽ(itemShelfBinding.cover);
+            Glide.with(this.mContext).load(checkoutCounter.getIcon()).into(itemShelfBinding.cover);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // A literal backslash-n in the name is turned into a real line break.
-        String name = u18d8.u1742.u179a.ᣫ(String.valueOf(checkoutCounter.getName()), "\\n", "\n",false,4);
+        String name = String.valueOf(checkoutCounter.getName()).replace("\\n", "\n");
         TextView textView = itemShelfBinding.title;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
         textView.setText(name);

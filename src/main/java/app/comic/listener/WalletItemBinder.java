@@ -30,8 +30,8 @@ public final class WalletItemBinder implements ChapterListAdapter.ItemBinder {
         WalletActivity activity = walletActivity;
         // A null user means the user is not logged in. In that case the selection stays unchanged
         // and the login page opens.
-        if (activity.user != null) {
-            activity.selectedItem = payItem;
+        if (activity.userInfo != null) {
+            activity.payItem = payItem;
             StringBuilder sb = new StringBuilder();
             sb.append(payItem.getTitle());
             String str = walletActivity.getString(2131689629);
@@ -39,22 +39,22 @@ public final class WalletItemBinder implements ChapterListAdapter.ItemBinder {
             // The title is the item title plus a decoded suffix, and "+" and the centre info are
             // added only for a first-payment item (is_first == 1).
             StringBuilder firstOrSecondPayment = new StringBuilder(sb.toString());
-            PayItem pitem = walletActivity.selectedItem;
+            PayItem pitem = walletActivity.payItem;
             if (pitem != null && pitem.is_first() == 1) {
                 firstOrSecondPayment.append("+");
                 // getCenter_info may be null, and StringBuilder then adds the text "null".
-                firstOrSecondPayment.append(walletActivity.selectedItem != null ? walletActivity.selectedItem.getCenter_info() : null);
+                firstOrSecondPayment.append(walletActivity.payItem != null ? walletActivity.payItem.getCenter_info() : null);
             }
             CheckoutDialog checkoutDialog = walletActivity.checkoutDialog;
             if (checkoutDialog != null) {
                 checkoutDialog.setTitle(firstOrSecondPayment.toString());
             }
-            PayItem pitem_new = walletActivity.selectedItem;
+            PayItem pitem_new = walletActivity.payItem;
             CheckoutDialog checkoutDialog_new = walletActivity.checkoutDialog;
             if (checkoutDialog_new != null) {
                 checkoutDialog_new.setPrice(pitem_new != null ? pitem_new.getPrice() : null);
             }
-            PayItem pitem_checkout = walletActivity.selectedItem;
+            PayItem pitem_checkout = walletActivity.payItem;
             CheckoutDialog checkoutDialog_pay_id = walletActivity.checkoutDialog;
             if (checkoutDialog_pay_id != null) {
                 // Title, price and id all come from the item just selected, so they must be set
@@ -64,7 +64,7 @@ public final class WalletItemBinder implements ChapterListAdapter.ItemBinder {
             CheckoutDialog checkoutDialog_build = walletActivity.checkoutDialog;
             if (checkoutDialog_build != null) {
                 // refresh comes last, so the dialog sees the complete new item.
-                checkoutDialog_build.presenter.refresh();
+                checkoutDialog_build.show();
             }
         } else {
             ComicReadHelper.INSTANCE.goToLogin(walletActivity);

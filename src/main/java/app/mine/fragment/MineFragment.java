@@ -38,18 +38,18 @@ import app.comic.core.databinding.FragmentMyV2Binding;
 import app.comic.main.data.ChapterCache;
 import app.comic.core.mvvm.callback.HomeCallback;
 import app.api.callback.MyInfoCallback;
-import app.comic.core.mvvm.callback.UserActionCallback;
+import app.api.callback.ActionCallback3;
 import app.api.callback.UserCallback;
 import app.ads.ComicReadHelper;
 import app.ads.StringCodec;
 import app.comic.core.mvvm.viewmodel.HomeViewModel;
 import app.comic.core.mvvm.viewmodel.PayViewModel;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 public final class MineFragment extends BaseFragment implements UserCallback, MyInfoCallback {
    public AnimatorSet animatorSet;
-   public UserActionCallback viewModel;
+   public ActionCallback3 viewModel;
    public UserInfo userInfo;
    public HomeCallback homeViewModel;
 
@@ -236,8 +236,8 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
    public final void updateUserInfo() {
       UserInfo info = this.userInfo;
       if (info != null) {
-         ImageRequest request = ImageLoader.with(this.getActivity()).load(info.getThumb());
-         request.placeholder = 2131493052;
+         DrawableTypeRequest<String> request = Glide.with(this.getActivity()).load(info.getThumb());
+         request.placeholder(2131493052);
          request.into(((FragmentMyV2Binding)this.getBinding()).avatarImage);
          ((FragmentMyV2Binding)this.getBinding()).tvNickName.setText(info.getUsername());
          String uidText = "ID:" + info.getIdnumber();
@@ -248,7 +248,7 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
             if (vipetime != null && !Objects.equals(vipetime, "")) {
                ((FragmentMyV2Binding)this.getBinding()).tvTips.setText("会员至：" + vipetime);
                String vipText = this.getString(2131689805);
-               ((FragmentMyV2Binding)this.getBinding()).tvMyVip3.setText(vipText != null ? StringCodec.convert(vipText, "") : "");
+               ((FragmentMyV2Binding)this.getBinding()).tvMyVip3.setText(vipText != null ? StringCodec.decodeWithSalt(vipText, "") : "");
             }
 
             if (info.getIsvip() != 5 && info.getIsvip() != 7) {
@@ -262,12 +262,12 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
             ((FragmentMyV2Binding)this.getBinding()).ivNameplateVip.setVisibility(8);
             if (vipetime != null && !Objects.equals(vipetime, "")) {
                String tipsText = this.getString(2131690189);
-               ((FragmentMyV2Binding)this.getBinding()).tvTips.setText(tipsText != null ? StringCodec.convert(tipsText, "") : "");
+               ((FragmentMyV2Binding)this.getBinding()).tvTips.setText(tipsText != null ? StringCodec.decodeWithSalt(tipsText, "") : "");
                String vipText = this.getString(2131689805);
-               ((FragmentMyV2Binding)this.getBinding()).tvMyVip3.setText(vipText != null ? StringCodec.convert(vipText, "") : "");
+               ((FragmentMyV2Binding)this.getBinding()).tvMyVip3.setText(vipText != null ? StringCodec.decodeWithSalt(vipText, "") : "");
             } else {
                String tipsText = this.getString(2131689509);
-               ((FragmentMyV2Binding)this.getBinding()).tvTips.setText(tipsText != null ? StringCodec.convert(tipsText, "") : "");
+               ((FragmentMyV2Binding)this.getBinding()).tvTips.setText(tipsText != null ? StringCodec.decodeWithSalt(tipsText, "") : "");
             }
          }
 
@@ -275,7 +275,7 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
          if (Objects.equals(sign, "")) {
             String signHint = this.getString(2131690127);
             if (signHint != null) {
-               sign = StringCodec.convert(signHint, "");
+               sign = StringCodec.decodeWithSalt(signHint, "");
             } else {
                sign = "";
             }
@@ -287,14 +287,14 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
          if (info.getTodaySign() == 1) {
             String text = this.getString(2131689536);
             if (text != null) {
-               signInText = StringCodec.convert(text, "");
+               signInText = StringCodec.decodeWithSalt(text, "");
             } else {
                signInText = "";
             }
          } else {
             String text = this.getString(2131690124);
             if (text != null) {
-               signInText = StringCodec.convert(text, "");
+               signInText = StringCodec.decodeWithSalt(text, "");
             } else {
                signInText = "";
             }
@@ -307,19 +307,19 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
       if (this.userInfo == null) {
          ((FragmentMyV2Binding)this.getBinding()).avatarImage.setImageResource(2131493052);
          String nickName = this.getString(2131689799);
-         ((FragmentMyV2Binding)this.getBinding()).tvNickName.setText(nickName != null ? StringCodec.convert(nickName, "") : "");
+         ((FragmentMyV2Binding)this.getBinding()).tvNickName.setText(nickName != null ? StringCodec.decodeWithSalt(nickName, "") : "");
          ((FragmentMyV2Binding)this.getBinding()).tvUid.setText("");
          String vipText = this.getString(2131689628);
-         ((FragmentMyV2Binding)this.getBinding()).tvMyVip3.setText(vipText != null ? StringCodec.convert(vipText, "") : "");
+         ((FragmentMyV2Binding)this.getBinding()).tvMyVip3.setText(vipText != null ? StringCodec.decodeWithSalt(vipText, "") : "");
          ((FragmentMyV2Binding)this.getBinding()).tvUid.setVisibility(8);
          ((FragmentMyV2Binding)this.getBinding()).ivNameplateVip.setVisibility(8);
          String profileText = this.getString(2131689583);
-         ((FragmentMyV2Binding)this.getBinding()).tvProfile.setText(profileText != null ? StringCodec.convert(profileText, "") : "");
+         ((FragmentMyV2Binding)this.getBinding()).tvProfile.setText(profileText != null ? StringCodec.decodeWithSalt(profileText, "") : "");
          ((FragmentMyV2Binding)this.getBinding()).tvMyWalletCount.setText("0");
          String signInText = this.getString(2131690124);
-         ((FragmentMyV2Binding)this.getBinding()).tvSignIn.setText(signInText != null ? StringCodec.convert(signInText, "") : "");
+         ((FragmentMyV2Binding)this.getBinding()).tvSignIn.setText(signInText != null ? StringCodec.decodeWithSalt(signInText, "") : "");
          String tipsText = this.getString(2131689509);
-         ((FragmentMyV2Binding)this.getBinding()).tvTips.setText(tipsText != null ? StringCodec.convert(tipsText, "") : "");
+         ((FragmentMyV2Binding)this.getBinding()).tvTips.setText(tipsText != null ? StringCodec.decodeWithSalt(tipsText, "") : "");
       }
 
    }

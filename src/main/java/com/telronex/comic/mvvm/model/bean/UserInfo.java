@@ -12,6 +12,7 @@ public class UserInfo {
     private String username;
     private String thumb;
     private String sign;
+    private int sex;
     private Integer isvip;
     private String vipetime;
     private int score;
@@ -38,6 +39,11 @@ public class UserInfo {
 
     public String getSign() {
         return sign;
+    }
+
+    /** 1 male, 2 female, 0 not given. */
+    public int getSex() {
+        return sex;
     }
 
     public Integer getIsvip() {
@@ -82,6 +88,7 @@ public class UserInfo {
                 && Objects.equals(username, other.username)
                 && Objects.equals(thumb, other.thumb)
                 && Objects.equals(sign, other.sign)
+                && sex == other.sex
                 && Objects.equals(isvip, other.isvip)
                 && Objects.equals(vipetime, other.vipetime)
                 && Objects.equals(access_token, other.access_token);
@@ -89,7 +96,7 @@ public class UserInfo {
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, idnumber, username, thumb, sign, isvip, vipetime, score, auto_buy,
+        return Objects.hash(id, idnumber, username, thumb, sign, sex, isvip, vipetime, score, auto_buy,
                 todaySign, isNewUser, access_token);
     }
 }

@@ -34,7 +34,7 @@ import com.shulin.tools.base.BaseActivity;
 import app.common.mvvm.permission.PermissionConstants;
 import app.comic.main.data.ChapterCache;
 import app.ui.binding.WebPageBinding;
-import app.reader.ui.mvvm.viewmodel.user.UserInfoViewModel;
+import app.ads.UserInfoViewModel;
 
 /**
  * Hosts the online customer service page in a WebView, with file upload through the system chooser

@@ -52,8 +52,8 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import com.analytics.track.EventTracker;
-import com.image.loader.ImageManager;
+import analytics.Tracker;
+import com.bumptech.glide.Glide;
 import app.comic.main.data.ChapterCache;
 import com.reader.app.databinding.ActivityWalletV2Binding;
 import app.ui.binding.ItemImageTextBinding;
@@ -64,7 +64,7 @@ import app.api.callback.UserCallback;
 import com.reader.app.mvvm.contract.UserInfoListener;
 import com.reader.app.mvvm.ui.adapter.WalletAdapter;
 import com.reader.app.mvvm.ui.dialog.ActivityMessageBinding;
-import com.reader.app.mvvm.ui.dialog.CheckoutDialog;
+import app.widget.CheckoutDialog;
 import app.ads.BannerRouter;
 import app.ads.PaymentLauncher;
 import app.ads.StringCodec;
@@ -73,9 +73,9 @@ import com.reader.app.mvvm.ui.listener.ServiceLinkSpan;
 import app.comic.listener.WalletClickListener;
 import app.comic.listener.WalletItemBinder;
 import app.chapter.token.AdvertisementViewModel;
-import com.reader.app.mvvm.viewmodel.PayViewModel;
-import com.reader.app.mvvm.viewmodel.UserInfoViewModel;
-import com.social.auth.AuthSession;
+import app.comic.core.mvvm.viewmodel.PayViewModel;
+import app.ads.UserInfoViewModel;
+import com.tencent.tauth.Tencent;
 import com.shulin.tools.base.BaseActivity;
 import com.shulin.tools.base.ViewModelFactory;
 import com.shulin.tools.event.BusEvent;
@@ -111,7 +111,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
         if (requestCode == 11101
                 || requestCode == 10103
                 || requestCode == 10104) {
-            AuthSession.handleActivityResult(requestCode, resultCode, data, App.sdkHelper);
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.sdkHelper);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -215,7 +215,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                     params.put("pay_positon", pos);
                     params.put("book_id", comic);
                     params.put("pay_platform", type);
-                    EventTracker.track("pay", new JSONObject(params), 0);
+                    Tracker.track("pay", new JSONObject(params), 0);
                     if (payDialog == null) {
                         // The pay dialog is created lazily once and reused on later successful
                         // payments. Its callback is reassigned each time before showing.
@@ -285,12 +285,12 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
             // The link and its colour cover a fixed six characters starting where the link text is
             // found; flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
             // pulled into the span.
-            span.setSpan(linkSpan, index1, index1 + 6, 33);
-            span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, 2131034180)), index1, index1 + 6, 33);
+            if (index1 >= 0) span.setSpan(linkSpan, index1, index1 + 6, 33);
+            if (index1 >= 0) span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, 2131034180)), index1, index1 + 6, 33);
             // The colour runs from the "QQ:" number up to, but not including, the last character,
             // so the trailing "。" appended above stays uncoloured. Flag 18 is
             // SPAN_INCLUSIVE_EXCLUSIVE.
-            span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, 2131034180)), index2, str.length() - 1, 18);
+            if (index2 >= 0) span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, 2131034180)), index2, str.length() - 1, 18);
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             textView.setText(span);
         }
@@ -375,7 +375,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                                 // An order is requested only when an item is selected and it has
                                 // an id.
                                 if (number != null) {
-                                    viewModel.onH5Ready(payType, number, comicId);
+                                    viewModel.onH5Ready(payItemLocal.getType(), number, comicId);
                                 }
                             }
                         } else {
@@ -677,7 +677,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
             ((ActivityWalletV2Binding) getViewBinding()).banner.setImageLoader(new app.base.core.dialog.listener.DialogClickListener() {
                 @Override
                 public void displayImage(Context context2, Object path, ImageView imageView) {
-                    ImageManager.with(context2).load(path).into(imageView);
+                    Glide.with(context2).load(path).into(imageView);
                 }
             });
             ((ActivityWalletV2Binding) getViewBinding()).banner.setOnItemClickListener(new Banner.OnItemClickListener() {
@@ -723,6 +723,6 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
     }
 
     @Override
-    public void onUserInfo(Bean<UserInfo> bean) {
+    public void onUserInfo2(Bean<UserInfo> bean) {
     }
 }
