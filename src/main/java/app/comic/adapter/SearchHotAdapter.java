@@ -14,6 +14,8 @@ import com.telronex.comic.mvvm.model.bean.BannerInfo;
 import java.util.List;
 
 import app.ui.binding.ItemCoverCardBinding;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 import app.base.ui.adapter.ChapterListAdapter;
 
@@ -36,7 +38,7 @@ public final class SearchHotAdapter extends ChapterListAdapter {
     @Override
     public ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
 
-        View view = u1a16.u1c18.u209c.u209c.u209c.ឱ(layoutInflater, "inflater",viewGroup, "parent", R.layout.item_search_hot, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_search_hot, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }
@@ -56,9 +58,9 @@ public final class SearchHotAdapter extends ChapterListAdapter {
        if (position < this.imageResIds.length){
                                    itemCoverCardBinding.imageView.setImageResource(this.imageResIds[position]);
         }
-        u1a16.u179a.u209c.u1e38 request = u1a16.u179a.u209c.u1a16_2.ᨖ( this.context).ᣇ(bannerInfo.getThumb());
-        request.ᥟ =R.drawable.def_comic_placehold;
-        request.Ṽ( itemCoverCardBinding.thumbnail);
+        DrawableTypeRequest<String> request = Glide.with( this.context).load(bannerInfo.getThumb());
+        request.placeholder(R.drawable.def_comic_placehold);
+        request.into( itemCoverCardBinding.thumbnail);
         TextView tv1 =itemCoverCardBinding.tv1;
         Intrinsics.checkNotNullExpressionValue(tv1, "binding.tvName");
         tv1.setText(bannerInfo.getTitle());

@@ -1,10 +1,15 @@
 package app.comic.main.data
 
+import android.content.Context
 import android.content.res.Resources
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import app.comic.api.AboutApiClient
+import com.shulin.tools.utils.JsonUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.kwad.sdk.api.KsRewardVideoAd
 import com.kwad.sdk.api.KsSplashScreenAd
 import com.shulin.tools.bean.Bean
@@ -37,8 +42,30 @@ object ChapterCache {
 
     @JvmField
     var config: Config = Config()
+
     @JvmField
     var adConfig: Config = Config()
+
+    /**
+     * Asks the server for the config (about/config_v3) and takes it: the config itself, the web
+     * page addresses it names and the WeChat app id. It is also kept as "config" for the next start.
+     */
+    @JvmStatic
+    fun loadConfig(context: Context) {
+        AboutApiClient().config.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ bean ->
+            val config = bean.data
+            if (bean.code == 200 && config != null) {
+                this.config = config
+                webUrl1 = config.webUrl1
+                webUrl2 = config.webUrl2
+                webUrl3 = config.webUrl3
+                helpUrl = config.helpUrl
+                serviceUrl = config.serviceUrl
+                wxAppId = config.wxAppId ?: ""
+                context.getSharedPreferences("config", 0).edit().putString("config", JsonUtils.toJson(config)).apply()
+            }
+        }, {})
+    }
 
     /** The signed-in user, null when signed out; follows [userInfoLiveData] after its observers ran. */
     @JvmField

@@ -1,12 +1,19 @@
 package com.telronex.comic.mvvm.model.bean;
 
 /**
- * The app configuration from the server: service QQ and the ad switches.
+ * The app configuration from the server: service QQ, the ad switches, the web pages
+ * (about entries, recharge help, customer service) and the WeChat app id.
  */
 public class Config {
     private String serviceQQ;
     private int adStatus;
     private AdDisplay adDisplay;
+    private String webUrl1;
+    private String webUrl2;
+    private String webUrl3;
+    private String helpUrl;
+    private String serviceUrl;
+    private String wxAppId;
 
     public String getServiceQQ() {
         return serviceQQ;
@@ -18,6 +25,30 @@ public class Config {
 
     public AdDisplay getAdDisplay() {
         return adDisplay;
+    }
+
+    public String getWebUrl1() {
+        return webUrl1;
+    }
+
+    public String getWebUrl2() {
+        return webUrl2;
+    }
+
+    public String getWebUrl3() {
+        return webUrl3;
+    }
+
+    public String getHelpUrl() {
+        return helpUrl;
+    }
+
+    public String getServiceUrl() {
+        return serviceUrl;
+    }
+
+    public String getWxAppId() {
+        return wxAppId;
     }
 
     /**

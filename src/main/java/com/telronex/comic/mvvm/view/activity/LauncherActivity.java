@@ -71,6 +71,7 @@ public final class LauncherActivity extends BaseActivity {
                 ChapterCache.config = config;
             }
 
+            ChapterCache.loadConfig(this);
             AdLoader.loadSplashAd(this, new SplashAdListener(this));
             launched = true;
         }

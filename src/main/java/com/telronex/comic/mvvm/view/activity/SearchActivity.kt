@@ -20,7 +20,7 @@ import com.telronex.comic.mvvm.model.bean.BannerInfo
 import com.telronex.comic.mvvm.model.bean.Comic
 import com.telronex.comic.mvvm.model.bean.Page
 import com.telronex.comic.mvvm.model.bean.UserInfo
-import app.ads.core.scene.AdScenes
+import adkit.SceneHelper as AdScenes
 import app.base.core.navigation.ActivityNavigator
 import com.shulin.tools.base.BaseActivity
 import app.base.ui.adapter.ChapterListAdapter
@@ -167,18 +167,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
                     )
                 }
             }
-        likeAdapter?.onItemClickListener = object : ChapterListAdapter.OnItemClickListener<Any, Any> {
-            override fun onItemClick(v: View?, holder: Any, item: Any, pose: Int) {
-                val binding3 = holder as ItemHeaderBinding2
-                val comic: Comic = item as Comic
-                val bundle = Bundle()
-                bundle.putString("id", comic.id)
-                ActivityNavigator.navigate(
-                    ComicDetailsActivity::class.java,
-                    bundle
-                )
-            }
-        }
+        likeAdapter?.onItemClickListener = ComicItemClickListener()
 
         binding.ivSearchClear.setOnClickListener(this)
         binding.titleText.setOnClickListener(this)
@@ -278,7 +267,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
                     layoutInflater
                 )
                 dialogBinding.tvContent.text =
-                    getString(R.string.clear_history_message)?.let { StringCodec.convert(it, "") } ?: ""
+                    getString(R.string.clear_history_message)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
                 val action = DismissAction(this, dialogBinding.root, Gravity.CENTER)
                 action.show()
                 dialogBinding.cancelButton.setOnClickListener(
@@ -325,7 +314,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
                 binding.nsvNull.visibility = View.VISIBLE
                 // Entering the empty-result state fetches fresh recommendations every time, and
                 // they arrive through onComics.
-                likeViewModel.reload()
+                likeViewModel.onVoid()
             }
         }
     }

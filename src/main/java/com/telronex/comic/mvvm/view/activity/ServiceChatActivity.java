@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.analytics.sdk.webview.WebViewTracker;
+import app.track.ClickTracker;
 import com.shulin.tools.base.BaseActivity;
 import app.common.mvvm.permission.PermissionConstants;
 import app.comic.main.data.ChapterCache;
@@ -219,13 +219,13 @@ public final class ServiceChatActivity extends BaseActivity {
 
                 @Override // android.webkit.WebViewClient
                 public void onPageFinished(WebView view, String url) {
-                    WebViewTracker.trackPageFinished(this, view, url);
+                    ClickTracker.trackPageFinished(this, view, url);
                     super.onPageFinished(view, url);
                 }
 
                 @Override // android.webkit.WebViewClient
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                    WebViewTracker.trackPageStarted(this, view, url);
+                    ClickTracker.trackPageStarted(this, view, url);
                     super.onPageStarted(view, url, favicon);
                 }
 
@@ -242,7 +242,7 @@ public final class ServiceChatActivity extends BaseActivity {
                         view.removeJavascriptInterface("android");
                     }
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
 
                 @Override // android.webkit.WebViewClient

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.shulin.tools.base.BaseActivity;
-import app.common.track.WebViewTracker;
+import app.track.ClickTracker;
 import app.ui.binding.ActivityTeamWorkBinding;
 
 public final class TeamworkActivity extends BaseActivity {
@@ -38,7 +38,7 @@ public final class TeamworkActivity extends BaseActivity {
     @Override
     public void initListeners() {
         ((ActivityTeamWorkBinding) getBinding()).contentBinding.image.setOnClickListener((v) -> {
-            WebViewTracker.trackViewClick(v);
+            ClickTracker.trackViewClick(v);
             finish();
         });
     }

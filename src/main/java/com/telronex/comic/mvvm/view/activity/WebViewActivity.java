@@ -26,7 +26,7 @@ import java.util.Objects;
 import app.ads.StringCodec;
 import app.ads.UserInfoViewModel;
 import com.shulin.tools.base.BaseActivity;
-import app.common.track.WebViewTracker;
+import app.track.ClickTracker;
 import app.ui.binding.ActivityWebViewBinding;
 
 public final class WebViewActivity extends BaseActivity {
@@ -119,7 +119,7 @@ public final class WebViewActivity extends BaseActivity {
             }
         }
         if (bundle != null) {
-            url = bundle.getString("url").toString();
+            url = bundle.getString("url", url).toString();
             if (Objects.equals(url, "https://at.umtrack.com/Svaiai")) {
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
             }
@@ -147,13 +147,13 @@ public final class WebViewActivity extends BaseActivity {
 
                 @Override
                 public void onPageFinished(WebView view, String url) {
-                    WebViewTracker.trackPageFinished(this, view, url);
+                    ClickTracker.trackPageFinished(this, view, url);
                     super.onPageFinished(view, url);
                 }
 
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                    WebViewTracker.trackPageStarted(this, view, url);
+                    ClickTracker.trackPageStarted(this, view, url);
                     super.onPageStarted(view, url, favicon);
                 }
 

@@ -1,0 +1,33 @@
+package app.comic.main.mvvm.viewmodel
+
+import app.api.callback.ObjectResultCallback
+import app.api.callback.PairCallback
+import app.api.callback.UserApi2
+import app.base.model.BaseApiClient
+import app.base.mvvm.ResponseObserver
+import app.comic.api.MyApiClient
+import app.common.lib.mvvm.BaseViewModel
+import app.common.lib.mvvm.ResponseSubscriber
+import com.shulin.tools.bean.Bean
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/** Sends feedback: [onPairResult] posts the text and the contact to about/feedback, the answer goes to onObjectResult. */
+class FeedbackViewModel : BaseViewModel<ObjectResultCallback, UserApi2>(), PairCallback {
+    override fun createApiClient(): BaseApiClient = MyApiClient()
+
+    override fun onPairResult(content: String, contact: String) {
+        api!!.updateProfile(content, contact)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResponseSubscriber(object : ResponseObserver<Bean<Any>>() {
+                override fun onNext(response: Bean<Any>) {
+                    callback?.onObjectResult(response)
+                }
+
+                override fun onError(e: Throwable) {
+                    callback?.onError(e)
+                }
+            }))
+    }
+}

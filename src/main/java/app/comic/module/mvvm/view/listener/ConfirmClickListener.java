@@ -1,0 +1,19 @@
+package app.comic.module.mvvm.view.listener;
+
+import android.view.View;
+
+import app.base.dialog.DismissAction;
+
+/** The clear-history dialog's other button: closes the dialog and keeps the history. */
+public final class ConfirmClickListener implements View.OnClickListener {
+    private final DismissAction action;
+
+    public ConfirmClickListener(DismissAction action) {
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View v) {
+        action.dismiss();
+    }
+}
