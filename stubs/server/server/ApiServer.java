@@ -730,7 +730,7 @@ public final class ApiServer {
             if (Boolean.parseBoolean(r.s("isLike"))) {
                 if (c.likes.add(u.id)) note(c.userId, u, "like", c, c.content);
             } else c.likes.remove(u.id);
-            return map("likeCount", c.likes.size());
+            return c.likes.contains(u.id); // the comment's like state for this user now
         });
         routes.put("comment/star_reply", r -> {
             User u = r.user();

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +11,8 @@ import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.telronex.comic.R;
 
 /**
  * Binding whose root is a SpringLayout, stored alongside a separate springLayout field.
@@ -44,5 +48,28 @@ public final class SpringListBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    public static SpringListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SpringListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.spring_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static SpringListBinding bind(View rootView) {
+        LinearLayout linearLayout = rootView.findViewById(R.id.linear_layout);
+        RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
+        if (linearLayout == null || recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
+                    .getResourceName(linearLayout == null ? R.id.linear_layout : R.id.recycler_view)));
+        }
+        // The root is the list's SpringLayout itself.
+        return new SpringListBinding((SpringLayout) rootView, linearLayout, recyclerView, (SpringLayout) rootView);
     }
 }

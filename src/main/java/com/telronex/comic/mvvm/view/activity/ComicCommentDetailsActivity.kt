@@ -90,7 +90,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
             }
             // The placeholder row is created here but only added when a page-1 reply response has
             // no data.
-            placeholderItem = ReplyNullHolder(null)
+            placeholderItem = ReplyNullHolder(null, 0, 2)
             adapter?.addItem(detailsItem!!)
             loadReplies()
             binding.llCommentNull.visibility = View.GONE
@@ -159,7 +159,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
 
                 }
             }
-            ToastUtils.show(StringCodec.decode(getString(R.string.str_loading1), ""))
+            ToastUtils.show(StringCodec.decodeWithSalt(getString(R.string.str_loading1), ""))
         }else if (code == 108 ){
             //漫画已收藏
             if (detailsItem?.data != null) {
@@ -173,7 +173,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
 
                 }
             }
-            ToastUtils.show(this, StringCodec.decode(getString(R.string.str_loading2), ""))
+            ToastUtils.show(this, StringCodec.decodeWithSalt(getString(R.string.str_loading2), ""))
         } else if (code == 103) {
             //重新加载评论详情
             commentId?.let { viewModel.onText(it) }
@@ -336,10 +336,10 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
                 if (!commentText.isNullOrEmpty()) {
                     // When a reply was picked, its id and fromId are sent so the post is addressed
                     // to that reply; otherwise it is posted to the comment itself.
-                    if (replyTarget != null) viewModel.postComment(
+                    if (replyTarget != null) viewModel.onFourStrings(
                         commentId!!, replyTarget?.id,replyTarget?.fromId,
                         commentText!!)
-                    else viewModel.postComment(commentId!!, null,null, commentText!!)
+                    else viewModel.onFourStrings(commentId!!, null,null, commentText!!)
                     binding.etComment.setText("")
                     val imm =
                         binding.etComment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -347,7 +347,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
                         imm.hideSoftInputFromWindow(binding.etComment.getWindowToken(), 0)
                     }
                 } else {
-                    ToastUtils.show(StringCodec.decode(getString(R.string.plase_input_valid_content), ""))
+                    ToastUtils.show(StringCodec.decodeWithSalt(getString(R.string.plase_input_valid_content), ""))
                 }
             }
         }
@@ -357,7 +357,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
 
     override fun onCommentPosted(bean: Bean<Any>) {
         if (bean.code == 200) {
-            ToastUtils.show(this, StringCodec.decode(getString(R.string.comment_success), ""))
+            ToastUtils.show(this, StringCodec.decodeWithSalt(getString(R.string.comment_success), ""))
             if (commentDetails != null) {
                 if (commentDetails!!.comment!=null){
                     // On success the reply count is raised locally by one and the replies are
@@ -515,7 +515,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
             }
             // An empty body on page 1 resets the list to the details item followed by the
             // placeholder row, so the comment stays visible above an empty reply area.
-            if (bean.data == null && page == 1) {
+            if ((bean.data == null || bean.data.list.isNullOrEmpty()) && page == 1) {
                 adapter?.items?.clear()
                 adapter?.notifyDataSetChanged()
                 if (detailsItem != null) adapter?.addItem(detailsItem!!)
@@ -532,7 +532,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
         // Clearing replyTarget makes the next post go to the comment itself rather than to a
         // reply.
         replyTarget = null
-        binding.etComment.hint = StringCodec.decode(getString(R.string.topic_input_hint), "")
+        binding.etComment.hint = StringCodec.decodeWithSalt(getString(R.string.topic_input_hint), "")
         val view: View = binding.etComment
         val imm = view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         view.requestFocus()

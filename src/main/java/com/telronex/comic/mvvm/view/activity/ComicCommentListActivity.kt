@@ -379,7 +379,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
                 comic = JsonUtils.fromJson(comicStr, Comic::class.java)
                 val builder = Glide.with(this@ComicCommentListActivity)
                     .load(comic?.gethThumb())
-                builder.transform(u20b5.u209c.u209c.u209c.u209c(this, 5, 5))
+                builder.bitmapTransform(jp.wasabeef.glide.transformations.RoundedCornersTransformation(this, 5, 5))
                 builder.into(binding.ivCover)
 
                 binding.tvTitle.text = comic?.title

@@ -85,10 +85,10 @@ public final class MessageDetailsActivity extends BaseActivity {
                         // case-sensitively from index 0. For example, content "abc abc" with
                         // highlight "abc" colours only 0 to 3.
                         Integer valueOf = content != null ? Integer.valueOf(StringsKt.indexOf(content, str, 0, false)) : null;
-                        if (valueOf != null) {
+                        if (valueOf != null && valueOf.intValue() >= 0) {
                             int intValue = valueOf.intValue();
                             // The flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. A phrase that is not found
-                            // gives -1 from indexOf, and that value still reaches setSpan here.
+                            // gives -1 from indexOf and is skipped above.
                             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, 2131034146)), intValue, str.length() + intValue, 33);
                         }
                     }

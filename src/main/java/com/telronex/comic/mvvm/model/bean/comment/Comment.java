@@ -8,6 +8,10 @@ public class Comment {
     private Integer count;
     private int isLike;
     private int likeCount;
+    private String nickname;
+    private String avatar;
+    private String content;
+    private long time;
 
     public String getId() {
         return id;
@@ -39,5 +43,21 @@ public class Comment {
 
     public void setLikeCount(int likeCount) {
         this.likeCount = likeCount;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public long getTime() {
+        return time;
     }
 }

@@ -7,6 +7,9 @@ public class Reply {
     private String id;
     private String fromId;
     private String fromName;
+    private String fromAvatar;
+    private String content;
+    private long time;
 
     public String getId() {
         return id;
@@ -18,5 +21,17 @@ public class Reply {
 
     public String getFromName() {
         return fromName;
+    }
+
+    public String getFromAvatar() {
+        return fromAvatar;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public long getTime() {
+        return time;
     }
 }

@@ -5,6 +5,12 @@ package com.telronex.comic.mvvm.model.bean.message;
  */
 public class InteractMessage {
     private int isRead;
+    private String id;
+    private String fromName;
+    private String avatar;
+    private String content;
+    private long time;
+    private String commentId;
 
     public int isRead() {
         return isRead;
@@ -12,5 +18,29 @@ public class InteractMessage {
 
     public void setRead(int isRead) {
         this.isRead = isRead;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getFromName() {
+        return fromName;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public String getCommentId() {
+        return commentId;
     }
 }

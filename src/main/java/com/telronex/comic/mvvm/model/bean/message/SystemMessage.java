@@ -13,6 +13,7 @@ public class SystemMessage {
     private String content;
     private List<String> highlights;
     private int isRead;
+    private String id;
 
     public String getAvatar() {
         return avatar;
@@ -44,5 +45,9 @@ public class SystemMessage {
 
     public void setRead(int isRead) {
         this.isRead = isRead;
+    }
+
+    public String getId() {
+        return id;
     }
 }
