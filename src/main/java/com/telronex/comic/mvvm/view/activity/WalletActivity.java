@@ -176,8 +176,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
             String title = getString(2131690201);
             bundle.putString("title", title != null ? StringCodec.decodeWithSalt(title, "") : "");
             bundle.putString("url", bean.getData().getPayUrl());
-            bundle.putString("base", "true");
-            if (StringsKt.equals(bean.getData().getReferer(), "", false)) {
+            if (!StringsKt.equals(bean.getData().getReferer(), "", false)) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("Referer", bean.getData().getReferer());
                 bundle.putSerializable("headers", map);
@@ -325,7 +324,6 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                         }
                         bundle.putString("title", str);
                         bundle.putString("url", ChapterCache.helpUrl);
-                        bundle.putString("base", "true");
                         ActivityNavigator.startWithExtras(WebViewActivity.class, bundle);
                     }
 
