@@ -52,7 +52,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AdCallback {
     var recommendSlideProgress: Float = 0f
     val handler = Handler()
     val snapRunnable = Runnable { mBinding.dragView.snapToEdge() }
-    var teenagerMode = false
+    private var teenagerMode = false
     var currentTab = 0
     var userInfo: UserInfo? = null
     var hotShowCount: Int = 0
