@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import app.comic.main.data.ChapterCache
 import app.api.callback.ChapterCallback
-import app.comic.core.mvvm.contract.ChapterPresenter
+import app.api.callback.StringSetterCallback as ChapterPresenter
 import app.api.callback.ComicApi
 import app.comic.api.ComicApiClient
 import app.ads.StringCodec
@@ -219,7 +219,7 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
                     ChapterCache.chapters[key] = wrapped
                 }
 
-                JsonUtils.convert(wrapped, PrevChapterResultTypeToken())?.let { getPrev.setValue(it) }
+                JsonUtils.convert(wrapped, ChapterDetailsTypeTokenC())?.let { getPrev.setValue(it) }
             }
 
             override fun onError(e: Throwable) {
