@@ -40,7 +40,9 @@ public final class ApiServer {
 
     static final class ApiError extends RuntimeException {
         final int code;
-        ApiError(int code, String msg) { super(msg); this.code = code; }
+        final Object data;
+        ApiError(int code, String msg) { this(code, msg, null); }
+        ApiError(int code, String msg, Object data) { super(msg); this.code = code; this.data = data; }
     }
 
     final class Req {
@@ -151,6 +153,7 @@ public final class ApiServer {
                     } catch (ApiError e) {
                         answer.put("code", e.code);
                         answer.put("msg", e.getMessage());
+                        if (e.data != null) answer.put("data", e.data);
                     }
                 }
                 send(ex, h == null ? 404 : 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
@@ -530,12 +533,15 @@ public final class ApiServer {
         });
         routes.put("v/comic/chapter_detail", r -> {
             Chapter ch = chapterOf(r);
-            if (!Store.canRead(r.userOrNull(), ch)) throw new ApiError(402, "this chapter must be bought first");
-            store.comic(ch.workId).heat++;
+            // A chapter not bought yet answers 301 with its first page as a preview.
+            boolean locked = !Store.canRead(r.userOrNull(), ch);
+            if (!locked) store.comic(ch.workId).heat++;
             List<Object> content = new ArrayList<>();
-            for (int n = 1; n <= ch.pages; n++)
+            for (int n = 1; n <= (locked ? 1 : ch.pages); n++)
                 content.add(map("url", url("img/" + ch.workId + "/" + ch.id + "/" + n + ".png"), "width", ch.width, "height", ch.height, "type", 0));
-            return encodeFixedPadding(gson.toJson(map("chapter_id", ch.id, "work_id", ch.workId, "title", ch.title, "content", content)));
+            String data = encodeFixedPadding(gson.toJson(map("chapter_id", ch.id, "work_id", ch.workId, "title", ch.title, "content", content)));
+            if (locked) throw new ApiError(301, "this chapter must be bought first", data);
+            return data;
         });
         routes.put("comic/chapter_buy", r -> {
             User u = r.user();
@@ -548,12 +554,14 @@ public final class ApiServer {
         });
         routes.put("watch_ad_unlock_chapter", r -> {
             User u = r.user();
-            Chapter ch = found(store.chapter(r.need("chapter_id")), "chapter");
+            // type 1 only asks how many unlocks are left today; type 0 unlocks the chapter.
+            Chapter ch = r.i("type", 0) == 1 ? null : found(store.chapter(r.need("chapter_id")), "chapter");
             if (!Store.today().equals(u.unlockDate)) {
                 u.unlockDate = Store.today();
                 u.unlockUsed = 0;
             }
             int limit = Integer.parseInt(cfg("unlockPerDay"));
+            if (ch == null) return limit - u.unlockUsed;
             if (!Store.canRead(u, ch)) {
                 if (u.unlockUsed >= limit) throw new ApiError(403, "no unlocks left today");
                 u.unlockUsed++;

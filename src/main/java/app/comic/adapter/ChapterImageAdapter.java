@@ -13,6 +13,10 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
@@ -43,7 +47,7 @@ public final class ChapterImageAdapter extends ChapterListAdapter {
     @Override
     public  ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
 
-        View view = u1a16.u1c18.u209c.u209c.u209c.ឱ(layoutInflater, "inflater",viewGroup, "parent", R.layout.item_comic_image, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_comic_image, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }
@@ -65,16 +69,13 @@ public final class ChapterImageAdapter extends ChapterListAdapter {
      */
     public final void loadImage(final ImageView imageView,final String str) {
 
-        u1a16.u179a.u209c.u1e38 request = u1a16.u179a.u209c.u1a16_2.ᨖ( this.context).Ṽ(String.class);
-        request.ᢷ =str;
-        request.Ṽ=true;
-        request.ᝂ().Ḯ(new u1a16.u179a.u209c.u1f88.u1a16.u1a16_2() {
+        Glide.with(this.context).load(str).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
-            public void Ḯ(Exception exc, Drawable drawable) {
+            public void onLoadFailed(Exception exc, Drawable drawable) {
                 loadImage(imageView, str);
             }
             @Override
-            public  void ₜ(Object obj, u1a16.u179a.u209c.u1f88.u179a.u183a animation) {
+            public  void onResourceReady(Bitmap obj, GlideAnimation<? super Bitmap> animation) {
                 Bitmap bitmap = (Bitmap) obj;
                 if (bitmap != null) {
                     android.view.ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
@@ -164,7 +165,7 @@ public final class ChapterImageAdapter extends ChapterListAdapter {
                        android.content.SharedPreferences.Editor edit = ctx.getSharedPreferences("readChapterEndFull", 0).edit();
                        edit.putInt("readChapterEndFull", i);
                        edit.apply();
-                       constraintItemBinding.secondImageView.setOnClickListener(new  ViewModelFactory(this));
+                       constraintItemBinding.secondImageView.setOnClickListener(new AdCloseClickListener(constraintItemBinding));
 
                    }else{
                        ImageView imageView = constraintItemBinding.imageView;

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 
 import com.telronex.comic.mvvm.view.activity.ComicReadActivityV2;
 
-import app.api.callback.TaskCallback;
+import app.base.core.util.rx.NamedTask;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 广告隐藏任务
  */
-public final class AdHideTask extends TaskCallback {
+public final class AdHideTask extends NamedTask {
 
     public final ReadBannerAdTask holder;
 

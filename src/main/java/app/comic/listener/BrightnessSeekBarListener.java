@@ -81,6 +81,6 @@ public final class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeL
         }
 
         // Runs last, so the panel shows the new value and mode.
-        activity.refreshBrightnessPanel();
+        activity.updateBrightnessIcon();
     }
 }

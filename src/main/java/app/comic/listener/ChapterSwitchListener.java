@@ -24,7 +24,7 @@ public final class ChapterSwitchListener implements SpringLayout.OnRefreshListen
         ChapterList previousChapter = null;
         ChapterHelper helper = readerActivity.readerAdapter;
         if (helper != null) {
-            previousChapter = helper.getPreviousChapter();
+            previousChapter = helper.prevChapterItem();
         }
         // A missing adapter counts the same as having no neighbour chapter, so the user gets the
         // boundary toast.
@@ -36,7 +36,7 @@ public final class ChapterSwitchListener implements SpringLayout.OnRefreshListen
                 if (workId == null) return;
                 String chapterId = previousChapter.getChapter_id();
                 if (chapterId == null) return;
-                ComicReadActivityV2.getReadViewModel(readerActivity).loadPrevious(workId, chapterId);
+                readerActivity.readViewModel.setNameValue(workId, chapterId);
             }
         } else {
             // The resource text is run through decodeWithSalt before it is shown. If the text is
@@ -52,7 +52,7 @@ public final class ChapterSwitchListener implements SpringLayout.OnRefreshListen
         ChapterList nextChapter = null;
         ChapterHelper helper = readerActivity.readerAdapter;
         if (helper != null) {
-            nextChapter = helper.getNextChapter();
+            nextChapter = helper.nextChapterItem();
         }
         if (nextChapter != null) {
             // +1 marks the next chapter. The rules on the null id fields are the same as for the
@@ -62,7 +62,7 @@ public final class ChapterSwitchListener implements SpringLayout.OnRefreshListen
                 if (workId == null) return;
                 String chapterId = nextChapter.getChapter_id();
                 if (chapterId == null) return;
-                ComicReadActivityV2.getReadViewModel(readerActivity).loadNext(workId, chapterId);
+                readerActivity.readViewModel.setKeyValue(workId, chapterId);
             }
         } else {
             String raw = readerActivity.getString(2131690175);

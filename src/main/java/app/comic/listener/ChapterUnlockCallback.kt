@@ -20,7 +20,7 @@ class ChapterUnlockCallback(private val activity: ComicReadActivityV2) :
         override fun onUnlockResult(data: Any) {
             val bean = data as Bean<*>
             // The cast throws unless the reply's data is an Int.
-            var left = bean.data as Int
+            var left = (bean.data as? Int) ?: 0
             activity.getSharedPreferences("unLockTimes", Context.MODE_PRIVATE)
                 .edit().apply {
                     // The stored count is the returned value minus one and is written before the
@@ -32,13 +32,13 @@ class ChapterUnlockCallback(private val activity: ComicReadActivityV2) :
                 activity.apply {
                     // The double-bang calls throw if there is no current chapter or it lacks a
                     // work or chapter id.
-                    readViewModel.setNameValue(
+                    readViewModel.setTitleText(
                         currentChapter?.work_id!!,
                         currentChapter?.chapter_id!!
                     )
                     currentChapter?.is_buy = 1
                     currentChapter?.chapter_id?.let { chapterId ->
-                        readerAdapter?.let { it.adapter.notifyItemChanged(it.findPosition(chapterId)) }
+                        readerAdapter?.let { it.adapter.notifyItemChanged(it.positionOf(chapterId)) }
                     }
                     EventBusManager.getDefault().post(
                         BusEvent(

@@ -104,7 +104,7 @@ public final class ReadBannerAdTask extends NamedTask {
         new ObservableTimer(Math.max(11L, 0L), unit, scheduler)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AdHideTask(this, this.activity.getAdHolder()));
+                .subscribe(new AdHideTask(this, this.activity.activity()));
 
     }
 

@@ -18,7 +18,7 @@ public final class ReadCancelListener implements DialogInterface.OnCancelListene
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        DismissAction dismissAction = this.activity.dismissAction;
+        DismissAction dismissAction = this.activity.getTipsDialog();
         // Throws if no dismiss action is set, and then the activity is not finished.
         Intrinsics.checkNotNull(dismissAction);
         dismissAction.dismiss();

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -13,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 import com.shulin.tools.widget.nestedscrolling.SpringScrollView;
+import com.telronex.comic.R;
 
 /**
  * 漫画详情页视图绑定
@@ -97,6 +100,10 @@ public final class ComicDetailBinding implements ViewBinding {
     @NonNull
     public final TextView tagText;
 
+    /** 简介文本 */
+    @NonNull
+    public final TextView descriptionText;
+
     /**
      * 构造函数
      */
@@ -152,6 +159,7 @@ public final class ComicDetailBinding implements ViewBinding {
         // All fields are final and set once here, so the binding holds the same view instances for
         // its whole life and cannot be repointed.
         this.tagText = tagText;
+        this.descriptionText = descriptionText;
     }
 
     /**
@@ -163,5 +171,42 @@ public final class ComicDetailBinding implements ViewBinding {
         // The root ConstraintLayout is returned as a plain View, which is what ViewBinding
         // requires of getRoot.
         return root;
+    }
+
+    @NonNull
+    public static ComicDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ComicDetailBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.comic_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ComicDetailBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.frame_container, R.id.content_layout, R.id.footer_container, R.id.second_frame_container,
+                R.id.background_image, R.id.cover_image, R.id.avatar_image, R.id.menu_icon, R.id.header_layout,
+                R.id.divider_top, R.id.scroll_container, R.id.chapter_list, R.id.tag_list, R.id.spring_area,
+                R.id.toolbar, R.id.status_bar, R.id.title_text, R.id.status_text, R.id.author_text, R.id.date_text,
+                R.id.chapter_count_text, R.id.tag_text, R.id.description_text};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = rootView.findViewById(ids[i]);
+            if (v[i] == null) {
+                String missingId = rootView.getResources().getResourceName(ids[i]);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+        }
+        return new ComicDetailBinding((ConstraintLayout) rootView, (FrameLayout) v[0], (ConstraintLayout) v[1],
+                (ConstraintLayout) v[2], (FrameLayout) v[3], (ImageView) v[4], (ImageView) v[5], (ImageView) v[6],
+                (ImageView) v[7], (ConstraintLayout) v[8], (ConstraintLayout) v[9], (SpringScrollView) v[10],
+                (RecyclerView) v[11], (RecyclerView) v[12], (SpringLayout) v[13], (RelativeLayout) v[14],
+                (RelativeLayout) v[15], (TextView) v[16], (TextView) v[17], (TextView) v[18], (TextView) v[19],
+                (TextView) v[20], (TextView) v[21], (TextView) v[22]);
     }
 }

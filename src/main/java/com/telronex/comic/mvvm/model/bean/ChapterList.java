@@ -6,6 +6,7 @@ package com.telronex.comic.mvvm.model.bean;
 public class ChapterList {
     private String chapter_id;
     private String work_id;
+    private String title;
     private int price;
     private int status;
     private int is_buy;
@@ -16,6 +17,10 @@ public class ChapterList {
 
     public String getWork_id() {
         return work_id;
+    }
+
+    public String getTitle() {
+        return title;
     }
 
     public int getPrice() {

@@ -22,7 +22,7 @@ import android.widget.SeekBar
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.framework.core.app.BaseApplication
+import app.base.application.BaseApplication
 import com.shulin.tools.base.BaseActivity
 import app.base.ui.adapter.ChapterListAdapter as BaseAdapter
 import app.base.mvvm.ResponseObserver
@@ -49,17 +49,17 @@ import com.telronex.comic.mvvm.model.bean.dto.DtoComicHistory
 import com.telronex.comic.mvvm.model.bean.dto.DtoComicHistoryDao
 import com.telronex.reader.common.ChapterLoadRunnable
 import com.telronex.reader.common.ModeToggleListener
-import app.api.callback.AdCallback
+import app.api.callback.TaskCallback
 import app.api.callback.ChapterCallback
 import app.api.callback.ComicCallback
 import com.telronex.reader.contract.CommentCallback
 import app.api.callback.FinishTaskCallback
 import app.api.callback.NameCallback
-import app.api.callback.PairAndDoneCallback
-import app.api.callback.PayCallback
+import app.api.callback.UserInfoCallback
+import com.telronex.reader.contract.AutoBuyCallback
 import app.api.callback.StringNotifier
 import app.api.callback.StringSetterCallback
-import com.telronex.reader.contract.TaskFinisher
+import app.api.callback.StringCallback2 as TaskFinisher
 import app.api.callback.TextCallback
 import com.telronex.reader.contract.TextSwitchTask
 import app.api.callback.TripleStringNotifier
@@ -80,22 +80,21 @@ import ui.keyboard.KeyboardVisibilityListener
 import ui.keyboard.KeyboardVisibilityListener.KeyboardListener
 import app.comic.listener.ActionCallbackImpl
 import app.comic.listener.BrightnessSeekBarListener
-import app.comic.listener.ButtonActionClickListener
-import com.telronex.reader.ui.read.ChapterRefreshLoadMoreListener
+import app.comic.listener.ActionClickListener as ButtonActionClickListener
+import app.comic.listener.ChapterSwitchListener as ChapterRefreshLoadMoreListener
 import app.comic.listener.ChapterSwitchListener
 import app.comic.listener.ComicReadScrollListener
-import com.telronex.reader.ui.read.LoginCancelListener
+import app.comic.listener.ComicReadCancelListener as LoginCancelListener
 import com.telronex.reader.ui.read.LoginClickListener
 import com.telronex.reader.ui.read.NewUserDismissListener
 import app.comic.listener.ReadBannerAdTask
 import app.comic.listener.ReadClickListener
 import app.comic.listener.ReaderGestureListener
-import com.telronex.reader.ui.read.RewardOpenListener
-import com.telronex.reader.ui.read.RewardUnlockListener
+import app.comic.listener.ChapterUnlockAdRetryListener as RewardOpenListener
+import app.comic.listener.ChapterUnlockAdListener as RewardUnlockListener
 import app.comic.listener.ChapterUnlockCallback as UnlockChapterObserver
-import app.comic.listener.ChapterUnlockAdListener
+import app.ads.AdLoader
 import app.ads.ComicReadHelper
-import com.telronex.reader.ui.util.LoginHelper
 import com.telronex.reader.ui.util.StatUtils
 import app.ads.StringCodec
 import com.telronex.reader.ui.util.ToastAnimatorListener
@@ -107,9 +106,9 @@ import com.telronex.reader.viewmodel.AutoBuyViewModel
 import com.telronex.reader.viewmodel.CommentViewModel
 import com.telronex.reader.viewmodel.DetailsViewModel
 import com.telronex.reader.viewmodel.FinishTaskViewModel
-import com.telronex.reader.viewmodel.ReadViewModel
+import app.chapter.token.ChapterViewModel as ReadViewModel
 import com.telronex.reader.viewmodel.TaskViewModel
-import com.telronex.reader.viewmodel.UnlockViewModel
+import com.telronex.reader.viewmodel.FollowViewModel as UnlockViewModel
 import com.telronex.reader.viewmodel.UserRefreshViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -122,8 +121,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
-    ComicCallback, ChapterCallback, AdCallback, PayCallback,
-    UserCallback, PairAndDoneCallback, FinishTaskCallback, CommentCallback {
+    ComicCallback, ChapterCallback, TaskCallback, UserInfoCallback,
+    AutoBuyCallback, FinishTaskCallback, CommentCallback {
     companion object {
         const val DEFAULT_POS = 0
 
@@ -214,7 +213,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         }
 
     }
-    lateinit var detailsViewModel: StringNotifier
+    lateinit var detailsViewModel: DetailsViewModel
     lateinit var readViewModel: StringSetterCallback
     lateinit var unlockViewModel: NameCallback
     lateinit var autoBuyViewModel: TextCallback
@@ -228,10 +227,10 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
     var bottomAnimator: AnimatorSet? = null
     var readerController: ReaderController? = null
     var nightMode = false
-    var brightness = 0
-    var brightnessMode = 0
-    var readerAdapter: ChapterHelper? = null
-    var controlsVisible = true
+    @JvmField var brightness = 0
+    @JvmField var brightnessMode = 0
+    @JvmField var readerAdapter: ChapterHelper? = null
+    @JvmField var controlsVisible = true
     var currentChapter: ChapterList? = null
     var chapterPositions: MutableMap<String, Int> = LinkedHashMap()
     var pendingPosition: Int = 0
@@ -252,17 +251,17 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
     var userInfo: UserInfo? = null
     var autoBuy = false
     var autoBuyChanged = false
-    var loginDialog: DismissAction? = null
+    @JvmField var loginDialog: DismissAction? = null
     var buyDialog: DismissAction? = null
     lateinit var buyBinding: DialogBuyChapterV4Binding
     var seekProgress = 0
     var commentText: String? = null
     var isInputFocused = false
-    var progressPanelShown = false
-    var brightnessPanelShown = false
+    @JvmField var progressPanelShown = false
+    @JvmField var brightnessPanelShown = false
     var currentContent: ChapterDetails.Content? = null
     var showNewUserDialog = false
-    var showFollowPrompt = false
+    @JvmField var showFollowPrompt = false
     var tipsDialog: DismissAction? = null
 
     override fun finish() {
@@ -289,7 +288,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
                         input.requestFocus()
                         imm.showSoftInput(input, 0)
                     }
-                } else LoginHelper.showLogin(this)
+                } else ComicReadHelper.login(this)
             }
             R.id.send_button -> {
                 commentText = binding.etComment.text.toString().trim()
@@ -433,7 +432,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
             drawable?.setBounds(0, 0, (34 * resources.displayMetrics.density).toInt(), (29 * resources.displayMetrics.density).toInt())
             // Replaces characters 4 to 6 of the text with the icon. 18 is
             // Spanned.SPAN_INCLUSIVE_INCLUSIVE.
-            spannable.setSpan(CenteredImageSpan(drawable), 4, 6, 18)
+            spannable.setSpan(CenteredImageSpan(drawable!!, 0, 0, 2), 4, 6, 18)
             newUserBinding.tvDouble.text = spannable
             newUserBinding.tvDouble.setOnClickListener(ButtonActionClickListener(dialog))
             newUserBinding.closeButton.setOnClickListener(ReadClickListener(this, dialog))
@@ -449,10 +448,10 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         readerAdapter?.let { if (it.dialog!!.isShowing) it.dialog!!.dismiss() }
         val workId = chapter.work_id
         val chapterId = chapter.chapter_id
-        if (workId != null && chapterId != null) readViewModel.setNameValue(workId, chapterId)
+        if (workId != null && chapterId != null) readViewModel.setTitleText(workId, chapterId)
     }
 
-    override fun onUnlockTimes(response: Bean<Int>) {
+    override fun onCount(response: Bean<Int>) {
         JsonUtils.printJson(response)
         if (response.code == 200) {
             val times = response.data ?: 0
@@ -500,7 +499,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
     }
 
     fun requestRewardVideo(step: Int) {
-        ChapterUnlockAdListener.loadRewardVideoAd(this, step, RewardStepListener(this, step))
+        AdLoader.loadRewardVideoAd(this, step, RewardStepListener(this, step))
     }
 
     /**
@@ -533,7 +532,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         return contents
     }
 
-    override fun onStringResult(response: Bean<String>) {
+    override fun onStringResult2(response: Bean<String>) {
         if (response.code != 200 || response.data == null) return
         val json = StringCodec.decodeBase64(response.data!!)
         chapterList = JsonUtils.fromJson(json, object : TypeToken<List<ChapterList>>() {})
@@ -644,7 +643,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         }
     }
 
-    override fun onChapterDetails(response: Bean<ChapterDetails>) {
+    override fun onChapterLoaded(response: Bean<ChapterDetails>) {
         if (response.code == 200 && response.data != null) {
             val items = prepareContents(response.data!!)
             if (items != null) {
@@ -655,7 +654,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
                 // The saved page is restored only when the history points to the same chapter.
                 // Otherwise the chapter opens at its first page.
                 val position = if (history != null) {
-                    if (history.chapterId.equals(response.data?.chapter_id)) comicHistory?.chapterPosition!! else 0
+                    if (history.chapterId == response.data?.chapter_id) comicHistory?.chapterPosition!! else 0
                 } else 0
                 // Out-of-range saved positions are ignored instead of scrolled to.
                 if (position >= 0 && position < items.size) layoutManager?.scrollToPosition(position)
@@ -676,7 +675,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
                 chapterAdapter?.setData(items)
                 layoutManager?.scrollToPosition(0)
                 onPageChanged(0, false)
-                if (userInfo == null) LoginHelper.showLogin(this)
+                if (userInfo == null) ComicReadHelper.login(this)
                 else showBuyDialog(currentChapter, 0)
             }
         }
@@ -696,9 +695,9 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         val prev = readerAdapter?.prevChapterItem()
         // Preloads neighbouring chapters only for VIP levels other than 9, only when readable, and
         // only if they are not already in the adapter.
-        if (prev != null && userInfo != null && userInfo!!.isvip > 1 && userInfo!!.isvip != 9 && canReadChapter(prev) && chapterPositions[prev.chapter_id] == null) readViewModel.setKeyValue(prev.work_id!!, prev.chapter_id!!)
+        if (prev != null && userInfo != null && userInfo!!.isvip > 1 && userInfo!!.isvip != 9 && canReadChapter(prev) && chapterPositions[prev.chapter_id] == null) readViewModel.setNameValue(prev.work_id!!, prev.chapter_id!!)
         val next = readerAdapter?.nextChapterItem()
-        if (next != null && userInfo != null && userInfo!!.isvip > 1 && userInfo!!.isvip != 9 && canReadChapter(next) && chapterPositions[next.chapter_id] == null && next.work_id != null && next.chapter_id != null) readViewModel.setTitleText(next.work_id!!, next.chapter_id!!)
+        if (next != null && userInfo != null && userInfo!!.isvip > 1 && userInfo!!.isvip != 9 && canReadChapter(next) && chapterPositions[next.chapter_id] == null && next.work_id != null && next.chapter_id != null) readViewModel.setKeyValue(next.work_id!!, next.chapter_id!!)
     }
 
     @SuppressLint("SetTextI18n")
@@ -761,7 +760,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         }
     }
 
-    override fun onTaskReward(response: Bean<Int>) {
+    override fun onIntegerResult(response: Bean<Int>) {
         if (response.code == 200) {
             userRefreshViewModel.onAction()
             ToastUtils.showResId(this, R.mipmap.ic_toast_coin, StringCodec.decodeWithSalt(getString(R.string.reward_success), ""))
@@ -861,7 +860,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
     fun onPageChanged(position: Int, preload: Boolean) {
         // position indexes the adapter's flat list across all loaded chapters, not the page within
         // one chapter. The page number inside the chapter comes from content.position.
-        val content = chapterAdapter?.list?.get(position)
+        val content = chapterAdapter?.list?.get(position) as ChapterDetails.Content?
         currentContent = content
         if (content != null) {
             binding.topTvName.text = content.title
@@ -970,7 +969,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
                     } else binding.adContainer.removeAllViews()
                 }
             }
-            binding.floatIcon.setOnClickListener(ChapterSwitchListener(this@ComicReadActivityV2))
+            binding.floatIcon.setOnClickListener(this@ComicReadActivityV2)
         })
         intent.extras?.let {
             comicId = it.getString("comicId")
@@ -1062,9 +1061,9 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
                             }
                             // The adjacent chapter is loaded 2000 ms after the purchase succeeds,
                             // so the toast is visible first.
-                            Handler().postDelayed(ChapterLoadRunnable(0, this), 2000L)
+                            Handler().postDelayed(ChapterLoadRunnable(0, this@ComicReadActivityV2), 2000L)
                         }
-                        0 -> readViewModel.setNameValue(chapter.work_id!!, chapter.chapter_id!!)
+                        0 -> readViewModel.setTitleText(chapter.work_id!!, chapter.chapter_id!!)
                         1 -> {
                             val context: Context = this@ComicReadActivityV2
                             val now = System.currentTimeMillis()
@@ -1092,7 +1091,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
                                     toast.show()
                                 }
                             }
-                            Handler().postDelayed(ChapterLoadRunnable(1, this), 2000L)
+                            Handler().postDelayed(ChapterLoadRunnable(1, this@ComicReadActivityV2), 2000L)
                         }
                     }
                     // Only a purchase made from the dialog sends a changed auto-buy setting to the
@@ -1162,7 +1161,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         readerAdapter?.listAdapter?.onItemClickListener = object : BaseAdapter.OnItemClickListener<ChapterItemBinding, ChapterList> {
             override fun onItemClick(view: View, binding: ChapterItemBinding, data: ChapterList, position: Int) {
                 if (data.status == 1 && userInfo == null) {
-                    LoginHelper.showLogin(this@ComicReadActivityV2)
+                    ComicReadHelper.login(this@ComicReadActivityV2)
                     return
                 }
                 openChapter(data, position)
@@ -1203,7 +1202,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         pendingPosition = 0
         // chapterList must be non-null here and must contain startPosition.
         currentChapter = chapterList!![startPosition]
-        readViewModel.setNameValue(currentChapter?.work_id!!, currentChapter?.chapter_id!!)
+        readViewModel.setTitleText(currentChapter?.work_id!!, currentChapter?.chapter_id!!)
         getSharedPreferences("readStatus", 0).edit().putBoolean("readStatus", true).apply()
         if (getSharedPreferences("unLockTimes", 0).getInt("unLockTimes", 0) > 0) maybeShowAd()
     }
@@ -1213,10 +1212,10 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         else binding.brightnessModeIcon.setImageResource(R.mipmap.ic_brightness_auto)
     }
 
-    override fun onStringLoaded(response: Bean<String>) {
+    fun onStringLoaded(response: Bean<String>) {
     }
 
-    override fun onStringSaved(response: Bean<String>) {
+    fun onStringSaved(response: Bean<String>) {
     }
 
     override fun onObjectResult(response: Bean<Any>) {
@@ -1225,7 +1224,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
     override fun onTask(response: Bean<Task>) {
     }
 
-    override fun onStringChanged(response: Bean<String>) {
+    fun onStringChanged(response: Bean<String>) {
     }
 
     override fun onUserInfo(response: Bean<UserInfo>) {

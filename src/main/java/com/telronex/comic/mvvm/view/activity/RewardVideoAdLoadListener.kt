@@ -89,7 +89,7 @@ internal class RewardVideoAdLoadListener(
      */
     private fun showToast(context: Context, text: String?, duration: Int) {
         // The string resource is decoded first; if the result is empty, no toast is shown.
-        val message = if (text != null) StringCodec.decode(text, "") else ""
+        val message = if (text != null) StringCodec.decodeWithSalt(text, "") else ""
         if (message != "") {
             // One shared Toast is kept and reused, so a new message replaces the text on screen
             // instead of stacking.
@@ -106,7 +106,7 @@ internal class RewardVideoAdLoadListener(
      * 每次新建 Toast 显示提示
      */
     private fun showNewToast(context: Context, text: String?, duration: Int) {
-        val message = if (text != null) StringCodec.decode(text, "") else ""
+        val message = if (text != null) StringCodec.decodeWithSalt(text, "") else ""
         if (message != "") {
             // Unlike showToast, this always creates a fresh Toast and leaves the shared one
             // untouched.

@@ -1,0 +1,21 @@
+package com.telronex.reader.viewmodel
+
+import app.api.callback.ComicApi
+import app.api.callback.ComicCallback
+import app.base.model.BaseApiClient
+import app.comic.api.ComicApiClient
+import app.common.lib.mvvm.BaseViewModel
+
+/**
+ * A comic and its chapter list: [loadComic] asks comic/detail (answer to onComic), [loadChapterList]
+ * asks v/comic/chapter_list (answer, an encoded list, to onStringResult2).
+ */
+class DetailsViewModel : BaseViewModel<ComicCallback, ComicApi>() {
+    override fun createApiClient(): BaseApiClient = ComicApiClient()
+
+    fun loadComic(comicId: String) =
+        api!!.getComic(comicId).deliver({ callback?.onComic(it) }, { callback?.onError(it) })
+
+    fun loadChapterList(comicId: String) =
+        api!!.getComicText(comicId).deliver({ callback?.onStringResult2(it) }, { callback?.onError(it) })
+}

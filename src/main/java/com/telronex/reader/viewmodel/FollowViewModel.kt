@@ -1,0 +1,30 @@
+package com.telronex.reader.viewmodel
+
+import app.ads.ToastUtils
+import app.api.callback.ContentApi
+import app.api.callback.NameCallback
+import app.base.model.BaseApiClient
+import app.comic.api.ShelfApiClient
+import app.common.lib.mvvm.BaseViewModel
+import com.shulin.tools.bean.Bean
+import com.shulin.tools.event.BusEvent
+import io.reactivex.Observable
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Puts a comic on the user's shelf ([onSignature], comic/follow) or takes it off ([onNickname],
+ * comic/unfollow). Success is posted on the bus as 108 (followed) or 109 (unfollowed) with the comic
+ * id, for every screen that shows the comic; a refusal shows the server's message.
+ */
+class FollowViewModel : BaseViewModel<Any, ContentApi>(), NameCallback {
+    override fun createApiClient(): BaseApiClient = ShelfApiClient()
+
+    override fun onSignature(comicId: String) = send(api!!.getTextByKey(comicId), 108, comicId)
+
+    override fun onNickname(comicId: String) = send(api!!.getTextByToken(comicId), 109, comicId)
+
+    private fun send(call: Observable<Bean<String>>, code: Int, comicId: String) =
+        call.deliver({
+            if (it.code == 200) EventBus.getDefault().post(BusEvent(code, comicId)) else ToastUtils.showShort(it.msg)
+        }, {})
+}
