@@ -24,7 +24,7 @@ import com.telronex.comic.R;
 import com.telronex.comic.mvvm.model.bean.ChapterDetails;
 
 import app.ads.AdLoader;
-import app.comic.main.ui.feature.ads.AdTracker;
+import app.ads.AdRecorder;
 import app.ui.binding.ConstraintItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.base.ui.adapter.ChapterListAdapter;
@@ -108,7 +108,7 @@ public final class ChapterImageAdapter extends ChapterListAdapter {
                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.llAd");
                        relativeLayout.setVisibility(View.VISIBLE);
                        DialogClickListener dialogClickListener = new DialogClickListener(this, constraintItemBinding);
-                       AdTracker.track("readFeedAd");
+                       AdRecorder.track("readFeedAd");
                        Context ctx = this.activity;
                        // index stays null when there is no activity. In that case felds is never
                        // built and null is passed to loadConfigFeedAd.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.ads.AdLoader;
-import app.comic.main.ui.view.util.AdStats;
+import app.ads.AdRecorder;
 
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
@@ -40,7 +40,7 @@ public final class ReadBannerAdTask extends NamedTask {
         ComicReadActivityV2 activity = this.activity;
         Objects.requireNonNull(activity);
         ReadBannerAdListener listener = new ReadBannerAdListener(activity);
-        AdStats.track("readBannerAd");
+        AdRecorder.track("readBannerAd");
         Intrinsics.checkNotNull(activity);
         Context context = activity;
         String title = "numByReadBottom";

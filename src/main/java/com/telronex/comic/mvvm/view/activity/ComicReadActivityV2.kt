@@ -35,8 +35,8 @@ import com.shulin.tools.utils.JsonUtils
 import app.base.common.util.CacheHelper as SpUtils
 import com.google.gson.reflect.TypeToken
 import com.shulin.tools.bean.Bean
-import com.social.auth.AuthSession
-import com.track.sdk.auto.ClickTracker
+import com.tencent.tauth.Tencent
+import app.track.ClickTracker
 import com.telronex.comic.R
 import com.telronex.comic.app.App
 import com.telronex.comic.mvvm.model.bean.ChapterDetails
@@ -95,7 +95,7 @@ import app.comic.listener.ChapterUnlockAdListener as RewardUnlockListener
 import app.comic.listener.ChapterUnlockCallback as UnlockChapterObserver
 import app.ads.AdLoader
 import app.ads.ComicReadHelper
-import com.telronex.reader.ui.util.StatUtils
+import app.ads.AdRecorder
 import app.ads.StringCodec
 import com.telronex.reader.ui.util.ToastAnimatorListener
 import app.ads.ToastUtils
@@ -272,7 +272,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only these request codes are passed to AuthSession. Every result still reaches super.
-        if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) AuthSession.onActivityResult(requestCode, resultCode, data, App.appContext)
+        if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) Tencent.onActivityResultData(requestCode, resultCode, data, App.sdkHelper)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -790,7 +790,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
                 // The cached ad is cleared after showing, so it is shown at most once. The next
                 // request goes through requestRewardVideo.
                 ChapterCache.unlockAd?.showRewardVideoAd(this, null)
-                StatUtils.logEvent("readVideoAdByUnlock")
+                AdRecorder.record("readVideoAdByUnlock")
                 ChapterCache.unlockAd = null
                 if (unlockTimes > 1) sendBroadcast(Intent("AdAtion").putExtra("type", 3))
             } else {
@@ -804,7 +804,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
             if (ad != null) {
                 ad.setRewardAdInteractionListener(RewardOpenListener(this, step))
                 ChapterCache.rewardAd?.showRewardVideoAd(this, null)
-                StatUtils.logEvent("freeVideoAd")
+                AdRecorder.record("freeVideoAd")
                 ChapterCache.rewardAd = null
                 // The broadcast type is 2 for the first two watches and 1 from the third on.
                 sendBroadcast(Intent("AdAtion").putExtra("type", if (adWatchCount < 2) 2 else 1))
