@@ -25,9 +25,8 @@ object ActivityNavigator : Application.ActivityLifecycleCallbacks {
     @JvmStatic
     fun init(application: Application) {
         if (this.application === application) return
-        this.application?.unregisterActivityLifecycleCallbacks(this)
-        live.clear()
         this.application = application
+        live.clear()
         application.registerActivityLifecycleCallbacks(this)
     }
 
