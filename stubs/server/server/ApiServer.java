@@ -40,7 +40,9 @@ public final class ApiServer {
 
     static final class ApiError extends RuntimeException {
         final int code;
-        ApiError(int code, String msg) { super(msg); this.code = code; }
+        final Object data;
+        ApiError(int code, String msg) { this(code, msg, null); }
+        ApiError(int code, String msg, Object data) { super(msg); this.code = code; this.data = data; }
     }
 
     final class Req {
@@ -94,6 +96,9 @@ public final class ApiServer {
     /** The last SMS code sent to this mobile, or null. */
     public String smsCode(String mobile) { synchronized (store) { return store.lastSms.get(mobile); } }
 
+    /** Account messages uploaded to collect/custom/accountMsg, oldest first (JSON texts). */
+    public List<String> accountMsgs() { synchronized (accountMsgs) { return new ArrayList<>(accountMsgs); } }
+
     /** Feedback received, oldest first: maps with userId, content, email. */
     public List<Map<String, String>> feedback() { synchronized (store) { return new ArrayList<>(store.feedback); } }
 
@@ -128,8 +133,11 @@ public final class ApiServer {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             Map<String, String> form = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), form);
-            parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), form);
-            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("img/")) {
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            parseForm(body, form);
+            if ("POST".equals(ex.getRequestMethod()) && path.equals("collect/custom/accountMsg")) {
+                send(ex, 200, "application/json; charset=utf-8", accountMsg(body).getBytes(StandardCharsets.UTF_8));
+            } else if ("GET".equals(ex.getRequestMethod()) && path.startsWith("img/")) {
                 send(ex, 200, "image/png", png(path));
             } else if ("GET".equals(ex.getRequestMethod()) && (path.startsWith("page/") || path.equals("pay/h5"))) {
                 String html = html(path, form);
@@ -151,6 +159,7 @@ public final class ApiServer {
                     } catch (ApiError e) {
                         answer.put("code", e.code);
                         answer.put("msg", e.getMessage());
+                        if (e.data != null) answer.put("data", e.data);
                     }
                 }
                 send(ex, h == null ? 404 : 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
@@ -159,6 +168,25 @@ public final class ApiServer {
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
+        }
+    }
+
+    private final List<String> accountMsgs = new ArrayList<>();
+
+    /**
+     * The account-message collector: the body is a url-encoded JSON array, hex-encoded the way the
+     * telecom SDK stand-in encodes it; {"code":0} when every message was kept.
+     */
+    private String accountMsg(String body) {
+        try {
+            String hex = URLDecoder.decode(body.trim(), "UTF-8");
+            byte[] bytes = new byte[hex.length() / 2];
+            for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+            com.google.gson.JsonArray msgs = com.google.gson.JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8)).getAsJsonArray();
+            synchronized (accountMsgs) { for (com.google.gson.JsonElement m : msgs) accountMsgs.add(m.toString()); }
+            return "{\"code\":0,\"msg\":\"success\"}";
+        } catch (RuntimeException | java.io.UnsupportedEncodingException e) {
+            return "{\"code\":400,\"msg\":\"unreadable messages\"}";
         }
     }
 
@@ -530,12 +558,15 @@ public final class ApiServer {
         });
         routes.put("v/comic/chapter_detail", r -> {
             Chapter ch = chapterOf(r);
-            if (!Store.canRead(r.userOrNull(), ch)) throw new ApiError(402, "this chapter must be bought first");
-            store.comic(ch.workId).heat++;
+            // A chapter not bought yet answers 301 with its first page as a preview.
+            boolean locked = !Store.canRead(r.userOrNull(), ch);
+            if (!locked) store.comic(ch.workId).heat++;
             List<Object> content = new ArrayList<>();
-            for (int n = 1; n <= ch.pages; n++)
+            for (int n = 1; n <= (locked ? 1 : ch.pages); n++)
                 content.add(map("url", url("img/" + ch.workId + "/" + ch.id + "/" + n + ".png"), "width", ch.width, "height", ch.height, "type", 0));
-            return encodeFixedPadding(gson.toJson(map("chapter_id", ch.id, "work_id", ch.workId, "title", ch.title, "content", content)));
+            String data = encodeFixedPadding(gson.toJson(map("chapter_id", ch.id, "work_id", ch.workId, "title", ch.title, "content", content)));
+            if (locked) throw new ApiError(301, "this chapter must be bought first", data);
+            return data;
         });
         routes.put("comic/chapter_buy", r -> {
             User u = r.user();
@@ -548,12 +579,14 @@ public final class ApiServer {
         });
         routes.put("watch_ad_unlock_chapter", r -> {
             User u = r.user();
-            Chapter ch = found(store.chapter(r.need("chapter_id")), "chapter");
+            // type 1 only asks how many unlocks are left today; type 0 unlocks the chapter.
+            Chapter ch = r.i("type", 0) == 1 ? null : found(store.chapter(r.need("chapter_id")), "chapter");
             if (!Store.today().equals(u.unlockDate)) {
                 u.unlockDate = Store.today();
                 u.unlockUsed = 0;
             }
             int limit = Integer.parseInt(cfg("unlockPerDay"));
+            if (ch == null) return limit - u.unlockUsed;
             if (!Store.canRead(u, ch)) {
                 if (u.unlockUsed >= limit) throw new ApiError(403, "no unlocks left today");
                 u.unlockUsed++;
@@ -730,7 +763,7 @@ public final class ApiServer {
             if (Boolean.parseBoolean(r.s("isLike"))) {
                 if (c.likes.add(u.id)) note(c.userId, u, "like", c, c.content);
             } else c.likes.remove(u.id);
-            return map("likeCount", c.likes.size());
+            return c.likes.contains(u.id); // the comment's like state for this user now
         });
         routes.put("comment/star_reply", r -> {
             User u = r.user();
