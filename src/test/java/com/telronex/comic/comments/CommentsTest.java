@@ -24,6 +24,7 @@ import com.telronex.comic.mvvm.model.bean.comment.Comment;
 import com.telronex.comic.mvvm.model.bean.comment.Reply;
 import com.telronex.comic.mvvm.view.activity.ComicCommentDetailsActivity;
 import com.telronex.comic.mvvm.view.activity.ComicCommentListActivity;
+import com.telronex.comic.mvvm.view.activity.LoginSmsActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -219,7 +220,7 @@ public class CommentsTest {
         idle();
         list.getBinding().etComment.setText("not sent");
         list.getBinding().text5.performClick();
-        assertNotNull(shadowOf(list).getNextStartedActivity());
+        assertEquals(LoginSmsActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         assertEquals("not sent", list.getBinding().etComment.getText().toString());
 
         String commentId = postComment("liked by nobody " + System.nanoTime());
@@ -227,7 +228,7 @@ public class CommentsTest {
                 new Intent().putExtra("commentId", commentId)).setup().get();
         idle();
         details.getBinding().footerLayout.performClick();
-        assertNotNull(shadowOf(details).getNextStartedActivity());
+        assertEquals(LoginSmsActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, api.getCommentDetails(commentId).blockingFirst().getData().getComment().getLikeCount());
 
         // signed in (event 103): the list reloads and shows the comment written meanwhile
