@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.ads.AdLoader;
-import app.comic.main.ui.view.util.AdStats;
+import app.ads.AdRecorder;
 
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
@@ -40,7 +40,7 @@ public final class ReadBannerAdTask extends NamedTask {
         ComicReadActivityV2 activity = this.activity;
         Objects.requireNonNull(activity);
         ReadBannerAdListener listener = new ReadBannerAdListener(activity);
-        AdStats.track("readBannerAd");
+        AdRecorder.track("readBannerAd");
         Intrinsics.checkNotNull(activity);
         Context context = activity;
         String title = "numByReadBottom";
@@ -104,7 +104,7 @@ public final class ReadBannerAdTask extends NamedTask {
         new ObservableTimer(Math.max(11L, 0L), unit, scheduler)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AdHideTask(this, this.activity.getAdHolder()));
+                .subscribe(new AdHideTask(this, this.activity.activity()));
 
     }
 
