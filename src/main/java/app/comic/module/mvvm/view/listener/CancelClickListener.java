@@ -1,0 +1,29 @@
+package app.comic.module.mvvm.view.listener;
+
+import android.view.View;
+
+import com.telronex.comic.mvvm.view.activity.SearchActivity;
+
+import java.util.Collections;
+
+import app.base.dialog.DismissAction;
+import app.comic.module.databinding.ActivitySearchBinding;
+
+/** The clear-history dialog's confirming button: empties the search history, hides it and closes the dialog. */
+public final class CancelClickListener implements View.OnClickListener {
+    private final SearchActivity activity;
+    private final DismissAction action;
+
+    public CancelClickListener(SearchActivity activity, DismissAction action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ActivitySearchBinding binding = activity.getBinding();
+        binding.tagView.setTags(Collections.emptyList());
+        binding.llHistory.setVisibility(View.GONE);
+        action.dismiss();
+    }
+}
