@@ -39,7 +39,7 @@ public final class BannerAdapter extends ChapterListAdapter {
     @Override
     public ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The row is attached to the parent only when z is true.
-        View view = u1a16.u1c18.u209c.u209c.u209c.ឱ(layoutInflater, "inflater",viewGroup, "parent", R.layout.item_comic_list1, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_comic_list1, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }
@@ -55,9 +55,9 @@ public final class BannerAdapter extends ChapterListAdapter {
         Intrinsics.checkNotNullParameter(itemComicList1Binding, "binding");
         Intrinsics.checkNotNullParameter(bannerInfo, "data");
         // A placeholder drawable is shown until the thumbnail loads.
-        u1a16.u179a.u209c.u1e38 request = u1a16.u179a.u209c.u1a16_2.ᨖ( this.context).ᣇ(bannerInfo.getThumb());
-        request.ᥟ =R.drawable.def_comic_placehold;
-        request.Ṽ( itemComicList1Binding.cover);
+        com.bumptech.glide.DrawableTypeRequest<String> request = com.bumptech.glide.Glide.with( this.context).load(bannerInfo.getThumb());
+        request.placeholder(R.drawable.def_comic_placehold);
+        request.into( itemComicList1Binding.cover);
         TextView tvTitle = itemComicList1Binding.title;
         Intrinsics.checkNotNullExpressionValue(tvTitle, "binding.tvTitle");
         tvTitle.setText(bannerInfo.getTitle());
@@ -100,7 +100,7 @@ public final class BannerAdapter extends ChapterListAdapter {
         super.addData(list);
         int i = this.footerCount;
         if (i > 0) {
-            notifyItemRangeChanged(itemCount - i, itemCount - 1);
+            notifyItemRangeChanged(itemCount - i, i);
         }
     }
 }

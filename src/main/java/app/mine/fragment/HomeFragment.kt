@@ -34,13 +34,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Home screen with two tabs and a floating ad button. The tab titles are in hot, recommend order,
- * but the fragments list holds recommend first and then hot, so a tab index and a fragment index
- * can differ.
+ * Home screen with two tabs and a floating ad button. The tab titles and the fragments list are
+ * both in recommend, hot order.
  */
 class HomeFragment : BaseFragment<FragmentHomeBinding>(), AdCallback {
 
-    val tabTitles = arrayOf("热门", "推荐")
+    val tabTitles = arrayOf("推荐", "热门")
 
     var pagerAdapter: MainPagerAdapter? = null
     var hotFragment: HotFragment? = null
@@ -52,7 +51,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AdCallback {
     var recommendSlideProgress: Float = 0f
     val handler = Handler()
     val snapRunnable = Runnable { mBinding.dragView.snapToEdge() }
-    var teenagerMode = false
+    private var teenagerMode = false
     var currentTab = 0
     var userInfo: UserInfo? = null
     var hotShowCount: Int = 0
@@ -99,11 +98,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AdCallback {
         AppDataStore.userRepository.observe(this, object : Observer<Any?> {
             override fun onChanged(result: Any?) {
                 val userBean = result as Bean<*>
-                // The VIP check below runs after userInfo has been reassigned, so both sides read
-                // the same value and it cannot differ.
+                // The floating ad is looked at again when the user's VIP level changes.
                 if (userInfo != userBean.data as UserInfo?) {
+                    val oldUserInfo = userInfo
                     userInfo = userBean.data as UserInfo?
-                    if (userInfo != null && userInfo?.isvip != (userBean.data as UserInfo?)?.isvip) {
+                    if (userInfo != null && userInfo?.isvip != oldUserInfo?.isvip) {
                         updateFloatingAdVisibility(AppDataStore.config)
                     }
                 }
@@ -214,7 +213,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AdCallback {
 
     /**
      * Members with isvip above 1, other than 9, always have the button hidden. The floating ad is
-     * still requested whenever floatingAd is not 0, and a null id is sent as the text "null".
+     * still requested whenever floatingAd is set and not 0.
      */
     fun updateFloatingAdVisibility(bean: Config) {
         if (userInfo != null && userInfo!!.isvip > 1 && userInfo!!.isvip != 9) {
@@ -227,7 +226,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AdCallback {
             }
         }
         val adId = bean.adDisplay?.floatingAd
-        if (adId == null || adId != 0) {
+        if (adId != null && adId != 0) {
             advertisementViewModel.requestFloatingAd("$adId")
         }
     }

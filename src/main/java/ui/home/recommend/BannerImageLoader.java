@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.base.core.dialog.listener.DialogClickListener;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,8 +19,8 @@ public final class BannerImageLoader implements DialogClickListener {
         // starts.
         Intrinsics.checkNotNullParameter(path, "path");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
-        ImageRequest request = ImageLoader.with(context).load(path);
-        request.placeholderId = 2131493134;
+        DrawableTypeRequest<Object> request = Glide.with(context).load(path);
+        request.placeholder(2131493134);
         request.into(imageView);
     }
 }

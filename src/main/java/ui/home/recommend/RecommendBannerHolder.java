@@ -77,6 +77,7 @@ public final class RecommendBannerHolder extends CheckoutDialog<Recommend, ItemH
                         ViewGroup.LayoutParams lp = heightLayout.getLayoutParams();
                         // For example, a width of 1080 px gives a height of 350 px.
                         lp.height = (int) (width / 3.08f);
+                        heightLayout.setLayoutParams(lp);
                     }
                 });
                 // Return here so the hide step below runs only for an empty or null list.

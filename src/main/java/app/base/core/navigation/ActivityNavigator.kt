@@ -21,10 +21,11 @@ object ActivityNavigator : Application.ActivityLifecycleCallbacks {
     /** The live activities, the last resumed one last. */
     val activities: List<Activity> get() = ArrayList(live)
 
-    /** Starts tracking activities; later calls do nothing. */
+    /** Starts tracking activities; later calls with the same application do nothing. */
     @JvmStatic
     fun init(application: Application) {
-        if (this.application != null) return
+        if (this.application === application) return
+        live.clear()
         this.application = application
         application.registerActivityLifecycleCallbacks(this)
     }

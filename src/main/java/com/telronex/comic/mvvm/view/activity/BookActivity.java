@@ -88,9 +88,8 @@ public final class BookActivity extends BaseActivity {
         if (manager != null) {
             manager.loadInterstitialAd(scene, adListener);
         }
-        // The stored index is written back unchanged for 0 and 1 and reset to 0 above 1, so
-        // nothing here ever moves it between scenes.
-        int nextIndex = adIndex > 1 ? 0 : adIndex;
+        // The stored index alternates between 0 and 1, so the next visit asks for the other scene.
+        int nextIndex = adIndex + 1 > 1 ? 0 : adIndex + 1;
         SharedPreferences.Editor editor = getSharedPreferences("adBook", 0).edit();
         editor.putInt("adBook", nextIndex);
         // apply writes asynchronously, so a read right after may still see the old value in

@@ -28,7 +28,7 @@ public final class CategoryActivity extends BaseActivity {
     /**
      * Not assigned anywhere in this class.
      */
-    public KsInterstitialAd mKsInterstitialAd;
+    public KsInterstitialAd interstitialAd;
 
     public final class BackClickListener implements View.OnClickListener {
         BackClickListener() {
@@ -88,5 +88,9 @@ public final class CategoryActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         // Clicks are handled by the back button's own listener
+    }
+
+    /** An interstitial that failed to load leaves the page as it is. */
+    public void onInterstitialAdError() {
     }
 }

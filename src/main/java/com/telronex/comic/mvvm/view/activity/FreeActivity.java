@@ -65,8 +65,8 @@ public final class FreeActivity extends BaseActivity {
         userInfoViewModel.fullScreen = true;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-        fragmentTransaction.Ḯ(R.id.fl2, userInfoViewModel);
-        fragmentTransaction.ᰘ();
+        fragmentTransaction.add(R.id.fl2, userInfoViewModel);
+        fragmentTransaction.commit();
         ChapterCache chapterCache = ChapterCache.instance;
         UserInfo userInfo = ChapterCache.userInfo;
         // VIP users (other than level 9) get no interstitial ad

@@ -170,9 +170,8 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
             }
          }
       });
-      // Shows the cached list before the network reply arrives. It reads the key "comicList", but
-      // onBanners writes "bannerInfoList".
-      List cached = CacheHelper.readList(this, RecommendListActivity.class.getName() + "comicList",
+      // Shows the cached list before the network reply arrives, from the key onBanners writes.
+      List cached = CacheHelper.readList(this, RecommendListActivity.class.getName() + "bannerInfoList",
               new RecommendListActivity$1());
       this.bannerInfos = cached;
       if (cached != null) {

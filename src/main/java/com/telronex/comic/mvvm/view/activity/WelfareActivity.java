@@ -13,8 +13,8 @@ import com.kwad.sdk.api.KsScene;
 import com.telronex.comic.app.App;
 import com.telronex.comic.mvvm.model.bean.UserInfo;
 
-import u198b.u1e7c.u209c.u188c_2;
-import u198b.u1e7c.u209c.u1d97;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ad.scene.AdSceneProvider;
 import app.ads.AdLoader;
@@ -53,10 +53,10 @@ public final class WelfareActivity extends BaseActivity {
         setLightStatusBar(true);
         MineFragment mineFragment = new MineFragment();
         mineFragment.showHeader = true;
-        u188c_2 supportFragmentManager = getSupportFragmentManager();
-        u1d97 transaction = new u198b.u1e7c.u209c.u209c(supportFragmentManager);
-        transaction.Ḯ(2131230970, mineFragment);
-        transaction.ᰘ();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.add(2131230970, mineFragment);
+        transaction.commit();
         if ((ChapterCache.userInfo == null) || ChapterCache.userInfo.getIsvip() <= 1 || ChapterCache.userInfo.getIsvip() == 9) {
             // load an interstitial ad for users without a qualifying vip level
             WelfareAdListener adListener = new WelfareAdListener(this);

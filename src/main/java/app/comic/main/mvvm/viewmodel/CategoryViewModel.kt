@@ -1,0 +1,33 @@
+package app.comic.main.mvvm.viewmodel
+
+import app.api.callback.HomeApi
+import app.api.callback.PageCallback2
+import app.api.callback.PageCallback3
+import app.base.model.BaseApiClient
+import app.comic.api.HomeApiImpl
+import app.common.lib.mvvm.BaseViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * The category page: [onStart] loads the categories (comic/category), [onPageLoaded] one page of a
+ * category's comics (comic/category_detail); results go to PageCallback3.
+ */
+class CategoryViewModel : BaseViewModel<PageCallback3, HomeApi>(), PageCallback2 {
+    override fun createApiClient(): BaseApiClient = HomeApiImpl()
+
+    override fun onStart() {
+        api!!.categories
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ callback?.onCategories(it) }, { callback?.onError(it) })
+    }
+
+    /** Arguments in the endpoint's order: id, free, status, hot, page, limit. */
+    override fun onPageLoaded(totalPages: Int, startIndex: Int, position: Int, count: Int, endIndex: Int, loadSize: Int) {
+        api!!.getPageList(totalPages, startIndex, position, count, endIndex, loadSize)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ callback?.onPage(it) }, { callback?.onError(it) })
+    }
+}
