@@ -45,6 +45,7 @@ import app.base.core.navigation.ActivityNavigator;
 import app.comic.api.ConfigApi;
 import app.comic.api.UserApiClient;
 import app.comic.main.data.ChapterCache;
+import app.comic.module.config.AppConfig;
 import app.mine.fragment.HomeFragment;
 
 /** The home tab: its two pages with the server's data, and what its controls open. */
@@ -57,7 +58,7 @@ public class HomeTest {
     public void setUp() {
         TestServer.get();
         ActivityNavigator.init(RuntimeEnvironment.getApplication());
-        clearShownAds();
+        AppConfig.flags.clear();
         KsAdSDK.testAds.clear();
     }
 
@@ -65,19 +66,6 @@ public class HomeTest {
     public void tearDown() {
         ChapterCache.token = "";
         ChapterCache.userInfo = null;
-    }
-
-    /** Forgets the interstitials shown so far in this run (the record is kept per process). */
-    static void clearShownAds() {
-        try {
-            Class<?> record = Class.forName("app.data.AdShownRecord");
-            for (java.lang.reflect.Field f : record.getDeclaredFields()) {
-                f.setAccessible(true);
-                if (f.getName().equals("shown")) ((java.util.Map<?, ?>) f.get(null)).clear();
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Hosts the home fragment the way the main screen does. */

@@ -14,14 +14,14 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.telronex.comic.mvvm.model.bean.UserInfo;
 
-import app.ads.core.scene.SceneFactory;
+import adkit.SceneHelper;
 import app.comic.main.data.ChapterCache;
 import app.comic.main.databinding.ActivityBookBinding;
 import app.comic.main.mvvm.ui.fragment.BookFragment;
 import app.comic.listener.BookAdListener;
 import app.ads.AdLoader;
 import com.shulin.tools.base.BaseActivity;
-import app.track.core.aspect.ClickAspect;
+import app.track.ClickTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +34,7 @@ public final class BookActivity extends BaseActivity {
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
-            ClickAspect.onViewClicked(view);
+            ClickTracker.onViewClicked(view);
             BookActivity.this.finish();
         }
     }
@@ -78,7 +78,7 @@ public final class BookActivity extends BaseActivity {
         int adIndex = getSharedPreferences("adBook", 0).getInt("adBook", 0);
         // Only a stored index of exactly 1 picks the second scene id; 0, 2 or any other value
         // picks the first.
-        KsScene scene = SceneFactory.createScene(adIndex != 0 && adIndex == 1 ? 7411000359L : 7411000358L);
+        KsScene scene = SceneHelper.createScene(adIndex != 0 && adIndex == 1 ? 7411000359L : 7411000358L);
         // The load manager is created lazily once and shared through a static field; if the SDK
         // returns null, no ad is requested.
         if (AdLoader.loadManager == null) {

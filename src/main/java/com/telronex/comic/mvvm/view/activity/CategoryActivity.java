@@ -17,7 +17,7 @@ import app.comic.main.mvvm.ui.fragment.CategoryFragment;
 import app.comic.listener.CategoryAdListener;
 import app.ads.AdLoader;
 import com.shulin.tools.base.BaseActivity;
-import app.track.core.aspect.ClickAspect;
+import app.track.ClickTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +36,7 @@ public final class CategoryActivity extends BaseActivity {
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
-            ClickAspect.onViewClicked(view);
+            ClickTracker.onViewClicked(view);
             CategoryActivity.this.finish();
         }
     }

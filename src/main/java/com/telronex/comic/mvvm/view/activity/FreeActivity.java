@@ -18,7 +18,7 @@ import app.comic.main.data.ChapterCache;
 import app.main.comic.feature.module.fragment.UserInfoViewModel;
 import app.main.comic.feature.module.listener.InterstitialAdListener;
 import app.ads.AdLoader;
-import app.track.sdk.click.ClickTracker;
+import app.track.ClickTracker;
 import com.shulin.tools.base.BaseActivity;
 
 /**

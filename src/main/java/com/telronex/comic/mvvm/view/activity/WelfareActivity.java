@@ -16,7 +16,7 @@ import com.telronex.comic.mvvm.model.bean.UserInfo;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.ad.scene.AdSceneProvider;
+import adkit.SceneHelper;
 import app.ads.AdLoader;
 import com.shulin.tools.base.BaseActivity;
 import app.comic.listener.WelfareAdListener;
@@ -60,7 +60,7 @@ public final class WelfareActivity extends BaseActivity {
         if ((ChapterCache.userInfo == null) || ChapterCache.userInfo.getIsvip() <= 1 || ChapterCache.userInfo.getIsvip() == 9) {
             // load an interstitial ad for users without a qualifying vip level
             WelfareAdListener adListener = new WelfareAdListener(this);
-            KsScene scene = AdSceneProvider.buildScene(7411000357L);
+            KsScene scene = SceneHelper.buildScene(7411000357L);
             if (AdLoader.loadManager == null) {
                 AdLoader.loadManager = KsAdSDK.getLoadManager();
             }
