@@ -21,10 +21,11 @@ object ActivityNavigator : Application.ActivityLifecycleCallbacks {
     /** The live activities, the last resumed one last. */
     val activities: List<Activity> get() = ArrayList(live)
 
-    /** Starts tracking activities; later calls with the same application do nothing. */
+    /** Starts tracking the activities of [application]; later calls for it do nothing. */
     @JvmStatic
     fun init(application: Application) {
         if (this.application === application) return
+        // a new application (each test under Robolectric) starts with none of the old activities
         live.clear()
         this.application = application
         application.registerActivityLifecycleCallbacks(this)

@@ -21,7 +21,7 @@ import app.ads.AdLoader;
 import com.shulin.tools.base.BaseActivity;
 import app.comic.listener.WelfareAdListener;
 import app.comic.main.data.ChapterCache;
-import app.login.auth.AuthSession;
+import com.tencent.tauth.Tencent;
 import app.mine.fragment.MineFragment;
 import app.ui.binding.ActivityWelfareBinding;
 
@@ -74,7 +74,7 @@ public final class WelfareActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) {
-            AuthSession.handleActivityResult(requestCode,resultCode,data, App.sdkHelper);
+            Tencent.onActivityResultData(requestCode,resultCode,data, App.sdkHelper);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
