@@ -12,6 +12,9 @@ class HotFragment : ComicPageFragment() {
     private var scrollListener: RangeListener? = null
     val viewModel by lazy { ViewModelFactory.get(this, HotViewModel::class.java) }
 
+    /** The home screen's top bar is above the page. */
+    override val hosted: Boolean get() = true
+
     fun setScrollListener(listener: RangeListener) {
         scrollListener = listener
     }

@@ -1,5 +1,6 @@
 package app.mine.fragment
 
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.api.callback.BannerRecommendCallback
@@ -9,7 +10,6 @@ import app.base.lib.ui.BaseFragment
 import app.ui.binding.RecyclerPanelBinding
 import com.shulin.tools.base.ViewModelFactory
 import com.shulin.tools.bean.Bean
-import com.shulin.tools.utils.StatusBarUtils
 import com.shulin.tools.widget.nestedscrolling.SpringLayout
 import com.telronex.comic.mvvm.model.bean.BannerInfo
 import com.telronex.comic.mvvm.model.bean.Recommend
@@ -35,7 +35,8 @@ class RecommendFragment : BaseFragment<RecyclerPanelBinding>(), BannerRecommendC
     override fun inflateBinding(): ViewBinding = RecyclerPanelBinding.inflate(layoutInflater)
 
     override fun initView() {
-        mBinding.frameContainer.setPadding(0, StatusBarUtils.getStatusBarHeight(requireContext()), 0, 0)
+        // the home screen's top bar is above the page
+        mBinding.frameContainer.visibility = View.GONE
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         mBinding.recyclerView.adapter = adapter
         load()

@@ -14,8 +14,8 @@ import com.telronex.comic.mvvm.model.bean.Page
 
 /**
  * A paged list of comics: page 1 on open and on pull-down, the next page on pull-up; page 1
- * replaces the rows, later pages are appended. A page inside the home screen keeps room under the
- * home top bar; a page with a host screen of its own ([hosted]) does not.
+ * replaces the rows, later pages are appended. A page whose host has a top bar ([hosted]) hides its
+ * header; otherwise the header keeps the page clear of the status bar.
  */
 abstract class ComicPageFragment : BaseFragment<RecyclerPanelBinding>(), PageCallback {
     var page = 1
