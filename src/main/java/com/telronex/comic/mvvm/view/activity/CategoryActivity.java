@@ -17,7 +17,7 @@ import app.comic.main.mvvm.ui.fragment.CategoryFragment;
 import app.comic.listener.CategoryAdListener;
 import app.ads.AdLoader;
 import com.shulin.tools.base.BaseActivity;
-import app.track.core.aspect.ClickAspect;
+import app.track.ClickTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +28,7 @@ public final class CategoryActivity extends BaseActivity {
     /**
      * Not assigned anywhere in this class.
      */
-    public KsInterstitialAd mKsInterstitialAd;
+    public KsInterstitialAd interstitialAd;
 
     public final class BackClickListener implements View.OnClickListener {
         BackClickListener() {
@@ -36,7 +36,7 @@ public final class CategoryActivity extends BaseActivity {
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
-            ClickAspect.onViewClicked(view);
+            ClickTracker.onViewClicked(view);
             CategoryActivity.this.finish();
         }
     }
@@ -88,5 +88,9 @@ public final class CategoryActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         // Clicks are handled by the back button's own listener
+    }
+
+    /** An interstitial that failed to load leaves the page as it is. */
+    public void onInterstitialAdError() {
     }
 }

@@ -18,7 +18,7 @@ import app.comic.main.data.ChapterCache;
 import app.main.comic.feature.module.fragment.UserInfoViewModel;
 import app.main.comic.feature.module.listener.InterstitialAdListener;
 import app.ads.AdLoader;
-import app.track.sdk.click.ClickTracker;
+import app.track.ClickTracker;
 import com.shulin.tools.base.BaseActivity;
 
 /**
@@ -65,8 +65,8 @@ public final class FreeActivity extends BaseActivity {
         userInfoViewModel.fullScreen = true;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-        fragmentTransaction.Ḯ(R.id.fl2, userInfoViewModel);
-        fragmentTransaction.ᰘ();
+        fragmentTransaction.add(R.id.fl2, userInfoViewModel);
+        fragmentTransaction.commit();
         ChapterCache chapterCache = ChapterCache.instance;
         UserInfo userInfo = ChapterCache.userInfo;
         // VIP users (other than level 9) get no interstitial ad

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
 
-import core.ads.ks.scene.SceneFactory;
+import adkit.SceneHelper;
 import com.shulin.tools.utils.JsonUtils;
 import app.base.common.util.CacheHelper;
 import com.shulin.tools.base.BaseActivity;
@@ -113,7 +113,7 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
          Intrinsics.checkNotNullParameter("adLookMore", "title");
          int adIndex = this.getSharedPreferences("adLookMore", 0).getInt("adLookMore", 0);
          // A stored index of 1 picks the first slot, and any other value picks the second.
-         KsScene scene = SceneFactory.createScene(adIndex != 0 && adIndex == 1 ? 7411000327L : 7411000347L);
+         KsScene scene = SceneHelper.createScene(adIndex != 0 && adIndex == 1 ? 7411000327L : 7411000347L);
          if (AdLoader.loadManager == null) {
             AdLoader.loadManager = KsAdSDK.getLoadManager();
          }
@@ -170,9 +170,8 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
             }
          }
       });
-      // Shows the cached list before the network reply arrives. It reads the key "comicList", but
-      // onBanners writes "bannerInfoList".
-      List cached = CacheHelper.readList(this, RecommendListActivity.class.getName() + "comicList",
+      // Shows the cached list before the network reply arrives, from the key onBanners writes.
+      List cached = CacheHelper.readList(this, RecommendListActivity.class.getName() + "bannerInfoList",
               new RecommendListActivity$1());
       this.bannerInfos = cached;
       if (cached != null) {
