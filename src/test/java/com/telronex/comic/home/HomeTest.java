@@ -65,7 +65,7 @@ public class HomeTest {
     @After
     public void tearDown() {
         ChapterCache.token = "";
-        ChapterCache.userInfo = null;
+        ChapterCache.userInfoLiveData.setValue(new Bean<>());
     }
 
     /** Hosts the home fragment the way the main screen does. */

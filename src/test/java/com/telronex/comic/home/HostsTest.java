@@ -3,6 +3,7 @@ package com.telronex.comic.home;
 import static com.telronex.comic.home.HomeTest.texts;
 import static com.telronex.comic.home.HomeTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,11 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsInterstitialAd;
+import com.shulin.tools.bean.Bean;
 import com.telronex.comic.TestServer;
 import com.telronex.comic.mvvm.model.bean.UserInfo;
 import com.telronex.comic.mvvm.view.activity.BookActivity;
 import com.telronex.comic.mvvm.view.activity.CategoryActivity;
 import com.telronex.comic.mvvm.view.activity.FreeActivity;
+import com.telronex.comic.mvvm.view.activity.WelfareActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -38,8 +42,11 @@ import app.comic.main.mvvm.ui.fragment.BookFragment;
 import app.comic.main.mvvm.ui.fragment.CategoryFragment;
 import app.comic.main.mvvm.ui.fragment.ComicPageFragment;
 import app.main.comic.feature.module.fragment.UserInfoViewModel;
+import app.comic.core.databinding.FragmentMyV2Binding;
+import app.mine.fragment.MineFragment;
+import app.ui.binding.ActivityWelfareBinding;
 
-/** The pages that host one fragment each: bookshelf, categories, free zone. */
+/** The pages that host one fragment each: bookshelf, categories, free zone, welfare. */
 @RunWith(RobolectricTestRunner.class)
 public class HostsTest {
 
@@ -52,7 +59,7 @@ public class HostsTest {
     @After
     public void tearDown() {
         ChapterCache.token = "";
-        ChapterCache.userInfo = null;
+        ChapterCache.userInfoLiveData.setValue(new Bean<>());
         KsAdSDK.testAds.clear();
     }
 
@@ -106,6 +113,26 @@ public class HostsTest {
         List<String> shown = rows(fragment(activity, UserInfoViewModel.class), 2);
         assertTrue(shown.toString(), shown.containsAll(List.of("樱花便当", "猫咪食堂")) && !shown.contains("星海少年"));
         assertEquals(ad, activity.interstitialAd);
+    }
+
+    @Test
+    public void welfareShowsTheMinePageOfTheSignedInUserUnderItsInterstitial() {
+        Bean<UserInfo> login = new UserApiClient().register("13800000000", "123456").blockingFirst();
+        ChapterCache.token = login.getData().getAccess_token();
+        ChapterCache.userInfoLiveData.setValue(login);
+        KsAdSDK.testAds.add(new KsInterstitialAd());
+        WelfareActivity activity = Robolectric.buildActivity(WelfareActivity.class).setup().get();
+        shadowOf(activity.getMainLooper()).idle();
+        MineFragment mine = (MineFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(mine.showHeader);
+        assertEquals("漫友0000", ((FragmentMyV2Binding) mine.getBinding()).tvNickName.getText().toString());
+        assertTrue(KsAdSDK.testAds.isEmpty());
+        assertNotNull(ShadowDialog.getLatestDialog());
+
+        ActivityWelfareBinding binding = (ActivityWelfareBinding) activity.getBinding();
+        assertEquals(View.GONE, binding.container.getVisibility());
+        binding.icon.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
