@@ -32,6 +32,7 @@ public final class AppRun {
     public static void start() {
         TestServer.get();
         ChapterCache.INSTANCE.setShortcut("");
+        ChapterCache.token = "";
         ChapterCache.splashAd = null;
         ChapterCache.userInfoLiveData.setValue(new Bean<>());
         KsAdSDK.testAds.clear();

@@ -15,6 +15,8 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.os.Looper;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.kwad.sdk.api.KsAdSDK;
@@ -22,9 +24,11 @@ import com.kwad.sdk.api.KsInterstitialAd;
 import com.kwad.sdk.api.KsSplashScreenAd;
 import com.shulin.tools.bean.Bean;
 import com.telronex.comic.R;
+import com.telronex.comic.TestServer;
 import com.telronex.comic.mvvm.model.bean.UserInfo;
 import com.telronex.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.telronex.comic.mvvm.model.bean.dto.DtoComicHistoryDao;
+import com.telronex.comic.mvvm.view.activity.ComicDetailsActivity;
 import com.telronex.comic.mvvm.view.activity.LauncherActivity;
 import com.telronex.comic.mvvm.view.activity.MainActivity;
 import com.telronex.comic.mvvm.view.activity.SearchActivity;
@@ -45,6 +49,8 @@ import java.util.List;
 
 import analytics.Tracker;
 import app.ads.AdRecorder;
+import app.comic.api.ShelfApiClient;
+import app.comic.api.UserApiClient;
 import app.comic.main.data.ChapterCache;
 import app.main.comic.data.db.DbManager;
 
@@ -226,5 +232,27 @@ public class StartTest {
         assertNotNull(second.adBinder);
         assertEquals(1, KsAdSDK.testAds.size());
         assertNull(second.shareLinkDialog);
+    }
+
+    @Test
+    public void favouritesShortcutScreen_listsFollowedComicsNewestFirst() {
+        String mobile = "13600000001";
+        UserApiClient users = new UserApiClient();
+        users.markRead(mobile, 4).blockingFirst();
+        Bean<UserInfo> user = users.login(mobile, TestServer.get().smsCode(mobile)).blockingFirst();
+        ChapterCache.token = user.getData().getAccess_token();
+        ShelfApiClient shelf = new ShelfApiClient();
+        shelf.getTextByKey("3").blockingFirst();
+        shelf.getTextByKey("1").blockingFirst();
+
+        Intent intent = new Intent(app, SpecialEventActivity.class).putExtra("shortcut", "2");
+        SpecialEventActivity screen = Robolectric.buildActivity(SpecialEventActivity.class, intent).setup().get();
+        LinearLayout list = screen.findViewById(R.id.special_event_list);
+        assertTrue(AppRun.idleUntil(() -> list.getChildCount() == 2));
+        assertEquals("\u661f\u6d77\u5c11\u5e74", ((TextView) list.getChildAt(0)).getText().toString());
+        list.getChildAt(1).performClick();
+        Intent details = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ComicDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("3", details.getStringExtra("id"));
     }
 }
