@@ -26,7 +26,8 @@ import com.shulin.tools.bean.Bean;
 import com.telronex.comic.R;
 import com.telronex.comic.TestServer;
 import com.telronex.comic.mvvm.model.bean.UserInfo;
-import com.telronex.comic.mvvm.model.bean.Config;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import com.telronex.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.telronex.comic.mvvm.model.bean.dto.DtoComicHistoryDao;
 import com.telronex.comic.mvvm.view.activity.ComicDetailsActivity;
@@ -108,13 +109,14 @@ public class StartTest {
         String key = "config";
         app.getSharedPreferences(key, 0).edit().putString(key, "{\"serviceQQ\":\"12345\"}").commit();
 
-        // The launcher also fetches the config; let that land first, so the cached one read on focus is seen.
-        ChapterCache.config = new Config();
-        ActivityController<LauncherActivity> c = Robolectric.buildActivity(LauncherActivity.class, launcherIntent()).setup();
-        AppRun.idleUntil(() -> ChapterCache.config.getServiceQQ() != null);
-        c.windowFocusChanged(true);
-        AppRun.idle();
-        LauncherActivity launcher = c.get();
+        // The launcher also fetches the config from the server; hold that back until the cached one is read.
+        RxJavaPlugins.setIoSchedulerHandler(s -> new TestScheduler());
+        LauncherActivity launcher;
+        try {
+            launcher = launch(launcherIntent());
+        } finally {
+            RxJavaPlugins.reset();
+        }
 
         assertEquals("12345", ChapterCache.config.getServiceQQ());
         assertTrue(AdRecorder.events.contains("launcherAd"));
