@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -113,52 +114,7 @@ public class DtoComicHistoryDao extends AbstractDao<DtoComicHistory, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DtoComicHistory entity) {
-        stmt.clearBindings();
-
-        String id = entity.getId();
-        if (id != null) {
-            stmt.bindString(1, id);
-        }
-
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(2, name);
-        }
-
-        String cover = entity.getCover();
-        if (cover != null) {
-            stmt.bindString(3, cover);
-        }
-
-        String uid = entity.getUid();
-        if (uid != null) {
-            stmt.bindString(4, uid);
-        }
-
-        String chapterId = entity.getChapterId();
-        if (chapterId != null) {
-            stmt.bindString(5, chapterId);
-        }
-
-        String chapterName = entity.getChapterName();
-        if (chapterName != null) {
-            stmt.bindString(6, chapterName);
-        }
-
-        Integer chapterPosition = entity.getChapterPosition();
-        if (chapterPosition != null) {
-            stmt.bindLong(7, chapterPosition);
-        }
-
-        Integer chapterCount = entity.getChapterCount();
-        if (chapterCount != null) {
-            stmt.bindLong(8, chapterCount);
-        }
-
-        Long updateTime = entity.getUpdateTime();
-        if (updateTime != null) {
-            stmt.bindLong(9, updateTime);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
