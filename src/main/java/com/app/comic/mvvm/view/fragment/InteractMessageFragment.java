@@ -1,119 +1,36 @@
 package com.app.comic.mvvm.view.fragment;
 
 import android.content.Intent;
-import android.view.View;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.viewbinding.ViewBinding;
 
 import com.app.comic.mvvm.view.adapter.InteractMessageAdapter;
-import com.app.comic.mvvm.viewmodel.MessageViewModel;
-import com.shulin.tools.base.ViewModelFactory;
 import com.shulin.tools.bean.Bean;
-import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 import com.telronex.comic.mvvm.model.bean.message.InteractMessage;
 import com.telronex.comic.mvvm.model.bean.message.MessageList;
-import com.telronex.comic.mvvm.model.bean.message.SystemMessage;
 import com.telronex.comic.mvvm.view.activity.ComicCommentDetailsActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import app.api.callback.IntPairApi;
-import app.api.callback.MessageListCallback;
-import app.base.lib.ui.BaseFragment;
-import app.ui.binding.SpringListBinding;
-
 /**
- * The interaction tab of the message centre: replies to and likes of the user's comments, 20 a page
- * (pull to refresh, load more). It reports its unread count to the host; tapping a message marks it
- * read and opens the comment it is about.
+ * The interaction tab of the message centre: replies to and likes of the user's comments; a tapped
+ * one opens the comment it is about.
  */
-public final class InteractMessageFragment extends BaseFragment<SpringListBinding> implements MessageListCallback {
-
-    /** Told the tab's unread count whenever it changes. */
-    public interface PositionListener {
-        void onPositionChanged(int unread);
-    }
-
-    public PositionListener positionListener;
-    public InteractMessageAdapter adapter;
-    /** The unread count last reported to {@link #positionListener}. */
-    public int currentPage;
-    private int page = 1;
-    private IntPairApi viewModel;
+public final class InteractMessageFragment extends MessageListFragment<InteractMessage, InteractMessageAdapter> {
 
     @Override
-    public ViewBinding inflateBinding() {
-        return SpringListBinding.inflate(getLayoutInflater());
+    InteractMessageAdapter createAdapter() {
+        return new InteractMessageAdapter(requireContext());
     }
 
     @Override
-    public void initView() {
-        adapter = new InteractMessageAdapter(requireContext());
-        adapter.clickListener = (message, position) -> {
-            if (message.isRead() != 1) {
-                message.setRead(1);
-                adapter.notifyItemChanged(position);
-                report(currentPage - 1);
-                viewModel.onStringA(message.getId());
-            }
-            startActivity(new Intent(requireContext(), ComicCommentDetailsActivity.class).putExtra("commentId", message.getCommentId()));
-        };
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        getBinding().recyclerView.setAdapter(adapter);
-        viewModel = ViewModelFactory.get(this, MessageViewModel.class);
-        load(1);
-    }
-
-    @Override
-    public void initListeners() {
-        getBinding().springLayout.setRefreshEnabled(true);
-        getBinding().springLayout.setLoadMoreEnabled(true);
-        getBinding().springLayout.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
-            @Override
-            public void onRefresh() {
-                load(1);
-            }
-
-            @Override
-            public void onLoadMore() {
-                load(page + 1);
-            }
-        });
-    }
-
-    private void load(int page) {
-        this.page = page;
+    void request(int page) {
         viewModel.onIntPairB(page, 20);
     }
 
-    private void report(int unread) {
-        currentPage = Math.max(unread, 0);
-        if (positionListener != null) positionListener.onPositionChanged(currentPage);
+    @Override
+    void open(InteractMessage message) {
+        startActivity(new Intent(requireContext(), ComicCommentDetailsActivity.class).putExtra("commentId", message.getCommentId()));
     }
 
     @Override
     public void onInteractMessages(Bean<MessageList<InteractMessage>> bean) {
-        if (bean.getCode() != 200 || bean.getData() == null) return;
-        List<InteractMessage> list = bean.getData().getList() != null ? bean.getData().getList() : new ArrayList<>();
-        // Page 1 replaces the list, a later page is appended.
-        if (page == 1) adapter.messages = new ArrayList<>(list);
-        else adapter.messages.addAll(list);
-        adapter.notifyDataSetChanged();
-        getBinding().linearLayout.setVisibility(adapter.messages.isEmpty() ? View.VISIBLE : View.GONE);
-        report(bean.getData().getUnread());
-    }
-
-    @Override
-    public void onObjectSuccess(Bean<Object> bean) {
-    }
-
-    @Override
-    public void onSystemMessages(Bean<MessageList<SystemMessage>> bean) {
-    }
-
-    @Override
-    public void onError(Throwable e) {
+        show(bean);
     }
 }

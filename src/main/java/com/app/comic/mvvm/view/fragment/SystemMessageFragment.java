@@ -1,120 +1,36 @@
 package com.app.comic.mvvm.view.fragment;
 
 import android.content.Intent;
-import android.view.View;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.viewbinding.ViewBinding;
 
 import com.app.comic.mvvm.view.adapter.SystemMessageAdapter;
-import com.app.comic.mvvm.viewmodel.MessageViewModel;
-import com.shulin.tools.base.ViewModelFactory;
 import com.shulin.tools.bean.Bean;
 import com.shulin.tools.utils.JsonUtils;
-import com.shulin.tools.widget.nestedscrolling.SpringLayout;
-import com.telronex.comic.mvvm.model.bean.message.InteractMessage;
 import com.telronex.comic.mvvm.model.bean.message.MessageList;
 import com.telronex.comic.mvvm.model.bean.message.SystemMessage;
 import com.telronex.comic.mvvm.view.activity.MessageDetailsActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import app.api.callback.IntPairApi;
-import app.api.callback.MessageListCallback;
-import app.base.lib.ui.BaseFragment;
-import app.ui.binding.SpringListBinding;
-
 /**
- * The system tab of the message centre: the user's system messages, 20 a page (pull to refresh,
- * load more). It reports its unread count to the host; tapping a message marks it read and opens
- * it.
+ * The system tab of the message centre: the user's system messages; a tapped one opens in full.
  */
-public final class SystemMessageFragment extends BaseFragment<SpringListBinding> implements MessageListCallback {
-
-    /** Told the tab's unread count whenever it changes. */
-    public interface PositionListener {
-        void onPositionChanged(int unread);
-    }
-
-    public PositionListener positionListener;
-    public SystemMessageAdapter adapter;
-    /** The unread count last reported to {@link #positionListener}. */
-    public int currentPage;
-    private int page = 1;
-    private IntPairApi viewModel;
+public final class SystemMessageFragment extends MessageListFragment<SystemMessage, SystemMessageAdapter> {
 
     @Override
-    public ViewBinding inflateBinding() {
-        return SpringListBinding.inflate(getLayoutInflater());
+    SystemMessageAdapter createAdapter() {
+        return new SystemMessageAdapter(requireContext());
     }
 
     @Override
-    public void initView() {
-        adapter = new SystemMessageAdapter(requireContext());
-        adapter.clickListener = (message, position) -> {
-            if (message.isRead() != 1) {
-                message.setRead(1);
-                adapter.notifyItemChanged(position);
-                report(currentPage - 1);
-                viewModel.onStringA(message.getId());
-            }
-            startActivity(new Intent(requireContext(), MessageDetailsActivity.class).putExtra("data", JsonUtils.toJson(message)));
-        };
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        getBinding().recyclerView.setAdapter(adapter);
-        viewModel = ViewModelFactory.get(this, MessageViewModel.class);
-        load(1);
-    }
-
-    @Override
-    public void initListeners() {
-        getBinding().springLayout.setRefreshEnabled(true);
-        getBinding().springLayout.setLoadMoreEnabled(true);
-        getBinding().springLayout.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
-            @Override
-            public void onRefresh() {
-                load(1);
-            }
-
-            @Override
-            public void onLoadMore() {
-                load(page + 1);
-            }
-        });
-    }
-
-    private void load(int page) {
-        this.page = page;
+    void request(int page) {
         viewModel.onIntPairA(page, 20);
     }
 
-    private void report(int unread) {
-        currentPage = Math.max(unread, 0);
-        if (positionListener != null) positionListener.onPositionChanged(currentPage);
+    @Override
+    void open(SystemMessage message) {
+        startActivity(new Intent(requireContext(), MessageDetailsActivity.class).putExtra("data", JsonUtils.toJson(message)));
     }
 
     @Override
     public void onSystemMessages(Bean<MessageList<SystemMessage>> bean) {
-        if (bean.getCode() != 200 || bean.getData() == null) return;
-        List<SystemMessage> list = bean.getData().getList() != null ? bean.getData().getList() : new ArrayList<>();
-        // Page 1 replaces the list, a later page is appended.
-        if (page == 1) adapter.messages = new ArrayList<>(list);
-        else adapter.messages.addAll(list);
-        adapter.notifyDataSetChanged();
-        getBinding().linearLayout.setVisibility(adapter.messages.isEmpty() ? View.VISIBLE : View.GONE);
-        report(bean.getData().getUnread());
-    }
-
-    @Override
-    public void onObjectSuccess(Bean<Object> bean) {
-    }
-
-    @Override
-    public void onInteractMessages(Bean<MessageList<InteractMessage>> bean) {
-    }
-
-    @Override
-    public void onError(Throwable e) {
+        show(bean);
     }
 }

@@ -3,7 +3,7 @@ package com.telronex.comic.mvvm.model.bean.message;
 /**
  * A like or reply notice; isRead is 1 once read.
  */
-public class InteractMessage {
+public class InteractMessage implements Message {
     private int isRead;
     private String id;
     private String fromName;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A system notice; highlights are phrases of content shown in colour, isRead is 1 once read.
  */
-public class SystemMessage {
+public class SystemMessage implements Message {
     private String avatar;
     private String title;
     private String icon;
