@@ -30,9 +30,9 @@ import java.io.IOException;
  * The start command (README): runs the app as the phone would, under Robolectric. The replacement
  * server starts, LauncherActivity opens from the launcher intent, each screen the app starts is
  * followed into MainActivity; the visible texts of every screen reached are printed and a
- * screenshot of each is saved to target/screens/, the Home tab and, after a tap on the bottom
- * bar's Mine entry, the Mine tab. Not part of the test run (its name matches no test pattern):
- * mvn -B -ntp test -Dtest=StartApp
+ * screenshot of each is saved to target/screens/: the Home tab and, after a tap on each of the
+ * bottom bar's other entries, the bookshelf, category and Mine tabs. Not part of the test run
+ * (its name matches no test pattern): mvn -B -ntp test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,9 +68,13 @@ public class StartApp {
             AppRun.idle();
         }
         show(main, main.getWindow().getDecorView(), "MainActivity-Home");
-        main.findViewById(R.id.tab_mine).performClick();
-        settle();
-        show(main, main.getWindow().getDecorView(), "MainActivity-Mine");
+        int[] tabs = {R.id.tab_book, R.id.tab_category, R.id.tab_mine};
+        String[] names = {"Book", "Category", "Mine"};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            settle();
+            show(main, main.getWindow().getDecorView(), "MainActivity-" + names[i]);
+        }
     }
 
     /** Lets network answers arrive and the main thread catch up (about 2 s). */

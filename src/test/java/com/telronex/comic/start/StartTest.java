@@ -18,6 +18,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsInterstitialAd;
@@ -190,22 +192,41 @@ public class StartTest {
     }
 
     @Test
-    public void main_switchesTabsByHideAndShow() {
+    public void main_switchesFourTabsByHideAndShow_shelfRowOpensDetails() {
+        String mobile = "13600000002";
+        UserApiClient users = new UserApiClient();
+        users.markRead(mobile, 4).blockingFirst();
+        ChapterCache.token = users.login(mobile, TestServer.get().smsCode(mobile)).blockingFirst().getData().getAccess_token();
+        new ShelfApiClient().getTextByKey("3").blockingFirst();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.idle();
         assertTrue(main.homeFragment.isVisible());
-        assertFalse(main.mineFragment.isAdded());
         assertTrue(main.findViewById(R.id.tab_home).isSelected());
 
-        main.findViewById(R.id.tab_mine).performClick();
-        assertTrue(main.mineFragment.isVisible());
+        main.findViewById(R.id.tab_book).performClick();
+        assertTrue(main.bookFragment.isVisible() && !main.bookFragment.embedded);
         assertTrue(main.homeFragment.isHidden());
-        assertTrue(main.findViewById(R.id.tab_mine).isSelected());
+        assertTrue(main.findViewById(R.id.tab_book).isSelected());
         assertFalse(main.findViewById(R.id.tab_home).isSelected());
+        assertTrue(AppRun.idleUntil(() -> main.bookFragment.adapter.getItemCount() == 1));
+        RecyclerView shelf = main.bookFragment.mBinding.recyclerView;
+        shelf.measure(480, 800);
+        shelf.layout(0, 0, 480, 800);
+        shelf.getChildAt(0).performClick();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(ComicDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("3", details.getStringExtra("id"));
 
+        main.findViewById(R.id.tab_category).performClick();
+        assertTrue(main.categoryFragment.isVisible() && main.bookFragment.isHidden());
+        assertTrue(AppRun.idleUntil(() -> main.categoryFragment.tabLayout.getTabCount() == 4));
+        main.categoryFragment.tabLayout.getTabAt(2).select();
+        assertTrue(AppRun.idleUntil(() -> main.categoryFragment.adapter.getItemCount() == 2));
+
+        main.findViewById(R.id.tab_mine).performClick();
+        assertTrue(main.mineFragment.isVisible() && main.categoryFragment.isHidden());
         main.findViewById(R.id.tab_home).performClick();
-        assertTrue(main.homeFragment.isVisible());
-        assertTrue(main.mineFragment.isHidden());
+        assertTrue(main.homeFragment.isVisible() && main.mineFragment.isHidden());
     }
 
     @Test

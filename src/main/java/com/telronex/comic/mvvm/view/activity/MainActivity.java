@@ -21,13 +21,16 @@ import com.telronex.comic.mvvm.model.bean.UserInfo;
 import app.base.dialog.DismissAction;
 import app.comic.listener.AdServiceConnection;
 import app.comic.main.data.ChapterCache;
+import app.comic.main.mvvm.ui.fragment.BookFragment;
+import app.comic.main.mvvm.ui.fragment.CategoryFragment;
 import app.mine.fragment.HomeFragment;
 import app.mine.fragment.MineFragment;
 import app.ui.binding.MainBinding;
 import unnamed.ShareLinkClickListener;
 
 /**
- * The main screen: the Home and Mine tabs over a bottom bar, switched by hide/show. It binds the
+ * The main screen: the Home, bookshelf, category and Mine tabs over a bottom bar, switched by
+ * hide/show. It binds the
  * ad service (which shows the bookshelf interstitial to users without VIP), shows the share-link
  * dialog once, and acts on a pending launcher shortcut.
  */
@@ -36,12 +39,15 @@ public final class MainActivity extends BaseActivity<MainBinding> {
     public AdService.SipBinder adBinder;
     public UserInfo userInfo;
     public HomeFragment homeFragment;
+    public BookFragment bookFragment;
+    public CategoryFragment categoryFragment;
     public MineFragment mineFragment;
-    /** The tab shown: 0 Home, 1 Mine. */
+    /** The tab shown: 0 Home, 1 bookshelf, 2 category, 3 Mine. */
     public int currentTab = -1;
     public DismissAction shareLinkDialog;
-    private View tabHome;
-    private View tabMine;
+    private static final String[] TAGS = {"home", "book", "category", "mine"};
+    private View[] tabs;
+    private Fragment[] fragments;
 
     @Override
     public ViewBinding createBinding() {
@@ -52,17 +58,33 @@ public final class MainActivity extends BaseActivity<MainBinding> {
     public void initView() {
         userInfo = ChapterCache.userInfo;
         ChapterCache.userInfoLiveData.observe(this, bean -> userInfo = bean.getData());
-        tabHome = getBinding().bottomBarLayout.findViewById(R.id.tab_home);
-        tabMine = getBinding().bottomBarLayout.findViewById(R.id.tab_mine);
+        View bar = getBinding().bottomBarLayout;
+        tabs = new View[]{bar.findViewById(R.id.tab_home), bar.findViewById(R.id.tab_book),
+                bar.findViewById(R.id.tab_category), bar.findViewById(R.id.tab_mine)};
         homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("home");
+        bookFragment = (BookFragment) getSupportFragmentManager().findFragmentByTag("book");
+        categoryFragment = (CategoryFragment) getSupportFragmentManager().findFragmentByTag("category");
         mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("mine");
         if (homeFragment == null) {
             homeFragment = new HomeFragment();
         }
+        if (bookFragment == null) {
+            bookFragment = new BookFragment();
+        }
+        if (categoryFragment == null) {
+            categoryFragment = new CategoryFragment();
+        }
         if (mineFragment == null) {
             mineFragment = new MineFragment();
         }
-        switchTab(mineFragment.isAdded() && !mineFragment.isHidden() ? 1 : 0);
+        fragments = new Fragment[]{homeFragment, bookFragment, categoryFragment, mineFragment};
+        int shown = 0;
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i].isAdded() && !fragments[i].isHidden()) {
+                shown = i;
+            }
+        }
+        switchTab(shown);
         serviceConnection = new AdServiceConnection(this);
         bindService(new Intent(this, AdService.class), serviceConnection, BIND_AUTO_CREATE);
         showShareLinkDialog();
@@ -70,39 +92,39 @@ public final class MainActivity extends BaseActivity<MainBinding> {
 
     @Override
     public void initListener() {
-        tabHome.setOnClickListener(this);
-        tabMine.setOnClickListener(this);
+        for (View tab : tabs) {
+            tab.setOnClickListener(this);
+        }
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.tab_home) {
-            switchTab(0);
-        } else if (v.getId() == R.id.tab_mine) {
-            switchTab(1);
+        for (int i = 0; i < tabs.length; i++) {
+            if (v == tabs[i]) {
+                switchTab(i);
+            }
         }
     }
 
-    /** Shows the tab's fragment (added the first time) and hides the other one. */
+    /** Shows the tab's fragment (added the first time) and hides the others. */
     public void switchTab(int tab) {
         if (tab == currentTab) {
             return;
         }
-        Fragment show = tab == 0 ? homeFragment : mineFragment;
-        Fragment hide = tab == 0 ? mineFragment : homeFragment;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (hide.isAdded()) {
-            transaction.hide(hide);
+        for (int i = 0; i < fragments.length; i++) {
+            if (i != tab && fragments[i].isAdded()) {
+                transaction.hide(fragments[i]);
+            }
+            tabs[i].setSelected(i == tab);
         }
-        if (show.isAdded()) {
-            transaction.show(show);
+        if (fragments[tab].isAdded()) {
+            transaction.show(fragments[tab]);
         } else {
-            transaction.add(R.id.container, show, tab == 0 ? "home" : "mine");
+            transaction.add(R.id.container, fragments[tab], TAGS[tab]);
         }
         transaction.commitNow();
         currentTab = tab;
-        tabHome.setSelected(tab == 0);
-        tabMine.setSelected(tab == 1);
     }
 
     /**
