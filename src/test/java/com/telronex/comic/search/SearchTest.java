@@ -221,6 +221,17 @@ public class SearchTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         assertTrue(b.tagView.getTags().isEmpty());
         assertEquals(View.GONE, b.llHistory.getVisibility());
+        assertTrue(binding(open()).tagView.getTags().isEmpty());
+    }
+
+    @Test
+    public void historyIsKeptWhenSearchReopens() throws Exception {
+        Activity first = open();
+        search(first, "搞笑");
+        first.finish();
+        ActivitySearchBinding b = binding(open());
+        assertEquals("搞笑", b.tagView.getTags().get(0).text);
+        assertEquals(View.VISIBLE, b.llHistory.getVisibility());
     }
 
     @Test

@@ -23,6 +23,7 @@ public final class CancelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ActivitySearchBinding binding = activity.getBinding();
         binding.tagView.setTags(Collections.emptyList());
+        activity.saveHistory();
         binding.llHistory.setVisibility(View.GONE);
         action.dismiss();
     }

@@ -97,6 +97,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
                     // first. switchState(0) shows the history block only when this list is
                     // non-empty.
                     binding.tagView.addTag(0, tag)
+                    saveHistory()
                     page = 1
                     // Every search requests pages of 30 items, and a new keyword always starts at
                     // page 1.
@@ -143,6 +144,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
                 // Puts the caret after the inserted text rather than at its start.
                 binding.etSearch.setSelection(keyword!!.length)
                 binding.tagView.addTag(0, tag)
+                saveHistory()
                 page = 1
                 searchViewModel.onRangeLoaded(keyword!!, page, 30)
 
@@ -210,6 +212,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
         }
         binding.fl.setPadding(0, statusBarHeightP, 0, 0)
 
+        binding.tagView.setTags(getSharedPreferences("search_history", 0).getString("search_history", "")!!
+            .lines().filter { it != "" }.map { Tag(it, ContextCompat.getColor(this, R.color.text_color), R.drawable.tag_bg) })
         switchState(0)
         resultAdapter = PayViewModel(this)
         binding.rv.layoutManager = LinearLayoutManager(
@@ -287,6 +291,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
             }
         }
     }
+
+    /** Saves the history keywords, newest first, one a line: SetUpActivity counts and clears them. */
+    fun saveHistory() = getSharedPreferences("search_history", 0).edit()
+        .putString("search_history", binding.tagView.tags.joinToString("\n") { it.text }).apply()
 
     // 0: history and hot list, 1: search results, 2: empty result with recommendations
     fun switchState(state: Int) {
