@@ -258,6 +258,20 @@ public class ReaderTest {
     }
 
     @Test
+    public void theNextBuyDialogShowsTheBalanceLeftAfterAPurchase() throws Exception {
+        signIn(true);
+        ComicReadActivityV2 reader = openReader("1", 2, 3);
+        new ChapterSwitchListener(reader).onLoadMore();
+        reader.buyBinding.author.performClick();
+        waitFor(() -> events.contains(114)); // bought
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> reader.getChapterAdapter().getItemCount() == 6);
+        reader.onPageChanged(3, true);
+        new ChapterSwitchListener(reader).onLoadMore();
+        waitFor(() -> reader.buyBinding.tvBalance.getText().toString().contains("270"));
+    }
+
+    @Test
     public void tooFewCoinsOfferTheWallet() throws Exception {
         signIn(false);
         ComicReadActivityV2 reader = openReader("3", 1, 3);

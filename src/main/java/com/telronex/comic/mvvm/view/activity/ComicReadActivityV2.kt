@@ -1110,6 +1110,8 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
                         val id = chapter.chapter_id
                         if (id != null) readerAdapter?.listAdapter?.notifyItemChanged(it.positionOf(id))
                     }
+                    // The balance changed on the server: the next buy dialog and auto-buy use the fresh one.
+                    userRefreshViewModel.onAction()
                     EventBus.getDefault().post(BusEvent<Any?>(114, "${chapter.work_id}/${chapter.chapter_id}"))
                     ToastUtils.show(this@ComicReadActivityV2, StringCodec.decodeWithSalt(getString(R.string.buy_success), ""))
                 } else ToastUtils.showShort(response.msg)
