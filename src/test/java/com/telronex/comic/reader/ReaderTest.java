@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.kwad.sdk.api.KsAdSDK;
@@ -303,6 +304,15 @@ public class ReaderTest {
         assertEquals(1, reader.getCurrentChapter().getIs_buy());
         assertEquals(3, app.getSharedPreferences("unLockTimes", 0).getInt("unLockTimes", 0));
         assertEquals(0, coins());
+    }
+
+    @Test
+    public void theGuideMaskShowsUntilItIsTapped() throws Exception {
+        ActivityComicReadBinding b = openReader("2", 0, 4).getBinding();
+        assertEquals(View.VISIBLE, b.ivMask.getVisibility());
+        b.ivMask.performClick();
+        assertEquals(View.GONE, b.ivMask.getVisibility());
+        assertEquals(View.GONE, openReader("2", 0, 4).getBinding().ivMask.getVisibility());
     }
 
     @Test

@@ -543,6 +543,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
     override fun setupListeners() {
         binding.prevIcon.setOnClickListener(this)
         binding.ivDetails.setOnClickListener(this)
+        binding.ivMask.setOnClickListener(this)
         binding.brightnessIcon.setOnClickListener(this)
         binding.topPanel.setOnClickListener(this)
         binding.footerPanel.setOnClickListener(this)
@@ -1011,7 +1012,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         readerController = ReaderController(this)
         comic?.let { isFree = it.free == 1 }
         val markKey = ComicReadActivityV2::class.java.name + "mask"
-        getSharedPreferences(markKey, 0).getBoolean(markKey, false)
+        if (!getSharedPreferences(markKey, 0).getBoolean(markKey, false)) binding.ivMask.visibility = View.VISIBLE
     }
 
     fun buyChapter(chapter: ChapterList, position: Int, buyAndNext: Boolean) {
