@@ -18,6 +18,7 @@ import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.shulin.tools.bean.Bean;
 import com.telronex.comic.TestServer;
+import com.telronex.comic.app.service.AdService;
 import com.telronex.comic.mvvm.model.bean.UserInfo;
 import com.telronex.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.telronex.comic.mvvm.model.bean.dto.DtoComicHistoryDao;
@@ -287,7 +288,8 @@ public class ReaderTest {
     }
 
     @Test
-    public void aRewardVideoUnlocksTheLockedChapter() throws Exception {
+    public void aRewardVideoUnlocksTheLockedChapterAndTheNextPlaysThePreloadedOne() throws Exception {
+        Robolectric.setupService(AdService.class); // the ad service the main screen binds
         signIn(false);
         // Opened at a paid chapter: its first page as a preview and the buy dialog.
         ComicReadActivityV2 reader = openReader("1", 4, 1);
@@ -296,6 +298,7 @@ public class ReaderTest {
         waitFor(() -> app.getSharedPreferences("unLockTimes", 0).getInt("unLockTimes", 0) == 5);
 
         KsAdSDK.testAds.add(new KsRewardVideoAd());
+        KsAdSDK.testAds.add(new KsRewardVideoAd()); // preloaded by the service for the next unlock
         reader.buyBinding.confirmButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(ShadowDialog.getLatestDialog());
@@ -304,6 +307,12 @@ public class ReaderTest {
         assertEquals(1, reader.getCurrentChapter().getIs_buy());
         assertEquals(3, app.getSharedPreferences("unLockTimes", 0).getInt("unLockTimes", 0));
         assertEquals(0, coins());
+
+        new ChapterSwitchListener(reader).onLoadMore();
+        ComicReadHelper.lastClickTime = 0L;
+        reader.buyBinding.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(KsRewardVideoAd.PLAY_MS));
+        waitFor(() -> "1006".equals(reader.getCurrentChapter().getChapter_id()) && reader.getCurrentChapter().getIs_buy() == 1);
     }
 
     @Test
