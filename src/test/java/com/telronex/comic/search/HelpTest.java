@@ -85,8 +85,8 @@ public class HelpTest {
         String base = server.baseUrl();
         Object[][] entries = {
                 {b.name, R.string.title_about_web, base + "page/agreement"},
-                {b.rating, R.string.title_user_agreement, base + "page/privacy"},
-                {b.description, R.string.title_privacy_policy, base + "page/children"}};
+                {b.rating, R.string.title_user_agreement, base + "page/agreement"},
+                {b.description, R.string.title_privacy_policy, base + "page/privacy"}};
         for (Object[] e : entries) {
             ((android.view.View) e[0]).performClick();
             Intent started = shadowOf(about).getNextStartedActivity();
