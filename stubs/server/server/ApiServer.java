@@ -454,8 +454,10 @@ public final class ApiServer {
             u.token = null;
             return null;
         });
+        // Logging out of a session that has already ended (a cancelled account) succeeds too.
         routes.put("logout", r -> {
-            r.user().token = null;
+            User u = r.userOrNull();
+            if (u != null) u.token = null;
             return null;
         });
         routes.put("my/safe", r -> {

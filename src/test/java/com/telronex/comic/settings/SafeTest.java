@@ -20,6 +20,7 @@ import com.telronex.comic.mvvm.view.activity.SafeCancelActivity;
 import com.telronex.comic.mvvm.view.activity.SafeChangeBindMobileActivity;
 import com.telronex.comic.mvvm.view.activity.SafeChangePasswordActivity;
 import com.telronex.comic.mvvm.view.activity.SafeSetPasswordActivity;
+import com.telronex.comic.mvvm.view.activity.SetUpActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -37,7 +38,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.comic.api.UserApiClient;
+import app.comic.main.data.ChapterCache;
 import app.comic.main.databinding.ActivitySafeChangePasswordBinding;
+import com.app.comic.databinding.ActivitySetUpBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class SafeTest {
@@ -210,5 +213,12 @@ public class SafeTest {
         dialog.findViewById(R.id.btn_confirm).performClick();
         Session.waitUntil(cancel::isFinishing);
         assertNotEquals(200, new UserApiClient().register(mobile, "pass11").blockingFirst().getCode());
+
+        // the app still holds the session: logging out in settings ends it
+        SetUpActivity setUp = open(SetUpActivity.class, null);
+        ((ActivitySetUpBinding) setUp.getBinding()).tvLogout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Session.waitUntil(setUp::isFinishing);
+        assertEquals("", ChapterCache.token);
     }
 }
