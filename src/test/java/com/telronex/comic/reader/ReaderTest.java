@@ -11,12 +11,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.shulin.tools.bean.Bean;
 import com.telronex.comic.TestServer;
+import com.telronex.comic.app.service.AdService;
 import com.telronex.comic.mvvm.model.bean.UserInfo;
 import com.telronex.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.telronex.comic.mvvm.model.bean.dto.DtoComicHistoryDao;
@@ -258,6 +260,20 @@ public class ReaderTest {
     }
 
     @Test
+    public void theNextBuyDialogShowsTheBalanceLeftAfterAPurchase() throws Exception {
+        signIn(true);
+        ComicReadActivityV2 reader = openReader("1", 2, 3);
+        new ChapterSwitchListener(reader).onLoadMore();
+        reader.buyBinding.author.performClick();
+        waitFor(() -> events.contains(114)); // bought
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> reader.getChapterAdapter().getItemCount() == 6);
+        reader.onPageChanged(3, true);
+        new ChapterSwitchListener(reader).onLoadMore();
+        waitFor(() -> reader.buyBinding.tvBalance.getText().toString().contains("270"));
+    }
+
+    @Test
     public void tooFewCoinsOfferTheWallet() throws Exception {
         signIn(false);
         ComicReadActivityV2 reader = openReader("3", 1, 3);
@@ -272,7 +288,8 @@ public class ReaderTest {
     }
 
     @Test
-    public void aRewardVideoUnlocksTheLockedChapter() throws Exception {
+    public void aRewardVideoUnlocksTheLockedChapterAndTheNextPlaysThePreloadedOne() throws Exception {
+        Robolectric.setupService(AdService.class); // the ad service the main screen binds
         signIn(false);
         // Opened at a paid chapter: its first page as a preview and the buy dialog.
         ComicReadActivityV2 reader = openReader("1", 4, 1);
@@ -281,6 +298,7 @@ public class ReaderTest {
         waitFor(() -> app.getSharedPreferences("unLockTimes", 0).getInt("unLockTimes", 0) == 5);
 
         KsAdSDK.testAds.add(new KsRewardVideoAd());
+        KsAdSDK.testAds.add(new KsRewardVideoAd()); // preloaded by the service for the next unlock
         reader.buyBinding.confirmButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(ShadowDialog.getLatestDialog());
@@ -289,6 +307,21 @@ public class ReaderTest {
         assertEquals(1, reader.getCurrentChapter().getIs_buy());
         assertEquals(3, app.getSharedPreferences("unLockTimes", 0).getInt("unLockTimes", 0));
         assertEquals(0, coins());
+
+        new ChapterSwitchListener(reader).onLoadMore();
+        ComicReadHelper.lastClickTime = 0L;
+        reader.buyBinding.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(KsRewardVideoAd.PLAY_MS));
+        waitFor(() -> "1006".equals(reader.getCurrentChapter().getChapter_id()) && reader.getCurrentChapter().getIs_buy() == 1);
+    }
+
+    @Test
+    public void theGuideMaskShowsUntilItIsTapped() throws Exception {
+        ActivityComicReadBinding b = openReader("2", 0, 4).getBinding();
+        assertEquals(View.VISIBLE, b.ivMask.getVisibility());
+        b.ivMask.performClick();
+        assertEquals(View.GONE, b.ivMask.getVisibility());
+        assertEquals(View.GONE, openReader("2", 0, 4).getBinding().ivMask.getVisibility());
     }
 
     @Test
