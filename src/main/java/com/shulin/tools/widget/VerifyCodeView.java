@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * A numeric code input shown as one box per digit. Every change of the text is reported to the
+ * A numeric code input shown as one box per digit (its hint while empty). Every change of the text is reported to the
  * OnTextChangeListener with the whole text entered so far.
  */
 public class VerifyCodeView extends AppCompatEditText {
@@ -85,6 +85,14 @@ public class VerifyCodeView extends AppCompatEditText {
         textPaint.setTextAlign(Paint.Align.CENTER);
         CharSequence text = getText();
         int length = text == null ? 0 : text.length();
+        CharSequence hint = getHint();
+        if (length == 0 && hint != null) {
+            // Empty: the hint says what goes in, as in any EditText; the boxes come with the first digit.
+            textPaint.setColor(getCurrentHintTextColor());
+            canvas.drawText(hint, 0, hint.length(), getWidth() / 2f,
+                    getHeight() / 2f - (textPaint.descent() + textPaint.ascent()) / 2f, textPaint);
+            return;
+        }
         for (int i = 0; i < COUNT; i++) {
             float x = left + i * (size + gap);
             boxPaint.setColor(i == length && isFocused() ? getCurrentTextColor() : Color.GRAY);
