@@ -133,5 +133,11 @@ public class MessagesTest {
         b = (ActivityMessageDetailsBinding) Robolectric.buildActivity(MessageDetailsActivity.class, missing)
                 .setup().get().getBinding();
         assertTrue(((Spanned) b.tvContent.getText()).getSpans(0, 3, ForegroundColorSpan.class).length == 0);
+
+        // a message without content opens with an empty text
+        Intent empty = new Intent().putExtra("data", "{\"title\":\"t\",\"time\":0}");
+        b = (ActivityMessageDetailsBinding) Robolectric.buildActivity(MessageDetailsActivity.class, empty)
+                .setup().get().getBinding();
+        assertEquals("", b.tvContent.getText().toString());
     }
 }

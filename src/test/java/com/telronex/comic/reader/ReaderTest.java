@@ -217,6 +217,18 @@ public class ReaderTest {
     }
 
     @Test
+    public void aMemberWhoseSavedPageIsPastTheChapterOpensItAtTheFirstPage() throws Exception {
+        signIn(false);
+        BaseApplication.getRetrofit().create(PayApi.class).createOrder(2, "", 6, "4").blockingFirst();
+        TestServer.get().notifyPaid(TestServer.get().lastOrderId());
+        ChapterCache.userInfoLiveData.setValue(new app.comic.api.UserApiClient().getUserInfo().blockingFirst());
+        DbManager.session.getDtoComicHistoryDao().insertOrReplace(new DtoComicHistory("1", "c", "", "", "1001", "1", 9, 9, 1L));
+        // a member's reader also loads the next chapter's three pages
+        ComicReadActivityV2 reader = openReader("1", 0, 6);
+        assertEquals("1/3", reader.getBinding().tvProgress.getText().toString());
+    }
+
+    @Test
     public void theNextChapterLoadsByPullAndByTheButtons() throws Exception {
         ComicReadActivityV2 reader = openReader("2", 0, 4);
         new ChapterSwitchListener(reader).onLoadMore();

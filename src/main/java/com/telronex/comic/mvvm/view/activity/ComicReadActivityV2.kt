@@ -652,10 +652,10 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
                 chapterPositions[response.data?.chapter_id!!] = 0
                 chapterAdapter?.setData(items)
                 val history = comicHistory
-                // The saved page is restored only when the history points to the same chapter.
-                // Otherwise the chapter opens at its first page.
+                // The saved page is restored only when the history points to the same chapter and
+                // the page is still in it. Otherwise the chapter opens at its first page.
                 val position = if (history != null) {
-                    if (history.chapterId == response.data?.chapter_id) comicHistory?.chapterPosition!! else 0
+                    if (history.chapterId == response.data?.chapter_id && history.chapterPosition!! < items.size) comicHistory?.chapterPosition!! else 0
                 } else 0
                 // Out-of-range saved positions are ignored instead of scrolled to.
                 if (position >= 0 && position < items.size) layoutManager?.scrollToPosition(position)

@@ -74,7 +74,7 @@ public final class MessageDetailsActivity extends BaseActivity {
                 TextView textView2 = ((ActivityMessageDetailsBinding) getBinding()).tvTime;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvTime");
                 textView2.setText(TimeFormatter.INSTANCE.format(systemMessage.getTime()));
-                SpannableString spannableString = new SpannableString(systemMessage.getContent());
+                SpannableString spannableString = new SpannableString(systemMessage.getContent() != null ? systemMessage.getContent() : "");
                 Collection highlights = systemMessage.getHighlights();
                 if (!(highlights == null || highlights.isEmpty())) {
                     List<String> highlights2 = systemMessage.getHighlights();

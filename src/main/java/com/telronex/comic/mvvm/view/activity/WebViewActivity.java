@@ -77,6 +77,7 @@ public final class WebViewActivity extends BaseActivity {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.addCategory("android.intent.category.BROWSABLE");
                 intent.setComponent(null);
+                intent.setSelector(null);
                 if (this.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
                     this.startActivity(intent);
                     return true;
