@@ -241,4 +241,9 @@ class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(
             start()
         }
     }
+
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        super.onDestroy()
+    }
 }

@@ -240,5 +240,10 @@ class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(), ResultCallback, User
         countDownTimer?.start()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     override fun createViewBinding(): ViewBinding = ActivityLoginSmsVerifyBinding.inflate(layoutInflater)
 }

@@ -255,6 +255,11 @@ class SafeBindMobileActivity :
         )
     }
 
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Finish is enabled only when both the number and the code pass their local checks; it is
      * re-evaluated after every edit to either field.

@@ -281,6 +281,11 @@ class SafeChangeBindMobileActivity : BaseActivity<ActivitySafeChangeBindMobileBi
         binding.tvResend.setTextColor(ContextCompat.getColor(this, R.color.color_common_black))
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     companion object {
         private const val INITIAL_VALUE: Int = 0
     }
