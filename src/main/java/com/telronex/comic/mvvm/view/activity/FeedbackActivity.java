@@ -31,11 +31,13 @@ public final class FeedbackActivity extends BaseActivity implements ObjectResult
     public static final int initialCount = 0;
 
     /**
-     * Errors are accepted and ignored: no toast is shown and the screen stays open.
+     * A failed submit shows the request-failed toast; the screen stays open for a retry.
      */
     @Override
     public void onError(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "e");
+        String text = getString(2131689792);
+        ToastUtils.show(this, text != null ? StringCodec.decodeWithSalt(text, "") : "");
     }
 
     @Override

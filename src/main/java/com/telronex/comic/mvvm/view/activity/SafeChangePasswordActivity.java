@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Screen for changing the password with an SMS code sent to the number passed in the "mobile"
  * extra. Submit results come back through onObjectResult or onError, and code-send results through
- * onSuccess.
+ * onSuccess or onError.
  */
 public final class SafeChangePasswordActivity extends BaseActivity implements ResultCallback, ObjectResultCallback3 {
 
@@ -296,7 +296,16 @@ public final class SafeChangePasswordActivity extends BaseActivity implements Re
     @Override
     public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
+        // With no change request pending, the failure is the code send: its countdown stops and
+        // the resend button is restored at once.
+        CountDownTimer timer = this.resendTimer;
+        if (!this.submitting && timer != null) {
+            timer.cancel();
+            timer.onFinish();
+        }
         this.submitting = false;
+        String text = getString(2131689792);
+        ToastUtils.show(this, text != null ? StringCodec.decodeWithSalt(text, "") : "");
     }
 
     @Override

@@ -62,9 +62,10 @@ class SafeSetPasswordActivity : BaseActivity<ActivitySafeSetPasswordBinding>(), 
     }
 
     /**
-     * Errors are ignored, so the user gets no feedback and the screen stays open.
+     * A failed request shows the request-failed toast; the screen stays open for a retry.
      */
     override fun onError(e: Throwable) {
+        ToastUtils.showToast(this, getString(R.string.request_failed)?.let { StringCodec.decodeWithSalt(it, "") } ?: "")
     }
 
     override fun initListeners() {
