@@ -39,6 +39,7 @@ import app.api.callback.StringIntCallback
 import app.api.callback.VoidCallback
 import app.ads.AdLoader
 import app.ads.StringCodec
+import app.ads.ToastUtils
 import app.comic.module.mvvm.view.adapter.LikeAdapter
 import app.comic.module.mvvm.view.adapter.PayViewModel
 import app.comic.adapter.SearchHotAdapter
@@ -83,9 +84,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
         binding.etSearch.setOnEditorActionListener { v, actionId, event ->
             // 3 is the IME "search" action
             if (3 == actionId) {
-                keyword = v.text.toString()
-                // An empty input starts no search and adds no history tag.
-                if (keyword != "") {
+                // An empty input starts no search, adds no history tag and keeps the last keyword,
+                // so refresh and load-more stay on the results shown.
+                if (v.text.toString() != "") {
+                    keyword = v.text.toString()
                     binding.ll.visibility = View.GONE
                     val tag = Tag(
                         keyword, ContextCompat.getColor(
@@ -336,6 +338,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
     }
 
     override fun onError(e: Throwable) {
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (page > 1) page -= 1
+        ToastUtils.show(this, getString(R.string.request_failed)?.let { StringCodec.decodeWithSalt(it, "") } ?: "")
     }
 
     /**
