@@ -163,7 +163,10 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
     }
 
     override fun onError(t: Throwable) {
-
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (page > 1) page -= 1
+        val string: String? = getString(R.string.request_failed)
+        ToastUtils.show(this, if (string != null) StringCodec.decodeWithSalt(string, "") else "")
     }
 
     override fun onReply(response: Bean<Any>) {
