@@ -65,19 +65,20 @@ public final class ChapterImageAdapter extends ChapterListAdapter {
     }
     /**
      * Loads str as a bitmap and resizes imageView to match the bitmap's aspect ratio at screen
-     * width. When the load fails, the same request is issued again for this view and URL.
+     * width. A failed load leaves the view as it is, and a bitmap that arrives after the view was
+     * given another URL is dropped.
      */
     public final void loadImage(final ImageView imageView,final String str) {
-
+        imageView.setTag(R.id.image, str);
         Glide.with(this.context).load(str).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
             public void onLoadFailed(Exception exc, Drawable drawable) {
-                loadImage(imageView, str);
+                // Not requested again here: an immediate retry of a failing URL never ends.
             }
             @Override
             public  void onResourceReady(Bitmap obj, GlideAnimation<? super Bitmap> animation) {
                 Bitmap bitmap = (Bitmap) obj;
-                if (bitmap != null) {
+                if (bitmap != null && str.equals(imageView.getTag(R.id.image))) {
                     android.view.ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                     float const2 = bitmap.getHeight();
                     ChapterCache  instance = ChapterCache.instance;

@@ -6,14 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.shulin.tools.bean.Bean;
@@ -43,9 +47,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +60,7 @@ import app.ads.ComicReadHelper;
 import app.base.ui.adapter.ChapterListAdapter;
 import app.ui.binding.ConstraintItemBinding;
 import app.base.application.BaseApplication;
+import app.comic.adapter.ChapterImageAdapter;
 import app.comic.api.AccountApi;
 import app.comic.api.PayApi;
 import app.comic.listener.BrightnessSeekBarListener;
@@ -214,6 +221,33 @@ public class ReaderTest {
             RecyclerView.ViewHolder page = reader.getBinding().crrv.findViewHolderForAdapterPosition(0);
             return page != null && ((ConstraintItemBinding) ((ChapterListAdapter.Holder) page).binding).imageView.getDrawable() != null;
         });
+    }
+
+    /** A page view shows the image it was last given, though an earlier one arrives later; a failed one is not asked for again. */
+    @Test
+    public void aPageViewKeepsItsLatestImageAndAFailedOneIsNotRetried() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ChapterImageAdapter adapter = new ChapterImageAdapter(activity);
+        String wide = TestServer.get().baseUrl() + "img/cover/1_h_640x360.png", tall = TestServer.get().baseUrl() + "img/cover/1_v_300x400.png";
+        ImageView page = new ImageView(activity), probe = new ImageView(activity), probe2 = new ImageView(activity);
+        for (ImageView v : new ImageView[] {page, probe, probe2}) v.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -2));
+        adapter.loadImage(probe, wide); // cached, so the page gets it at once below
+        waitFor(() -> probe.getDrawable() != null);
+        adapter.loadImage(page, tall);
+        adapter.loadImage(page, wide);
+        adapter.loadImage(probe2, tall); // shares the page's earlier request and is answered after it
+        waitFor(() -> probe2.getDrawable() != null);
+        assertEquals(640, ((BitmapDrawable) page.getDrawable()).getBitmap().getWidth());
+
+        AtomicInteger hits = new AtomicInteger();
+        HttpServer broken = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        broken.createContext("/", ex -> { hits.incrementAndGet(); ex.sendResponseHeaders(404, -1); ex.close(); });
+        broken.start();
+        adapter.loadImage(page, "http://127.0.0.1:" + broken.getAddress().getPort() + "/1.png");
+        waitFor(() -> hits.get() > 0);
+        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+        broken.stop(0);
+        assertEquals(1, hits.get());
     }
 
     @Test
