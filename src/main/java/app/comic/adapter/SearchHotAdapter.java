@@ -53,10 +53,12 @@ public final class SearchHotAdapter extends ChapterListAdapter {
         BannerInfo bannerInfo = (BannerInfo) obj;
         Intrinsics.checkNotNullParameter(itemCoverCardBinding, "binding");
         Intrinsics.checkNotNullParameter(bannerInfo, "data");
-       // Only positions below six receive a badge image. Later positions leave the image view
-       // untouched.
+       // Only positions below six receive a badge image. Later positions have the image cleared,
+       // so a recycled row drops its old badge.
        if (position < this.imageResIds.length){
                                    itemCoverCardBinding.imageView.setImageResource(this.imageResIds[position]);
+        } else {
+            itemCoverCardBinding.imageView.setImageDrawable(null);
         }
         DrawableTypeRequest<String> request = Glide.with( this.context).load(bannerInfo.getThumb());
         request.placeholder(R.drawable.def_comic_placehold);
@@ -67,7 +69,7 @@ public final class SearchHotAdapter extends ChapterListAdapter {
 
         List list = bannerInfo.getCategories();
         // Categories are joined with single spaces; for example, ["A","B","C"] gives "A B C". A
-        // null or empty list leaves the tag text as it was.
+        // null or empty list clears the tag text.
         if (list != null&&!list.isEmpty()) {
             StringBuilder sb = new StringBuilder((String) list.get(0));
             int size = list.size();
@@ -78,6 +80,8 @@ public final class SearchHotAdapter extends ChapterListAdapter {
                     TextView  tv2 = itemCoverCardBinding.tv2;
             Intrinsics.checkNotNullExpressionValue(tv2, "binding.tvTag");
             tv2.setText(sb.toString());
+        } else {
+            itemCoverCardBinding.tv2.setText("");
         }
         // A click opens the item through the listener that holds bannerInfo.
         itemCoverCardBinding.content.setOnClickListener(new SearchHotClickListener(bannerInfo));

@@ -138,6 +138,14 @@ public class SearchTest {
     }
 
     @Test
+    public void aHotRowReboundPastTheBadgesShowsNoBadge() throws Exception {
+        ActivitySearchBinding b = binding(open());
+        ItemCoverCardBinding first = (ItemCoverCardBinding) row(b.rvHot, 0);
+        ((ChapterListAdapter) b.rvHot.getAdapter()).onBindViewHolder(first, items(b.rvHot).get(1), 6);
+        assertEquals(null, first.imageView.getDrawable());
+    }
+
+    @Test
     public void keywordSearchListsMatchingComicsAndAddsHistoryTag() throws Exception {
         Activity activity = open();
         ActivitySearchBinding b = binding(activity);
