@@ -64,16 +64,14 @@ public final class ListHeaderBinding implements ViewBinding {
         this.rootLayout = rootView;
         this.topImage = topImage;
         this.leftImage = leftImage;
-        // The field rightImage holds the avatarImage argument.
-        this.rightImage = avatarImage;
+        this.rightImage = rightImage;
         this.listContainer = listContainer;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;
-        // The field badgeImage holds the rightImage argument. Callers must pass views by argument
-        // name, not by field name.
-        this.badgeImage = rightImage;
+        // The field badgeImage holds the avatarImage argument.
+        this.badgeImage = avatarImage;
     }
 
     @Override

@@ -3,12 +3,17 @@ package com.telronex.comic.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -47,6 +52,7 @@ import app.comic.api.UserApiClient;
 import app.comic.main.data.ChapterCache;
 import app.comic.module.config.AppConfig;
 import app.mine.fragment.HomeFragment;
+import app.ui.binding.ListHeaderBinding;
 
 /** The home tab: its two pages with the server's data, and what its controls open. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +140,16 @@ public class HomeTest {
         Intent comic = next();
         assertEquals(ComicDetailsActivity.class.getName(), comic.getComponent().getClassName());
         assertEquals("3", comic.getStringExtra("id"));
+    }
+
+    @Test
+    public void aListHeaderKeepsEachImageUnderItsName() {
+        Context c = RuntimeEnvironment.getApplication();
+        ImageView avatar = new ImageView(c), right = new ImageView(c);
+        ListHeaderBinding header = new ListHeaderBinding(new FrameLayout(c), new ImageView(c), avatar, new ImageView(c), new LinearLayout(c),
+                new LinearLayout(c), new RecyclerView(c), new TextView(c), new TextView(c), new TextView(c), right);
+        assertSame(right, header.rightImage);
+        assertSame(avatar, header.badgeImage);
     }
 
     @Test
