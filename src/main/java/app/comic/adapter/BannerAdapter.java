@@ -65,8 +65,7 @@ public final class BannerAdapter extends ChapterListAdapter {
         Intrinsics.checkNotNullExpressionValue(tvDesc, "binding.tvDesc");
         tvDesc.setText(bannerInfo.getDesc());
         List<String> categories = bannerInfo.getCategories();
-        // When categories is null, setTags is not called, so a recycled row keeps its earlier
-        // tags.
+        // When categories is null, the tags are cleared, so a recycled row drops its earlier tags.
         if (categories != null) {
             ArrayList arrayList = new ArrayList();
             int size = categories.size();
@@ -78,6 +77,8 @@ public final class BannerAdapter extends ChapterListAdapter {
                 arrayList.add(tag);
             }
             itemComicList1Binding.tags.setTags(arrayList);
+        } else {
+            itemComicList1Binding.tags.setTags(new ArrayList());
         }
         itemComicList1Binding.container.setOnClickListener(new BannerClickListener(  this, itemComicList1Binding, bannerInfo, position));
     }

@@ -6,6 +6,7 @@ import com.shulin.tools.widget.banner.Banner;
 import com.telronex.comic.mvvm.model.bean.BannerInfo;
 import com.telronex.comic.mvvm.model.bean.Recommend;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.BannerRouter;
@@ -26,9 +27,10 @@ public final class RecommendBannerClickListener implements Banner.OnItemClickLis
     public void onItemClick(View view, int i) {
         List<BannerInfo> bannerList = recommend.getList();
         if (bannerList != null) {
-            // The index is applied to the full banner list, so it matches only when every entry
-            // had a thumbnail.
-            BannerRouter.open(bannerList.get(i));
+            // The index counts only the entries with a thumbnail, as the banner's images do.
+            List<BannerInfo> shown = new ArrayList<>();
+            for (BannerInfo info : bannerList) if (info.getThumb() != null) shown.add(info);
+            BannerRouter.open(shown.get(i));
         }
     }
 }

@@ -47,8 +47,8 @@ public final class RecommendBannerHolder extends CheckoutDialog<Recommend, ItemH
                 final List<String> images = new ArrayList<>();
                 List<BannerInfo> list = data.getList();
                 if (list != null) {
-                    // Entries without a thumbnail are skipped, so image positions can drift from
-                    // list positions when some thumbs are null.
+                    // Entries without a thumbnail are skipped; the click listener counts
+                    // positions the same way.
                     for (BannerInfo bannerInfo : list) {
                         String microCode = bannerInfo.getThumb();
                         if (microCode != null) {
