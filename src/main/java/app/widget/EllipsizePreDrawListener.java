@@ -65,8 +65,8 @@ public final class EllipsizePreDrawListener implements ViewTreeObserver.OnPreDra
                     val = textView.ellipsize(val, realTextViewWidth - width);
                     val = textView.fullText.substring(0, startIndex) + val + text;
                     textView.result = new SpannableString(val);
-                    // Coloring starts at the first match of suffix in the whole string.
-                    int suffixIndex = val.indexOf(suffix);
+                    // Coloring starts at the last match of suffix, the one appended at the end.
+                    int suffixIndex = val.lastIndexOf(suffix);
                     textView.result.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), textView.suffixColor)), suffixIndex, suffixIndex + suffix.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 textView.setText(textView.result);

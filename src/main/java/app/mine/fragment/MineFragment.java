@@ -156,10 +156,10 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
       AnimatorSet set = new AnimatorSet();
       ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(titleText, "scaleX", new float[]{1.0F, 0.8F, 1.0F}).setDuration(3000L);
       scaleXAnimator.setRepeatCount(-1);
-      scaleXAnimator.setRepeatMode(-1);
+      scaleXAnimator.setRepeatMode(ObjectAnimator.RESTART);
       ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(titleText, "scaleY", new float[]{1.0F, 0.8F, 1.0F}).setDuration(3000L);
       scaleYAnimator.setRepeatCount(-1);
-      scaleYAnimator.setRepeatMode(-1);
+      scaleYAnimator.setRepeatMode(ObjectAnimator.RESTART);
       set.playTogether(scaleXAnimator, scaleYAnimator);
       this.animatorSet = set;
       set.start();

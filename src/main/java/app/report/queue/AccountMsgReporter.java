@@ -162,6 +162,7 @@ public class AccountMsgReporter extends a {
                 try {
                     if (br != null) br.close();
                     if (is != null) is.close();
+                    if (conn != null) conn.disconnect();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
