@@ -33,6 +33,8 @@ import app.comic.main.data.ChapterCache;
 public final class ChapterImageAdapter extends ChapterListAdapter {
 
    public final Activity activity;
+   /** URLs whose load failed once; each is asked for one more time only. */
+   private final java.util.Set<String> failedUrls = new java.util.HashSet<>();
 
     /**
      * The activity is kept because ad loading reads its resources and SharedPreferences during
@@ -65,15 +67,15 @@ public final class ChapterImageAdapter extends ChapterListAdapter {
     }
     /**
      * Loads str as a bitmap and resizes imageView to match the bitmap's aspect ratio at screen
-     * width. A failed load leaves the view as it is, and a bitmap that arrives after the view was
-     * given another URL is dropped.
+     * width. When the load fails, the same request is issued once more for this view and URL. A
+     * bitmap that arrives after the view was given another URL is dropped.
      */
     public final void loadImage(final ImageView imageView,final String str) {
         imageView.setTag(R.id.image, str);
         Glide.with(this.context).load(str).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
             public void onLoadFailed(Exception exc, Drawable drawable) {
-                // Not requested again here: an immediate retry of a failing URL never ends.
+                if (failedUrls.add(str)) loadImage(imageView, str);
             }
             @Override
             public  void onResourceReady(Bitmap obj, GlideAnimation<? super Bitmap> animation) {

@@ -223,9 +223,9 @@ public class ReaderTest {
         });
     }
 
-    /** A page view shows the image it was last given, though an earlier one arrives later; a failed one is not asked for again. */
+    /** A page view shows the image it was last given, though an earlier one arrives later; a failed one is asked for once more only. */
     @Test
-    public void aPageViewKeepsItsLatestImageAndAFailedOneIsNotRetried() throws Exception {
+    public void aPageViewKeepsItsLatestImageAndAFailedOneIsRetriedOnce() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ChapterImageAdapter adapter = new ChapterImageAdapter(activity);
         String wide = TestServer.get().baseUrl() + "img/cover/1_h_640x360.png", tall = TestServer.get().baseUrl() + "img/cover/1_v_300x400.png";
@@ -247,7 +247,7 @@ public class ReaderTest {
         waitFor(() -> hits.get() > 0);
         for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
         broken.stop(0);
-        assertEquals(1, hits.get());
+        assertEquals(2, hits.get());
     }
 
     @Test
