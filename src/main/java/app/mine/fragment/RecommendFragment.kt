@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.api.callback.BannerRecommendCallback
-import app.base.core.adapter.CheckoutDialog
+import app.base.core.adapter.HolderItem
 import app.base.core.adapter.HolderAdapter
 import app.base.lib.ui.BaseFragment
 import app.ui.binding.RecyclerPanelBinding
@@ -76,7 +76,7 @@ class RecommendFragment : BaseFragment<RecyclerPanelBinding>(), BannerRecommendC
 
     /** The banner row (hidden while there are no banners), then the blocks. */
     fun showRows() {
-        val rows = mutableListOf<CheckoutDialog<*, *>>(RecommendBannerHolder(Recommend().apply { setList(banners) }))
+        val rows = mutableListOf<HolderItem<*, *>>(RecommendBannerHolder(Recommend().apply { setList(banners) }))
         recommends?.forEach { rows.add(RecommendBlockHolder(it)) }
         adapter.setItems(rows)
     }

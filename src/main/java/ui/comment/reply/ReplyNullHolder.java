@@ -3,14 +3,14 @@ package ui.comment.reply;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.base.core.adapter.CheckoutDialog;
+import app.base.core.adapter.HolderItem;
 import app.comic.main.databinding.ItemComicCommentDetailsReplyNullBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder row shown when a comment has no replies; it holds no data and binds nothing.
  */
-public final class ReplyNullHolder extends CheckoutDialog<String, ItemComicCommentDetailsReplyNullBinding> {
+public final class ReplyNullHolder extends HolderItem<String, ItemComicCommentDetailsReplyNullBinding> {
 
     public int layoutId;
 

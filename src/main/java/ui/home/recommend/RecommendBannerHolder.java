@@ -13,7 +13,7 @@ import com.telronex.comic.mvvm.model.bean.Recommend;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.core.adapter.CheckoutDialog;
+import app.base.core.adapter.HolderItem;
 import app.comic.main.databinding.ItemHomeRecommendBannerBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds a Recommend entry to a card that shows its banner list as a rotating image carousel, or
  * hides the card when the list is empty.
  */
-public final class RecommendBannerHolder extends CheckoutDialog<Recommend, ItemHomeRecommendBannerBinding> {
+public final class RecommendBannerHolder extends HolderItem<Recommend, ItemHomeRecommendBannerBinding> {
     public int layoutId = 2131427463;
 
     public RecommendBannerHolder(Recommend data) {

@@ -10,7 +10,7 @@ import com.telronex.comic.mvvm.model.bean.Recommend;
 import com.telronex.comic.mvvm.view.activity.RecommendListActivity;
 import com.telronex.comic.mvvm.view.activity.RecommendListActivity$3;
 
-import app.base.core.adapter.CheckoutDialog;
+import app.base.core.adapter.HolderItem;
 import app.base.core.navigation.ActivityNavigator;
 import app.comic.adapter.BannerAdapter;
 import app.comic.main.databinding.ItemHomeRecommendBlockBinding;
@@ -19,7 +19,7 @@ import app.comic.main.databinding.ItemHomeRecommendBlockBinding;
  * One recommendation block of the home page: its title, its first comics (a tap opens the comic)
  * and "more", which opens the block's whole list in RecommendListActivity.
  */
-public final class RecommendBlockHolder extends CheckoutDialog<Recommend, ItemHomeRecommendBlockBinding> {
+public final class RecommendBlockHolder extends HolderItem<Recommend, ItemHomeRecommendBlockBinding> {
 
     public RecommendBlockHolder(Recommend data) {
         super(data);

@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list of {@link CheckoutDialog} rows of several kinds: each row's layout is its view type, and
+ * A list of {@link HolderItem} rows of several kinds: each row's layout is its view type, and
  * a row fills the inflated view itself.
  */
 public class HolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List<CheckoutDialog<?, ?>> items = new ArrayList<>();
+    public List<HolderItem<?, ?>> items = new ArrayList<>();
 
-    public void setItems(List<CheckoutDialog<?, ?>> rows) {
+    public void setItems(List<HolderItem<?, ?>> rows) {
         items = new ArrayList<>(rows);
         notifyDataSetChanged();
     }

@@ -10,26 +10,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.core.adapter.CheckoutDialog;
+import app.base.core.adapter.HolderItem;
 
 /**
  * The comment details list: rows of several kinds (the comment card, replies, the no-replies row),
- * each a {@link CheckoutDialog} that names its layout and fills the inflated row.
+ * each a {@link HolderItem} that names its layout and fills the inflated row.
  */
 public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
-    public final List<CheckoutDialog<?, ?>> items = new ArrayList<>();
+    public final List<HolderItem<?, ?>> items = new ArrayList<>();
 
     public CommentAdapter(Context context) {
         this.context = context;
     }
 
-    public void addItem(CheckoutDialog<?, ?> item) {
+    public void addItem(HolderItem<?, ?> item) {
         items.add(item);
         notifyItemInserted(items.size() - 1);
     }
 
-    public void addItems(List<? extends CheckoutDialog<?, ?>> list) {
+    public void addItems(List<? extends HolderItem<?, ?>> list) {
         int start = items.size();
         items.addAll(list);
         notifyItemRangeInserted(start, list.size());

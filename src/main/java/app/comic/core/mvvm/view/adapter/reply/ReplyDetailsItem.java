@@ -10,7 +10,7 @@ import com.telronex.comic.mvvm.model.bean.comment.Comment;
 import com.telronex.comic.mvvm.model.bean.comment.CommentDetails;
 import com.tools.core.util.TimeFormatter;
 
-import app.base.core.adapter.CheckoutDialog;
+import app.base.core.adapter.HolderItem;
 import app.comic.api.ShelfApiClient;
 import app.ui.binding.DetailCardBinding;
 import org.greenrobot.eventbus.EventBus;
@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
  * it is on, with a follow button for that comic (signed in only). A follow or unfollow that the
  * server accepts is told to every screen as event 108 or 109 with the comic id.
  */
-public class ReplyDetailsItem extends CheckoutDialog<CommentDetails, DetailCardBinding> {
+public class ReplyDetailsItem extends HolderItem<CommentDetails, DetailCardBinding> {
 
     /** Answers whether a user is signed in, opening the login when not. */
     public interface LoginChecker {

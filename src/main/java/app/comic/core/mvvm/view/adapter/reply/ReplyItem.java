@@ -9,14 +9,14 @@ import com.telronex.comic.R;
 import com.telronex.comic.mvvm.model.bean.comment.Reply;
 import com.tools.core.util.TimeFormatter;
 
-import app.base.core.adapter.CheckoutDialog;
+import app.base.core.adapter.HolderItem;
 import app.ui.binding.RoundImageItemBinding;
 
 /**
  * One reply under a comment: the replier's avatar and name, the text and its time. Tapping it
  * (signed in) makes it the target of the next reply.
  */
-public class ReplyItem extends CheckoutDialog<Reply, RoundImageItemBinding> {
+public class ReplyItem extends HolderItem<Reply, RoundImageItemBinding> {
 
     /** Told which reply was tapped, with the tapped row's view and binding and its list position. */
     public interface OnReplyClickListener {

@@ -8,11 +8,11 @@ import androidx.viewbinding.ViewBinding;
  * One row of a multi-type list: it carries its {@link #data}, names its layout, makes its binding
  * from the inflated row view and fills it. The list adapter calls {@link #bind(View)}.
  */
-public abstract class CheckoutDialog<T, VB extends ViewBinding> {
+public abstract class HolderItem<T, VB extends ViewBinding> {
     public T data;
     private VB binding;
 
-    public CheckoutDialog(T data) {
+    public HolderItem(T data) {
         this.data = data;
     }
 
