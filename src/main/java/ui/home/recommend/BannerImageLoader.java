@@ -3,7 +3,7 @@ package ui.home.recommend;
 import android.content.Context;
 import android.widget.ImageView;
 
-import app.base.core.dialog.listener.DialogClickListener;
+import app.base.core.dialog.listener.ImageLoader;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads a banner image into its slide, showing a placeholder until the load completes.
  */
-public final class BannerImageLoader implements DialogClickListener {
+public final class BannerImageLoader implements ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
         Intrinsics.checkNotNullParameter(context, "context");

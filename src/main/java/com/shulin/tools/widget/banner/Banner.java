@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.core.dialog.listener.DialogClickListener;
+import app.base.core.dialog.listener.ImageLoader;
 
 /**
  * An image carousel: one slide per image, loaded by the image loader; after start() each slide
@@ -23,7 +23,7 @@ public class Banner extends FrameLayout {
 
     private final List<Object> images = new ArrayList<>();
     private final Runnable advance = this::showNext;
-    private DialogClickListener imageLoader;
+    private ImageLoader imageLoader;
     private OnItemClickListener onItemClickListener;
     private long duration = 3000L;
     private int speed = 500;
@@ -38,7 +38,7 @@ public class Banner extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setImageLoader(DialogClickListener imageLoader) {
+    public void setImageLoader(ImageLoader imageLoader) {
         this.imageLoader = imageLoader;
     }
 

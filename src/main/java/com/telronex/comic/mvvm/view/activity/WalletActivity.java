@@ -672,7 +672,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                     urls.add(icon);
                 }
             }
-            ((ActivityWalletV2Binding) getViewBinding()).banner.setImageLoader(new app.base.core.dialog.listener.DialogClickListener() {
+            ((ActivityWalletV2Binding) getViewBinding()).banner.setImageLoader(new app.base.core.dialog.listener.ImageLoader() {
                 @Override
                 public void displayImage(Context context2, Object path, ImageView imageView) {
                     Glide.with(context2).load(path).into(imageView);
