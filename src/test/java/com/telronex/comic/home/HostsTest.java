@@ -41,7 +41,7 @@ import app.comic.main.data.ChapterCache;
 import app.comic.main.mvvm.ui.fragment.BookFragment;
 import app.comic.main.mvvm.ui.fragment.CategoryFragment;
 import app.comic.main.mvvm.ui.fragment.ComicPageFragment;
-import app.main.comic.feature.module.fragment.UserInfoViewModel;
+import app.main.comic.feature.module.fragment.FreeBookFragment;
 import app.comic.core.databinding.FragmentMyV2Binding;
 import app.mine.fragment.MineFragment;
 import app.ui.binding.ActivityWelfareBinding;
@@ -110,7 +110,7 @@ public class HostsTest {
         KsInterstitialAd ad = new KsInterstitialAd();
         KsAdSDK.testAds.add(ad);
         FreeActivity activity = Robolectric.buildActivity(FreeActivity.class).setup().get();
-        List<String> shown = rows(fragment(activity, UserInfoViewModel.class), 2);
+        List<String> shown = rows(fragment(activity, FreeBookFragment.class), 2);
         assertTrue(shown.toString(), shown.containsAll(List.of("樱花便当", "猫咪食堂")) && !shown.contains("星海少年"));
         assertEquals(ad, activity.interstitialAd);
     }

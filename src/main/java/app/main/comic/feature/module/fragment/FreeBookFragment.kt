@@ -5,10 +5,10 @@ import app.main.comic.feature.module.viewmodel.FreeBookViewModel
 import com.shulin.tools.base.ViewModelFactory
 
 /**
- * The free zone (a fragment, whatever its name says): the free comics (free/book). [fullScreen]
+ * The free zone: the free comics (free/book). [fullScreen]
  * is set by a host screen that has its own top bar.
  */
-class UserInfoViewModel : ComicPageFragment() {
+class FreeBookFragment : ComicPageFragment() {
     @JvmField
     var fullScreen = false
 

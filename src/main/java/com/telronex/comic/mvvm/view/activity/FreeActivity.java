@@ -15,14 +15,14 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ui.binding.DualFrameBinding;
 import app.comic.main.data.ChapterCache;
-import app.main.comic.feature.module.fragment.UserInfoViewModel;
+import app.main.comic.feature.module.fragment.FreeBookFragment;
 import app.main.comic.feature.module.listener.InterstitialAdListener;
 import app.ads.AdLoader;
 import app.track.ClickTracker;
 import com.shulin.tools.base.BaseActivity;
 
 /**
- * Full-screen page that hosts a UserInfoViewModel fragment in fl2. Depending on the cached user's
+ * Full-screen page that hosts a FreeBookFragment in fl2. Depending on the cached user's
  * VIP level, it also requests an interstitial ad.
  */
 public final class FreeActivity extends BaseActivity {
@@ -59,13 +59,13 @@ public final class FreeActivity extends BaseActivity {
         int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
         frameLayout.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
 
-        UserInfoViewModel userInfoViewModel = new UserInfoViewModel();
+        FreeBookFragment freeBookFragment = new FreeBookFragment();
         // The flag is set before the fragment is added, so its value is already in place when the
         // fragment's own lifecycle starts.
-        userInfoViewModel.fullScreen = true;
+        freeBookFragment.fullScreen = true;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.fl2, userInfoViewModel);
+        fragmentTransaction.add(R.id.fl2, freeBookFragment);
         fragmentTransaction.commit();
         ChapterCache chapterCache = ChapterCache.instance;
         UserInfo userInfo = ChapterCache.userInfo;
