@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  * One page of a recommendation block's list (home/recommend_list); the page goes to
  * BannerCallback.onBanners.
  */
-class TokenViewModel : BaseViewModel<BannerCallback, HomeApi>(), ProgressCallback {
+class RecommendListViewModel : BaseViewModel<BannerCallback, HomeApi>(), ProgressCallback {
     override fun createApiClient(): BaseApiClient = HomeApiImpl()
 
     /** [url] is the block id, [current] the page and [total] the page size. */

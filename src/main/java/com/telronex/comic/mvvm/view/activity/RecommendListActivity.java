@@ -41,7 +41,7 @@ import app.api.callback.ProgressCallback;
 import app.ads.AdLoader;
 import app.comic.adapter.BannerAdapter;
 import app.comic.listener.RecommendAdListener;
-import core.app.comic.mvvm.viewmodel.TokenViewModel;
+import core.app.comic.mvvm.viewmodel.RecommendListViewModel;
 
 /**
  * Paged comic list for one recommendation id, with an optional interstitial ad shown on entry.
@@ -288,7 +288,7 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
          tvTitle.setText(this.title);
       }
 
-      this.viewModel = ViewModelFactory.of(this, TokenViewModel.class);
+      this.viewModel = ViewModelFactory.of(this, RecommendListViewModel.class);
       (this.adapter = new BannerAdapter(this)).footerCount = 1;
       RecyclerView rv = ((ActivityComicListBinding) this.getBinding()).rv;
       Intrinsics.checkNotNullExpressionValue(rv, "binding.rv");
