@@ -102,7 +102,7 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
 
                 // The result is converted through a type token rather than posted directly, so
                 // observers receive a Bean<ChapterDetails> even when the parse left data null.
-                JsonUtils.convert(wrapped, ChapterDetailsTypeTokenB())?.let { details.setValue(it) }
+                JsonUtils.convert(wrapped, FetchedChapterTypeToken())?.let { details.setValue(it) }
             }
 
             override fun onError(e: Throwable) {
@@ -162,7 +162,7 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
                     ChapterCache.chapters[key] = wrapped
                 }
 
-                JsonUtils.convert(wrapped, ChapterDetailsTypeTokenA())?.let { getNext.setValue(it) }
+                JsonUtils.convert(wrapped, FetchedNextChapterTypeToken())?.let { getNext.setValue(it) }
             }
 
             override fun onError(e: Throwable) {
@@ -219,7 +219,7 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
                     ChapterCache.chapters[key] = wrapped
                 }
 
-                JsonUtils.convert(wrapped, ChapterDetailsTypeTokenC())?.let { getPrev.setValue(it) }
+                JsonUtils.convert(wrapped, FetchedPrevChapterTypeToken())?.let { getPrev.setValue(it) }
             }
 
             override fun onError(e: Throwable) {

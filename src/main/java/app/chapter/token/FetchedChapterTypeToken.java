@@ -5,7 +5,7 @@ import com.shulin.tools.bean.Bean;
 import com.telronex.comic.mvvm.model.bean.ChapterDetails;
 
 /**
- * Same captured type as the A token; Gson needs a subclass to keep the generic argument at
+ * Same captured type as FetchedNextChapterTypeToken; Gson needs a subclass to keep the generic argument at
  * runtime.
  */
-public final class ChapterDetailsTypeTokenB extends TypeToken<Bean<ChapterDetails>> { }
+public final class FetchedChapterTypeToken extends TypeToken<Bean<ChapterDetails>> { }

@@ -7,4 +7,4 @@ import com.telronex.comic.mvvm.model.bean.ChapterDetails;
 /**
  * Anonymous-style subclass so Gson keeps the full generic type Bean of ChapterDetails at runtime.
  */
-public final class ChapterDetailsTypeTokenA extends TypeToken<Bean<ChapterDetails>> { }
+public final class FetchedNextChapterTypeToken extends TypeToken<Bean<ChapterDetails>> { }
