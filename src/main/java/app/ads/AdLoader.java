@@ -16,29 +16,29 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdLoader {
     public static KsLoadManager loadManager;
 
-    public static final void loadRewardVideoAd(Context context, int i, KsLoadManager.RewardVideoAdListener rewardVideoAdListener) {
+    public static final void loadRewardVideoAd(Context context, int adType, KsLoadManager.RewardVideoAdListener rewardVideoAdListener) {
         Intrinsics.checkNotNullParameter(context, "activity");
-        int i2 = context.getSharedPreferences("adReadUnlock", 0).getInt("adReadUnlock", 0);
-        int i3 = context.getSharedPreferences("adReadUnlockComic", 0).getInt("adReadUnlockComic", 0);
-        long j2 = 7411000370L;
-        if (i != 1) {
-            if (i == 2) {
-                j2 = 7411000360L;
-            } else if (i == 3) {
+        int readUnlockIndex = context.getSharedPreferences("adReadUnlock", 0).getInt("adReadUnlock", 0);
+        int freeVideoIndex = context.getSharedPreferences("adReadUnlockComic", 0).getInt("adReadUnlockComic", 0);
+        long posId = 7411000370L;
+        if (adType != 1) {
+            if (adType == 2) {
+                posId = 7411000360L;
+            } else if (adType == 3) {
                 AdRecorder.track("freeVideoAd");
-                if (i3 == 0) {
-                    j2 = 7411000320L;
-                } else if (i3 == 1) {
-                    j2 = 7411000322L;
+                if (freeVideoIndex == 0) {
+                    posId = 7411000320L;
+                } else if (freeVideoIndex == 1) {
+                    posId = 7411000322L;
                 }
             }
         } else {
             AdRecorder.track("readVideoAdByUnlock");
-            if (i2 == 1) {
-                j2 = 7411000372L;
+            if (readUnlockIndex == 1) {
+                posId = 7411000372L;
             }
         }
-        KsScene scene = SceneHelper.createScene(j2);
+        KsScene scene = SceneHelper.createScene(posId);
         if (loadManager == null) {
             loadManager = KsAdSDK.getLoadManager();
         }
@@ -46,25 +46,25 @@ public final class AdLoader {
         Intrinsics.checkNotNull(ksLoadManager);
         Intrinsics.checkNotNull(rewardVideoAdListener);
         ksLoadManager.loadRewardVideoAd(scene, rewardVideoAdListener);
-        if (i != 1) {
-            if (i == 3) {
-                if (i3 + 1 > 1) {
-                    i3 = 0;
+        if (adType != 1) {
+            if (adType == 3) {
+                if (freeVideoIndex + 1 > 1) {
+                    freeVideoIndex = 0;
                 } else {
-                    i3++;
+                    freeVideoIndex++;
                 }
                 SharedPreferences.Editor edit = context.getSharedPreferences("adReadUnlockComic", 0).edit();
-                edit.putInt("adReadUnlockComic", i3);
+                edit.putInt("adReadUnlockComic", freeVideoIndex);
                 edit.apply();
             }
         } else {
-            if (i2 + 1 > 1) {
-                i2 = 0;
+            if (readUnlockIndex + 1 > 1) {
+                readUnlockIndex = 0;
             } else {
-                i2++;
+                readUnlockIndex++;
             }
             SharedPreferences.Editor edit = context.getSharedPreferences("adReadUnlock", 0).edit();
-            edit.putInt("adReadUnlock", i2);
+            edit.putInt("adReadUnlock", readUnlockIndex);
             edit.apply();
         }
     }
@@ -74,36 +74,36 @@ public final class AdLoader {
         Intrinsics.checkNotNull(context);
         AdConfig adConfig = AdConfig.INSTANCE;
         String splashKey = AdConfig.splashCountKey;
-        int i = context.getSharedPreferences(splashKey, 0).getInt(splashKey, 0);
-        int i2 = context.getSharedPreferences("adsplashNum", 0).getInt("adsplashNum", 0);
-        long j = AdConfig.defaultSplashPosId;
+        int launchCount = context.getSharedPreferences(splashKey, 0).getInt(splashKey, 0);
+        int splashIndex = context.getSharedPreferences("adsplashNum", 0).getInt("adsplashNum", 0);
+        long posId = AdConfig.defaultSplashPosId;
         ChapterCache appState = ChapterCache.INSTANCE;
         if (ChapterCache.launchType.length() > 0) {
-            j = 7411000374L;
+            posId = 7411000374L;
         } else {
-            if (i > 0) {
+            if (launchCount > 0) {
                 // Rotate through four splash positions on later launches
-                j = 7411000331L;
-                if (i2 != 0) {
-                    if (i2 == 1) {
-                        j = 7411000332L;
-                    } else if (i2 == 2) {
-                        j = 7411000333L;
-                    } else if (i2 == 3) {
-                        j = 7411000334L;
+                posId = 7411000331L;
+                if (splashIndex != 0) {
+                    if (splashIndex == 1) {
+                        posId = 7411000332L;
+                    } else if (splashIndex == 2) {
+                        posId = 7411000333L;
+                    } else if (splashIndex == 3) {
+                        posId = 7411000334L;
                     }
                 }
-                if (i2 + 1 > 3) {
-                    i2 = 0;
+                if (splashIndex + 1 > 3) {
+                    splashIndex = 0;
                 } else {
-                    i2++;
+                    splashIndex++;
                 }
                 SharedPreferences.Editor edit = context.getSharedPreferences("adsplashNum", 0).edit();
-                edit.putInt("adsplashNum", i2);
+                edit.putInt("adsplashNum", splashIndex);
                 edit.apply();
             }
         }
-        KsScene scene = SceneHelper.createScene(j);
+        KsScene scene = SceneHelper.createScene(posId);
         if (loadManager == null) {
             loadManager = KsAdSDK.getLoadManager();
         }
@@ -115,16 +115,16 @@ public final class AdLoader {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(countKey, "title");
         SharedPreferences.Editor edit = context.getSharedPreferences(countKey, 0).edit();
-        edit.putInt(countKey, i + 1);
+        edit.putInt(countKey, launchCount + 1);
         edit.apply();
     }
 
-    public static final void loadInterstitialAd(Activity activity, int i, KsLoadManager.InterstitialAdListener interstitialAdListener) {
+    public static final void loadInterstitialAd(Activity activity, int adType, KsLoadManager.InterstitialAdListener interstitialAdListener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(interstitialAdListener, "adListener");
-        if (i == 2) {
-            int i2 = activity.getSharedPreferences("adCategory", 0).getInt("adCategory", 0);
-            KsScene scene = SceneHelper.createScene((i2 == 0 || i2 != 1) ? 7411000328L : 7411000329L);
+        if (adType == 2) {
+            int categoryIndex = activity.getSharedPreferences("adCategory", 0).getInt("adCategory", 0);
+            KsScene scene = SceneHelper.createScene((categoryIndex == 0 || categoryIndex != 1) ? 7411000328L : 7411000329L);
             if (loadManager == null) {
                 loadManager = KsAdSDK.getLoadManager();
             }
@@ -132,17 +132,17 @@ public final class AdLoader {
             if (ksLoadManager != null) {
                 ksLoadManager.loadInterstitialAd(scene, interstitialAdListener);
             }
-            if (i2 + 1 > 1) {
-                i2 = 0;
+            if (categoryIndex + 1 > 1) {
+                categoryIndex = 0;
             } else {
-                i2++;
+                categoryIndex++;
             }
             SharedPreferences.Editor edit = activity.getSharedPreferences("adCategory", 0).edit();
-            edit.putInt("adCategory", i2);
+            edit.putInt("adCategory", categoryIndex);
             edit.apply();
-        } else if (i == 3) {
-            int i3 = activity.getSharedPreferences("adFree", 0).getInt("adFree", 0);
-            KsScene scene2 = SceneHelper.createScene((i3 == 0 || i3 != 1) ? 7411000341L : 7411000342L);
+        } else if (adType == 3) {
+            int freeIndex = activity.getSharedPreferences("adFree", 0).getInt("adFree", 0);
+            KsScene scene2 = SceneHelper.createScene((freeIndex == 0 || freeIndex != 1) ? 7411000341L : 7411000342L);
             if (loadManager == null) {
                 loadManager = KsAdSDK.getLoadManager();
             }
@@ -150,13 +150,13 @@ public final class AdLoader {
             if (ksLoadManager2 != null) {
                 ksLoadManager2.loadInterstitialAd(scene2, interstitialAdListener);
             }
-            if (i3 + 1 > 1) {
-                i3 = 0;
+            if (freeIndex + 1 > 1) {
+                freeIndex = 0;
             } else {
-                i3++;
+                freeIndex++;
             }
             SharedPreferences.Editor edit = activity.getSharedPreferences("adFree", 0).edit();
-            edit.putInt("adFree", i3);
+            edit.putInt("adFree", freeIndex);
             edit.apply();
         }
     }
