@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimationHelper {
     @SuppressLint({"WrongConstant"})
-    public static final AnimatorSet createPulseAnimation(View view, float f) {
+    public static final AnimatorSet createPulseAnimation(View view, float scale) {
         AnimatorSet animatorSet = new AnimatorSet();
-        ObjectAnimator duration = ObjectAnimator.ofFloat(view, "scaleX", new float[]{1.0f, f, 1.0f}).setDuration(4000);
-        Intrinsics.checkNotNullExpressionValue(duration, "scaleX");
-        duration.setRepeatCount(-1);
-        duration.setRepeatMode(-1);
-        ObjectAnimator duration2 = ObjectAnimator.ofFloat(view, "scaleY", new float[]{1.0f, f, 1.0f}).setDuration(4000);
-        Intrinsics.checkNotNullExpressionValue(duration2, "scaleY");
-        duration2.setRepeatCount(-1);
-        duration2.setRepeatMode(-1);
-        animatorSet.playTogether(duration, duration2);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", new float[]{1.0f, scale, 1.0f}).setDuration(4000);
+        Intrinsics.checkNotNullExpressionValue(scaleXAnimator, "scaleX");
+        scaleXAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+        scaleXAnimator.setRepeatMode(-1);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", new float[]{1.0f, scale, 1.0f}).setDuration(4000);
+        Intrinsics.checkNotNullExpressionValue(scaleYAnimator, "scaleY");
+        scaleYAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+        scaleYAnimator.setRepeatMode(-1);
+        animatorSet.playTogether(scaleXAnimator, scaleYAnimator);
         return animatorSet;
     }
 }
