@@ -350,8 +350,8 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
             break missing;
          }
          missingId = 2131230872;
-         ConstraintLayout layout872 = (ConstraintLayout)view.findViewById(2131230872);
-         if (layout872 == null) {
+         ConstraintLayout footerPanel = (ConstraintLayout)view.findViewById(2131230872);
+         if (footerPanel == null) {
             break missing;
          }
          missingId = 2131230873;
@@ -370,8 +370,8 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
             break missing;
          }
          missingId = 2131230876;
-         ConstraintLayout layout876 = (ConstraintLayout)view.findViewById(2131230876);
-         if (layout876 == null) {
+         ConstraintLayout headerPanel = (ConstraintLayout)view.findViewById(2131230876);
+         if (headerPanel == null) {
             break missing;
          }
          missingId = 2131230877;
@@ -390,63 +390,63 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
             break missing;
          }
          missingId = 2131231068;
-         ImageView imageView1068 = (ImageView)view.findViewById(2131231068);
-         if (imageView1068 == null) {
+         ImageView iconImage = (ImageView)view.findViewById(2131231068);
+         if (iconImage == null) {
             break missing;
          }
          missingId = 2131231069;
-         ImageView imageView1069 = (ImageView)view.findViewById(2131231069);
-         if (imageView1069 == null) {
+         ImageView badgeImage = (ImageView)view.findViewById(2131231069);
+         if (badgeImage == null) {
             break missing;
          }
          missingId = 2131231070;
-         ImageView imageView1070 = (ImageView)view.findViewById(2131231070);
-         if (imageView1070 == null) {
+         ImageView arrowImage = (ImageView)view.findViewById(2131231070);
+         if (arrowImage == null) {
             break missing;
          }
          missingId = 2131231071;
-         ImageView imageView1071 = (ImageView)view.findViewById(2131231071);
-         if (imageView1071 == null) {
+         ImageView separatorImage = (ImageView)view.findViewById(2131231071);
+         if (separatorImage == null) {
             break missing;
          }
          missingId = 2131231072;
-         ImageView imageView1072 = (ImageView)view.findViewById(2131231072);
-         if (imageView1072 == null) {
+         ImageView heartImage = (ImageView)view.findViewById(2131231072);
+         if (heartImage == null) {
             break missing;
          }
          missingId = 2131231073;
-         ImageView imageView1073 = (ImageView)view.findViewById(2131231073);
-         if (imageView1073 == null) {
+         ImageView commentImage = (ImageView)view.findViewById(2131231073);
+         if (commentImage == null) {
             break missing;
          }
          missingId = 2131231074;
-         ImageView imageView1074 = (ImageView)view.findViewById(2131231074);
-         if (imageView1074 == null) {
+         ImageView tagImage = (ImageView)view.findViewById(2131231074);
+         if (tagImage == null) {
             break missing;
          }
          missingId = 2131231075;
-         ImageView imageView1075 = (ImageView)view.findViewById(2131231075);
-         if (imageView1075 == null) {
+         ImageView lockImage = (ImageView)view.findViewById(2131231075);
+         if (lockImage == null) {
             break missing;
          }
          missingId = 2131231076;
-         ImageView imageView1076 = (ImageView)view.findViewById(2131231076);
-         if (imageView1076 == null) {
+         ImageView downloadImage = (ImageView)view.findViewById(2131231076);
+         if (downloadImage == null) {
             break missing;
          }
          missingId = 2131231077;
-         ImageView imageView1077 = (ImageView)view.findViewById(2131231077);
-         if (imageView1077 == null) {
+         ImageView menuImage = (ImageView)view.findViewById(2131231077);
+         if (menuImage == null) {
             break missing;
          }
          missingId = 2131231078;
-         ImageView imageView1078 = (ImageView)view.findViewById(2131231078);
-         if (imageView1078 == null) {
+         ImageView coverImage = (ImageView)view.findViewById(2131231078);
+         if (coverImage == null) {
             break missing;
          }
          missingId = 2131231097;
-         ImageView imageView1097 = (ImageView)view.findViewById(2131231097);
-         if (imageView1097 == null) {
+         ImageView ivNameplateVip = (ImageView)view.findViewById(2131231097);
+         if (ivNameplateVip == null) {
             break missing;
          }
          missingId = 2131231552;
@@ -501,12 +501,12 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
             break missing;
          }
          FragmentMyV2Binding binding = new FragmentMyV2Binding(springLayout, feedbackLayout,
-               messageLayout, serviceChatLayout, setUpLayout, layout872,
-               teamworkLayout, teenagerLayout, profileLayout, layout876,
-               walletLayout, welfareLayout, frameLayout, imageView1068,
-               imageView1069, imageView1070, imageView1071, imageView1072, imageView1073,
-               imageView1074, imageView1075, imageView1076, imageView1077, imageView1078,
-               imageView1097, welfareEntryLayout, avatarImage, springLayout,
+               messageLayout, serviceChatLayout, setUpLayout, footerPanel,
+               teamworkLayout, teenagerLayout, profileLayout, headerPanel,
+               walletLayout, welfareLayout, frameLayout, iconImage,
+               badgeImage, arrowImage, separatorImage, heartImage, commentImage,
+               tagImage, lockImage, downloadImage, menuImage, coverImage,
+               ivNameplateVip, welfareEntryLayout, avatarImage, springLayout,
                tvMyVip3, tvMyWalletCount, tvNickName, tvProfile, tvSignIn,
                tvTips, tvUid, vUnread);
          return binding;
