@@ -155,10 +155,10 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
       TextView titleText = ((FragmentMyV2Binding)this.getBinding()).tvMyVip3;
       AnimatorSet set = new AnimatorSet();
       ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(titleText, "scaleX", new float[]{1.0F, 0.8F, 1.0F}).setDuration(3000L);
-      scaleXAnimator.setRepeatCount(-1);
+      scaleXAnimator.setRepeatCount(ObjectAnimator.INFINITE);
       scaleXAnimator.setRepeatMode(ObjectAnimator.RESTART);
       ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(titleText, "scaleY", new float[]{1.0F, 0.8F, 1.0F}).setDuration(3000L);
-      scaleYAnimator.setRepeatCount(-1);
+      scaleYAnimator.setRepeatCount(ObjectAnimator.INFINITE);
       scaleYAnimator.setRepeatMode(ObjectAnimator.RESTART);
       set.playTogether(scaleXAnimator, scaleYAnimator);
       this.animatorSet = set;
@@ -183,8 +183,7 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
             }
 
             if (MineFragment.this.userInfo == null) {
-               View unreadView = ((FragmentMyV2Binding)MineFragment.this.getBinding()).vUnread;
-               unreadView.setVisibility(8);
+               ((FragmentMyV2Binding)MineFragment.this.getBinding()).vUnread.setVisibility(View.GONE);
             }
 
          }
@@ -223,11 +222,9 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
    public void onMyInfo(Bean<MyInfo> bean) {
       if (bean.getCode() == 200 && bean.getData() != null) {
          if (bean.getData().getMessageCount() > 0) {
-            View unreadView = ((FragmentMyV2Binding)this.getBinding()).vUnread;
-            unreadView.setVisibility(0);
+            ((FragmentMyV2Binding)this.getBinding()).vUnread.setVisibility(View.VISIBLE);
          } else {
-            View unreadView = ((FragmentMyV2Binding)this.getBinding()).vUnread;
-            unreadView.setVisibility(8);
+            ((FragmentMyV2Binding)this.getBinding()).vUnread.setVisibility(View.GONE);
          }
       }
 
@@ -242,7 +239,7 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
          ((FragmentMyV2Binding)this.getBinding()).tvNickName.setText(info.getUsername());
          String uidText = "ID:" + info.getIdnumber();
          ((FragmentMyV2Binding)this.getBinding()).tvUid.setText(uidText);
-         ((FragmentMyV2Binding)this.getBinding()).tvUid.setVisibility(0);
+         ((FragmentMyV2Binding)this.getBinding()).tvUid.setVisibility(View.VISIBLE);
          String vipetime = info.getVipetime();
          if (info.getIsvip() > 1 && info.getIsvip() != 9) {
             if (vipetime != null && !Objects.equals(vipetime, "")) {
@@ -257,9 +254,9 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
                ((FragmentMyV2Binding)this.getBinding()).ivNameplateVip.setImageResource(2131493024);
             }
 
-            ((FragmentMyV2Binding)this.getBinding()).ivNameplateVip.setVisibility(0);
+            ((FragmentMyV2Binding)this.getBinding()).ivNameplateVip.setVisibility(View.VISIBLE);
          } else {
-            ((FragmentMyV2Binding)this.getBinding()).ivNameplateVip.setVisibility(8);
+            ((FragmentMyV2Binding)this.getBinding()).ivNameplateVip.setVisibility(View.GONE);
             if (vipetime != null && !Objects.equals(vipetime, "")) {
                String tipsText = this.getString(2131690189);
                ((FragmentMyV2Binding)this.getBinding()).tvTips.setText(tipsText != null ? StringCodec.decodeWithSalt(tipsText, "") : "");
@@ -311,8 +308,8 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
          ((FragmentMyV2Binding)this.getBinding()).tvUid.setText("");
          String vipText = this.getString(2131689628);
          ((FragmentMyV2Binding)this.getBinding()).tvMyVip3.setText(vipText != null ? StringCodec.decodeWithSalt(vipText, "") : "");
-         ((FragmentMyV2Binding)this.getBinding()).tvUid.setVisibility(8);
-         ((FragmentMyV2Binding)this.getBinding()).ivNameplateVip.setVisibility(8);
+         ((FragmentMyV2Binding)this.getBinding()).tvUid.setVisibility(View.GONE);
+         ((FragmentMyV2Binding)this.getBinding()).ivNameplateVip.setVisibility(View.GONE);
          String profileText = this.getString(2131689583);
          ((FragmentMyV2Binding)this.getBinding()).tvProfile.setText(profileText != null ? StringCodec.decodeWithSalt(profileText, "") : "");
          ((FragmentMyV2Binding)this.getBinding()).tvMyWalletCount.setText("0");
