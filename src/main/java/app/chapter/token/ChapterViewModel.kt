@@ -12,7 +12,7 @@ import com.shulin.tools.event.BusEvent
 import com.shulin.tools.utils.JsonUtils
 import app.base.model.BaseApiClient
 import app.common.lib.mvvm.BaseViewModel
-import androidx.lifecycle.MutableLiveData as LiveData2
+import androidx.lifecycle.MutableLiveData
 import app.base.mvvm.ResponseObserver
 import app.common.lib.mvvm.ResponseSubscriber
 import androidx.lifecycle.Observer as ValueObserver
@@ -27,33 +27,33 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * non-null; touching any of these lateinit fields before that call throws.
  */
 class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPresenter {
-    lateinit var details: LiveData2<Bean<ChapterDetails>>
-    lateinit var getPrev: LiveData2<Bean<ChapterDetails>>
-    lateinit var getNext: LiveData2<Bean<ChapterDetails>>
-    lateinit var objectResult: LiveData2<Bean<Any>>
-    lateinit var watchAdUnlockChapter: LiveData2<Bean<Int>>
+    lateinit var details: MutableLiveData<Bean<ChapterDetails>>
+    lateinit var getPrev: MutableLiveData<Bean<ChapterDetails>>
+    lateinit var getNext: MutableLiveData<Bean<ChapterDetails>>
+    lateinit var objectResult: MutableLiveData<Bean<Any>>
+    lateinit var watchAdUnlockChapter: MutableLiveData<Bean<Int>>
     override fun createApiClient(): BaseApiClient {
-        details = LiveData2()
+        details = MutableLiveData()
         // ChapterObserver's type code picks the callback: 0 forwards to onChapterLoaded, 1 to
         // onChapterSaved, 2 to onChapter; getPrev uses 1 and getNext uses 2.
         lifecycleOwner?.let { details.observe(it, ChapterObserver(0, this)) }
-        getPrev = LiveData2()
+        getPrev = MutableLiveData()
         lifecycleOwner?.let { getPrev.observe(it, ChapterObserver(1, this)) }
-        getNext = LiveData2()
+        getNext = MutableLiveData()
         lifecycleOwner?.let { getNext.observe(it, ChapterObserver(2, this)) }
-        objectResult = LiveData2()
+        objectResult = MutableLiveData()
         lifecycleOwner?.let {
             objectResult.observe(it, object : ValueObserver<Bean<Any>> {
-                public override fun onChanged(intt: Bean<Any>) {
-                    callback?.onObjectResult(intt)
+                public override fun onChanged(bean: Bean<Any>) {
+                    callback?.onObjectResult(bean)
                 }
             })
         }
-        watchAdUnlockChapter = LiveData2()
+        watchAdUnlockChapter = MutableLiveData()
         lifecycleOwner?.let {
             watchAdUnlockChapter.observe(it, object : ValueObserver<Bean<Int>> {
-                public override fun onChanged(intt: Bean<Int>) {
-                    callback?.onCount(intt)
+                public override fun onChanged(bean: Bean<Int>) {
+                    callback?.onCount(bean)
                 }
             })
         }
@@ -77,7 +77,7 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
         }
 
         val context = appContext!!
-        val observable = (api as ComicApi).updateComicText(work_id, chapter_id)
+        val observable = api!!.updateComicText(work_id, chapter_id)
 
         val observer = object : ResponseObserver<Any>() {
             public override fun onSuccess(data: Any) {
@@ -121,10 +121,9 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
                  .subscribe(ResponseSubscriber(observer))
         } else {
             observer.onError(Throwable())
-            val busInstance = EventBusManager.getInstance()
-             // Event 99 with no payload is posted to the bus on every offline attempt, in addition
-             // to the error callback.
-             busInstance.post(BusEvent(99, null))
+            // Event 99 with no payload is posted to the bus on every offline attempt, in addition
+            // to the error callback.
+            EventBusManager.getInstance().post(BusEvent(99, null))
         }
     }
 
@@ -142,7 +141,7 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
         }
 
         val context = appContext!!
-        val observable = (api as ComicApi).updateComicText(work_id, chapter_id)
+        val observable = api!!.updateComicText(work_id, chapter_id)
 
         val observer = object : ResponseObserver<Any>() {
             public override fun onSuccess(data: Any) {
@@ -179,8 +178,7 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
                  .subscribe(ResponseSubscriber(observer))
         } else {
             observer.onError(Throwable())
-            val busInstance = EventBusManager.getInstance()
-             busInstance.post(BusEvent(99, null))
+            EventBusManager.getInstance().post(BusEvent(99, null))
         }
     }
 
@@ -199,7 +197,7 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
         }
 
         val context = appContext!!
-        val observable = (api as ComicApi).updateComicText(work_id, chapter_id)
+        val observable = api!!.updateComicText(work_id, chapter_id)
 
         val observer = object : ResponseObserver<Any>() {
             public override fun onSuccess(data: Any) {
@@ -236,8 +234,7 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
                  .subscribe(ResponseSubscriber(observer))
         } else {
             observer.onError(Throwable())
-            val busInstance = EventBusManager.getInstance()
-             busInstance.post(BusEvent(99, null))
+            EventBusManager.getInstance().post(BusEvent(99, null))
         }
     }
 
@@ -247,7 +244,7 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
      */
     override fun setNamedInt(chapter_id: String, count: Int) {
         val context = appContext!!
-        val observable = (api as ComicApi).getComicCount(chapter_id, count)
+        val observable = api!!.getComicCount(chapter_id, count)
         val observer = object : ResponseObserver<Any>() {
             public override fun onSuccess(data: Any) {
                 // The cast to Bean<Int> is unchecked and is not verified at runtime, so a
