@@ -44,10 +44,10 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         // frame gives 940.
         final int heightDiff = rootView.getHeight() - (rect.bottom - rect.top);
         // With a null activity the threshold is null and the checks below throw.
-        final Float densityValue = this.activity != null ? getDensity(this.activity) : null;
+        final Float threshold = this.activity != null ? getKeyboardThreshold(this.activity) : null;
         if (!this.keyboardShown) {
-            Intrinsics.checkNotNull(densityValue);
-            if (heightDiff > densityValue) {
+            Intrinsics.checkNotNull(threshold);
+            if (heightDiff > threshold) {
                 this.keyboardShown = true;
                 for (KeyboardListener listener : this.listeners) {
                     listener.onKeyboardShown(heightDiff);
@@ -58,8 +58,8 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             }
         }
         if (this.keyboardShown) {
-            Intrinsics.checkNotNull(densityValue);
-            if (heightDiff < densityValue) {
+            Intrinsics.checkNotNull(threshold);
+            if (heightDiff < threshold) {
                 this.keyboardShown = false;
                 for (KeyboardListener listener : this.listeners) {
                     listener.onKeyboardHidden();
@@ -74,7 +74,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     }
 
     // Height threshold: twice the navigation bar height (real minus usable screen height), at least 256px.
-    private float getDensity(Activity targetActivity) {
+    private float getKeyboardThreshold(Activity targetActivity) {
         Intrinsics.checkNotNullParameter(targetActivity, "activity");
         Intrinsics.checkNotNullParameter(targetActivity, "activity");
         int[] screenSize = new int[2];
@@ -89,10 +89,10 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         } catch (Exception e) {
             e.printStackTrace();
         }
-        int usableHeight = screenSize[1];
+        int realHeight = screenSize[1];
         DisplayMetrics displayMetrics = new DisplayMetrics();
         targetActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        return Math.max((usableHeight - displayMetrics.heightPixels) * 2, 256);
+        return Math.max((realHeight - displayMetrics.heightPixels) * 2, 256);
     }
 
     public interface KeyboardListener {
