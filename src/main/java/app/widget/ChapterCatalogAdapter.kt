@@ -41,8 +41,8 @@ class ChapterCatalogAdapter(context: Context) : ChapterListAdapter<ChapterList>(
         row.taskSubtitleText.text = if (item.status == 1 && item.is_buy == 0)
             item.price.toString() + StringCodec.decodeWithSalt(context.getString(R.string.coin_unit), "") else ""
         row.root.setBackgroundColor(if (dark) Color.rgb(0x22, 0x22, 0x22) else Color.WHITE)
-        val text = if (position == selectedIndex) Color.rgb(0xFF, 0x67, 0x23) else if (dark) Color.rgb(0xDD, 0xDD, 0xDD) else Color.rgb(0x33, 0x33, 0x33)
-        row.taskTitleText.setTextColor(text)
-        row.taskCountText.setTextColor(text)
+        val textColor = if (position == selectedIndex) Color.rgb(0xFF, 0x67, 0x23) else if (dark) Color.rgb(0xDD, 0xDD, 0xDD) else Color.rgb(0x33, 0x33, 0x33)
+        row.taskTitleText.setTextColor(textColor)
+        row.taskCountText.setTextColor(textColor)
     }
 }

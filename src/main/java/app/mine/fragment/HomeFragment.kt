@@ -267,7 +267,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AdCallback {
                     // This throws if the fragment is not attached to an activity.
                     val context = homeFragment.activity!!
 
-                    val adListenerHOt = InterstitialListener(homeFragment, tabIndex)
+                    val adListener = InterstitialListener(homeFragment, tabIndex)
 
                     if (tabIndex == 0) {
                         AdReporter.report("hotInstertitialAd")
@@ -290,7 +290,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AdCallback {
                         if (AdLoader.loadManager == null) {
                             AdLoader.loadManager = KsAdSDK.getLoadManager()
                         }
-                        AdLoader.loadManager?.loadInterstitialAd(scene, adListenerHOt)
+                        AdLoader.loadManager?.loadInterstitialAd(scene, adListener)
 
                         // 计数在 0 和 1 之间轮换
                         val updated = remain + 1
@@ -323,7 +323,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AdCallback {
                         if (AdLoader.loadManager == null) {
                             AdLoader.loadManager = KsAdSDK.getLoadManager()
                         }
-                        AdLoader.loadManager?.loadInterstitialAd(scene, adListenerHOt)
+                        AdLoader.loadManager?.loadInterstitialAd(scene, adListener)
 
                         // 计数在 0 和 1 之间轮换
                         val updated = remain + 1

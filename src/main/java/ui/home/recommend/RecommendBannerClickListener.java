@@ -24,13 +24,13 @@ public final class RecommendBannerClickListener implements Banner.OnItemClickLis
     }
 
     @Override
-    public void onItemClick(View view, int i) {
+    public void onItemClick(View view, int position) {
         List<BannerInfo> bannerList = recommend.getList();
         if (bannerList != null) {
             // The index counts only the entries with a thumbnail, as the banner's images do.
             List<BannerInfo> shown = new ArrayList<>();
             for (BannerInfo info : bannerList) if (info.getThumb() != null) shown.add(info);
-            BannerRouter.open(shown.get(i));
+            BannerRouter.open(shown.get(position));
         }
     }
 }

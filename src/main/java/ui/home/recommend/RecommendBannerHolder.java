@@ -50,9 +50,9 @@ public final class RecommendBannerHolder extends HolderItem<Recommend, ItemHomeR
                     // Entries without a thumbnail are skipped; the click listener counts
                     // positions the same way.
                     for (BannerInfo bannerInfo : list) {
-                        String microCode = bannerInfo.getThumb();
-                        if (microCode != null) {
-                            images.add(microCode);
+                        String thumb = bannerInfo.getThumb();
+                        if (thumb != null) {
+                            images.add(thumb);
                         }
                     }
                 }
