@@ -10,7 +10,7 @@ import com.tencent.tauth.Tencent;
 import app.base.application.BaseApplication;
 import app.base.common.util.CacheHelper;
 import app.chapter.token.VerifyModel;
-import core.app.comic.data.sdk.SdkHelper;
+import core.app.comic.data.sdk.QqLoginListener;
 import app.main.comic.data.db.DbManager;
 
 /**
@@ -22,7 +22,7 @@ public class App extends BaseApplication {
 
     /** The QQ sign-in (no QQ app id is registered for this build) and the listener of its answers. */
     public static Tencent tencentApi;
-    public static SdkHelper sdkHelper = new SdkHelper();
+    public static QqLoginListener sdkHelper = new QqLoginListener();
 
     @Override
     public void onCreate() {

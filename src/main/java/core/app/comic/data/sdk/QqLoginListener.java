@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
  * Hears the QQ sign-in's answer. Signed out, the QQ openid signs in (login_sso); signed in, it is
  * handed to the account-security screen as event 105, which binds it.
  */
-public class SdkHelper implements IUiListener {
+public class QqLoginListener implements IUiListener {
 
     @Override
     public void onComplete(Object response) {
