@@ -45,21 +45,21 @@ public final class ActivitySafeBindMobileBinding implements ViewBinding {
    */
   public ActivitySafeBindMobileBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout view,
-      @NonNull EditText chapterEdit,
-      @NonNull EditText chapterSearch,
-      @NonNull FrameLayout chapterWarp,
-      @NonNull ImageView clearEdit,
-      @NonNull ImageView deleteImage,
-      @NonNull TextView leftImage,
-      @NonNull TextView viewTitle) {
+      @NonNull EditText etMobile,
+      @NonNull EditText etVerifyCode,
+      @NonNull FrameLayout fl,
+      @NonNull ImageView closeIcon,
+      @NonNull ImageView ivMobileClear,
+      @NonNull TextView tvFinish,
+      @NonNull TextView tvResend) {
     this.rootView = rootView;
-    this.etMobile = chapterEdit;
-    this.etVerifyCode = chapterSearch;
-    this.fl = chapterWarp;
-    this.closeIcon = clearEdit;
-    this.ivMobileClear = deleteImage;
-    this.tvFinish = leftImage;
-    this.tvResend = viewTitle;
+    this.etMobile = etMobile;
+    this.etVerifyCode = etVerifyCode;
+    this.fl = fl;
+    this.closeIcon = closeIcon;
+    this.ivMobileClear = ivMobileClear;
+    this.tvFinish = tvFinish;
+    this.tvResend = tvResend;
   }
 
   @Override
@@ -86,41 +86,41 @@ public final class ActivitySafeBindMobileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_mobile;
-      EditText chapterEdit = rootView.findViewById(id);
-      if (chapterEdit == null) {
+      EditText etMobile = rootView.findViewById(id);
+      if (etMobile == null) {
         break missingId;
       }
       id = R.id.et_verify_code;
-      EditText chapterSearch = rootView.findViewById(id);
-      if (chapterSearch == null) {
+      EditText etVerifyCode = rootView.findViewById(id);
+      if (etVerifyCode == null) {
         break missingId;
       }
       id = R.id.fl;
-      FrameLayout chapterWarp = rootView.findViewById(id);
-      if (chapterWarp == null) {
+      FrameLayout fl = rootView.findViewById(id);
+      if (fl == null) {
         break missingId;
       }
       id = R.id.close_icon;
-      ImageView clearEdit = rootView.findViewById(id);
-      if (clearEdit == null) {
+      ImageView closeIcon = rootView.findViewById(id);
+      if (closeIcon == null) {
         break missingId;
       }
       id = R.id.iv_mobile_clear;
-      ImageView deleteImage = rootView.findViewById(id);
-      if (deleteImage == null) {
+      ImageView ivMobileClear = rootView.findViewById(id);
+      if (ivMobileClear == null) {
         break missingId;
       }
       id = R.id.tv_finish;
-      TextView leftImage = rootView.findViewById(id);
-      if (leftImage == null) {
+      TextView tvFinish = rootView.findViewById(id);
+      if (tvFinish == null) {
         break missingId;
       }
       id = R.id.tv_resend;
-      TextView viewTitle = rootView.findViewById(id);
-      if (viewTitle == null) {
+      TextView tvResend = rootView.findViewById(id);
+      if (tvResend == null) {
         break missingId;
       }
-      return new ActivitySafeBindMobileBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, chapterEdit, chapterSearch, chapterWarp, clearEdit, deleteImage, leftImage, viewTitle);
+      return new ActivitySafeBindMobileBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, etMobile, etVerifyCode, fl, closeIcon, ivMobileClear, tvFinish, tvResend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,13 +46,13 @@ public final class ActivityServiceBinding implements ViewBinding {
             @NonNull TextView text2,
             @NonNull TextView text3,
             @NonNull TextView text4,
-            @NonNull View view,
-            @NonNull View view1) {
+            @NonNull View view1,
+            @NonNull View view2) {
         this.root = rootView;
         this.fl = frame;
         this.image = image;
-        this.view1 = view;
-        this.view2 = view1;
+        this.view1 = view1;
+        this.view2 = view2;
     }
 
     @Override
@@ -112,16 +112,16 @@ public final class ActivityServiceBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.view1;
-            View view = rootView.findViewById(id);
-            if (view == null) {
-                break missingId;
-            }
-            id = R.id.view2;
             View view1 = rootView.findViewById(id);
             if (view1 == null) {
                 break missingId;
             }
-            return new ActivityServiceBinding((ConstraintLayout) rootView, frame, image, text, text1, text2, text3, text4, view, view1);
+            id = R.id.view2;
+            View view2 = rootView.findViewById(id);
+            if (view2 == null) {
+                break missingId;
+            }
+            return new ActivityServiceBinding((ConstraintLayout) rootView, frame, image, text, text1, text2, text3, text4, view1, view2);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

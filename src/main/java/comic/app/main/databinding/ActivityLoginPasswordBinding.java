@@ -46,26 +46,22 @@ public final class ActivityLoginPasswordBinding implements ViewBinding {
   public final TextView tvProtocol;
 
   /**
-   * Argument names and field names are offset: img gets viewjian, viewjian gets viewjian1,
-   * viewjian1 gets viewjian2 and viewjian2 gets tvAuthor. The second ConstraintLayout, view, is
-   * not stored.
+   * The second ConstraintLayout, view, is not stored.
    */
   public ActivityLoginPasswordBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout view,
-      @NonNull EditText viewEdit, @NonNull EditText viewEdit1, @NonNull FrameLayout viewWarp,
-      @NonNull ImageView viewjian, @NonNull ImageView viewjian1, @NonNull ImageView viewjian2,
-      @NonNull TextView tvName, @NonNull TextView tvPlay, @NonNull TextView tvAuthor) {
+      @NonNull EditText etMobile, @NonNull EditText etPassword, @NonNull FrameLayout fl,
+      @NonNull ImageView ivClose, @NonNull ImageView ivMobileClear, @NonNull ImageView ivPasswordClear,
+      @NonNull TextView tvForget, @NonNull TextView tvLogin, @NonNull TextView tvProtocol) {
     this.rootView = rootView;
-    this.ivClose = viewjian;
-    this.tvForget = tvName;
-    this.tvLogin = tvPlay;
-    this.etMobile = viewEdit;
-    this.etPassword = viewEdit1;
-    this.fl = viewWarp;
-    this.ivMobileClear = viewjian1;
-    this.ivPasswordClear = viewjian2;
-    // viewjian2 is a TextView field filled from the TextView tvAuthor, not from the ImageView
-    // argument named viewjian2.
-    this.tvProtocol = tvAuthor;
+    this.ivClose = ivClose;
+    this.tvForget = tvForget;
+    this.tvLogin = tvLogin;
+    this.etMobile = etMobile;
+    this.etPassword = etPassword;
+    this.fl = fl;
+    this.ivMobileClear = ivMobileClear;
+    this.ivPasswordClear = ivPasswordClear;
+    this.tvProtocol = tvProtocol;
   }
 
   @Override
@@ -90,51 +86,51 @@ public final class ActivityLoginPasswordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_mobile;
-      EditText viewEdit = rootView.findViewById(id);
-      if (viewEdit == null) {
+      EditText etMobile = rootView.findViewById(id);
+      if (etMobile == null) {
         break missingId;
       }
       id = R.id.et_password;
-      EditText viewEdit1 = rootView.findViewById(id);
-      if (viewEdit1 == null) {
+      EditText etPassword = rootView.findViewById(id);
+      if (etPassword == null) {
         break missingId;
       }
       id = R.id.fl;
-      FrameLayout viewWarp = rootView.findViewById(id);
-      if (viewWarp == null) {
+      FrameLayout fl = rootView.findViewById(id);
+      if (fl == null) {
         break missingId;
       }
       id = R.id.iv_close;
-      ImageView viewjian = rootView.findViewById(id);
-      if (viewjian == null) {
+      ImageView ivClose = rootView.findViewById(id);
+      if (ivClose == null) {
         break missingId;
       }
       id = R.id.iv_mobile_clear;
-      ImageView viewjian1 = rootView.findViewById(id);
-      if (viewjian1 == null) {
+      ImageView ivMobileClear = rootView.findViewById(id);
+      if (ivMobileClear == null) {
         break missingId;
       }
       id = R.id.iv_password_clear;
-      ImageView viewjian2 = rootView.findViewById(id);
-      if (viewjian2 == null) {
+      ImageView ivPasswordClear = rootView.findViewById(id);
+      if (ivPasswordClear == null) {
         break missingId;
       }
       id = R.id.tv_forget;
-      TextView tvName = rootView.findViewById(id);
-      if (tvName == null) {
+      TextView tvForget = rootView.findViewById(id);
+      if (tvForget == null) {
         break missingId;
       }
       id = R.id.tv_login;
-      TextView tvPlay = rootView.findViewById(id);
-      if (tvPlay == null) {
+      TextView tvLogin = rootView.findViewById(id);
+      if (tvLogin == null) {
         break missingId;
       }
       id = R.id.tv_protocol;
-      TextView tvAuthor = rootView.findViewById(id);
-      if (tvAuthor == null) {
+      TextView tvProtocol = rootView.findViewById(id);
+      if (tvProtocol == null) {
         break missingId;
       }
-      return new ActivityLoginPasswordBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, viewEdit, viewEdit1, viewWarp, viewjian, viewjian1, viewjian2, tvName, tvPlay, tvAuthor);
+      return new ActivityLoginPasswordBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, etMobile, etPassword, fl, ivClose, ivMobileClear, ivPasswordClear, tvForget, tvLogin, tvProtocol);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

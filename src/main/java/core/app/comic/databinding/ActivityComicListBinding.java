@@ -36,21 +36,21 @@ public final class ActivityComicListBinding implements ViewBinding {
   /**
    * All five children are stored; the arguments must follow this order and types.
    */
-  public ActivityComicListBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout headerWarp,
-      @NonNull ImageView incBtn, @NonNull SpaceRecyclerView pageRcv,
-      @NonNull SpringLayout springLayout, @NonNull TextView tvName) {
+  public ActivityComicListBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout fl,
+      @NonNull ImageView ibtBack, @NonNull SpaceRecyclerView rv,
+      @NonNull SpringLayout springLayout, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.fl = headerWarp;
-    this.ibtBack = incBtn;
-    this.rv = pageRcv;
+    this.fl = fl;
+    this.ibtBack = ibtBack;
+    this.rv = rv;
     this.springLayout = springLayout;
-    this.tvTitle = tvName;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
   public View getRoot() {
-    // Returns the LinearLayout root, which holds the header frame, the list and tvName.
+    // Returns the LinearLayout root, which holds the header frame, the list and tvTitle.
     return rootView;
   }
 
@@ -70,18 +70,18 @@ public final class ActivityComicListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl;
-      FrameLayout headerWarp = rootView.findViewById(id);
-      if (headerWarp == null) {
+      FrameLayout fl = rootView.findViewById(id);
+      if (fl == null) {
         break missingId;
       }
       id = R.id.iv_back;
-      ImageView incBtn = rootView.findViewById(id);
-      if (incBtn == null) {
+      ImageView ibtBack = rootView.findViewById(id);
+      if (ibtBack == null) {
         break missingId;
       }
       id = R.id.rv;
-      SpaceRecyclerView pageRcv = rootView.findViewById(id);
-      if (pageRcv == null) {
+      SpaceRecyclerView rv = rootView.findViewById(id);
+      if (rv == null) {
         break missingId;
       }
       id = R.id.spring_layout;
@@ -90,11 +90,11 @@ public final class ActivityComicListBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.tv_title;
-      TextView tvName = rootView.findViewById(id);
-      if (tvName == null) {
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
         break missingId;
       }
-      return new ActivityComicListBinding((LinearLayout) rootView, headerWarp, incBtn, pageRcv, springLayout, tvName);
+      return new ActivityComicListBinding((LinearLayout) rootView, fl, ibtBack, rv, springLayout, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
