@@ -5,7 +5,7 @@ import android.view.View;
 import com.telronex.comic.mvvm.view.activity.SafeChangeBindMobileActivity;
 
 import app.base.core.navigation.ActivityNavigator;
-import app.base.dialog.DismissAction;
+import app.base.dialog.ContentDialog;
 
 /**
  * A button of the security screen's bound-mobile dialog: button 0 (confirm) opens the change-mobile
@@ -14,9 +14,9 @@ import app.base.dialog.DismissAction;
 public final class DialogClickListener implements View.OnClickListener {
 
     public final int which;
-    public final DismissAction dialog;
+    public final ContentDialog dialog;
 
-    public DialogClickListener(int which, DismissAction dialog) {
+    public DialogClickListener(int which, ContentDialog dialog) {
         this.which = which;
         this.dialog = dialog;
     }

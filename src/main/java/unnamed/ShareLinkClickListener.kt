@@ -9,12 +9,12 @@ import android.view.View
 import com.telronex.comic.R
 import com.telronex.comic.mvvm.view.activity.MainActivity
 import app.track.ClickTracker as WebViewTracker
-import app.base.dialog.DismissAction
+import app.base.dialog.ContentDialog
 import app.ads.StringCodec
 import app.ads.ToastUtils
 
 /**
- * kind decides what target must be: MainActivity for 0 and DismissAction for 1. Any other kind
+ * kind decides what target must be: MainActivity for 0 and ContentDialog for 1. Any other kind
  * throws NullPointerException.
  */
 class ShareLinkClickListener(val kind: Int, val target: Any) : View.OnClickListener {
@@ -36,7 +36,7 @@ class ShareLinkClickListener(val kind: Int, val target: Any) : View.OnClickListe
             }
             1 -> {
                 WebViewTracker.trackClick(v)
-                (target as DismissAction).dismiss()
+                (target as ContentDialog).dismiss()
             }
             else -> throw NullPointerException()
         }

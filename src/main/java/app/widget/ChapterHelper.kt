@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.dialog.DismissAction
+import app.base.dialog.ContentDialog
 import com.telronex.comic.mvvm.model.bean.ChapterList
 import com.telronex.comic.mvvm.model.bean.Comic
 
@@ -22,7 +22,7 @@ class ChapterHelper(activity: Activity) {
     private var chapters: List<ChapterList> = emptyList()
     private val title = TextView(activity)
     private val panel = LinearLayout(activity)
-    val dialog: DismissAction
+    val dialog: ContentDialog
 
     init {
         val list = RecyclerView(activity)
@@ -32,7 +32,7 @@ class ChapterHelper(activity: Activity) {
         panel.orientation = LinearLayout.VERTICAL
         panel.addView(title)
         panel.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, activity.resources.displayMetrics.heightPixels * 3 / 5))
-        dialog = DismissAction(activity, panel, Gravity.BOTTOM)
+        dialog = ContentDialog(activity, panel, Gravity.BOTTOM)
         applyMode()
     }
 

@@ -13,7 +13,7 @@ import com.telronex.comic.mvvm.model.bean.CheckoutCounter;
 
 import java.util.ArrayList;
 
-import app.base.dialog.DismissAction;
+import app.base.dialog.ContentDialog;
 import app.comic.adapter.CashierDeskAdapter;
 
 /**
@@ -30,7 +30,7 @@ public final class CheckoutDialog {
     public OnCheckoutListener listener;
     /** The id of the item being paid for. */
     public String payItemId;
-    public final DismissAction dialog;
+    public final ContentDialog dialog;
     public final CashierDeskAdapter adapter;
     private final TextView title;
     private final TextView price;
@@ -44,7 +44,7 @@ public final class CheckoutDialog {
         counters.setLayoutManager(new LinearLayoutManager(activity));
         counters.setAdapter(adapter);
         root.findViewById(R.id.checkout_pay).setOnClickListener(v -> pay());
-        dialog = new DismissAction(activity, root, Gravity.BOTTOM);
+        dialog = new ContentDialog(activity, root, Gravity.BOTTOM);
     }
 
     public void setTitle(String text) {

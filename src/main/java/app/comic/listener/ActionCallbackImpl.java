@@ -1,15 +1,15 @@
 package app.comic.listener;
 
-import app.base.dialog.DismissAction;
+import app.base.dialog.ContentDialog;
 
 /**
  * The back key on a dialog: closes it.
  */
 public final class ActionCallbackImpl implements Runnable {
 
-    public final DismissAction dialog;
+    public final ContentDialog dialog;
 
-    public ActionCallbackImpl(DismissAction dialog) {
+    public ActionCallbackImpl(ContentDialog dialog) {
         this.dialog = dialog;
     }
 

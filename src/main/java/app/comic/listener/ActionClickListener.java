@@ -2,15 +2,15 @@ package app.comic.listener;
 
 import android.view.View;
 
-import app.base.dialog.DismissAction;
+import app.base.dialog.ContentDialog;
 import app.track.ClickTracker;
 
 // 点击后关闭弹窗
 public final class ActionClickListener implements View.OnClickListener {
 
-    public final DismissAction callback;
+    public final ContentDialog callback;
 
-    public ActionClickListener(DismissAction callback) {
+    public ActionClickListener(ContentDialog callback) {
         this.callback = callback;
     }
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.telronex.comic.mvvm.view.activity.ComicReadActivityV2;
 
-import app.base.dialog.DismissAction;
+import app.base.dialog.ContentDialog;
 
 /**
  * 漫画阅读界面 对话框取消监听
@@ -23,7 +23,7 @@ public final class ComicReadCancelListener implements DialogInterface.OnCancelLi
      */
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        DismissAction action = this.activity.loginDialog;
+        ContentDialog action = this.activity.loginDialog;
         if (action != null)
             action.dismiss();
     }

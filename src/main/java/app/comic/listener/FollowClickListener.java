@@ -3,7 +3,7 @@ package app.comic.listener;
 import android.view.View;
 
 import app.track.ClickTracker;
-import app.base.dialog.DismissAction;
+import app.base.dialog.ContentDialog;
 import app.api.callback.NameCallback;
 import com.telronex.comic.mvvm.view.activity.ComicDetailsActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FollowClickListener implements View.OnClickListener {
 
     public final ComicDetailsActivity activity;
-    public final DismissAction callback;
+    public final ContentDialog callback;
 
-    public FollowClickListener(ComicDetailsActivity comic, DismissAction dismiss) {
+    public FollowClickListener(ComicDetailsActivity comic, ContentDialog dismiss) {
         activity = comic;
         callback = dismiss;
     }

@@ -2,7 +2,7 @@ package app.comic.listener;
 
 import android.content.DialogInterface;
 
-import app.base.dialog.DismissAction;
+import app.base.dialog.ContentDialog;
 import com.telronex.comic.mvvm.view.activity.ComicReadActivityV2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class ReadCancelListener implements DialogInterface.OnCancelListene
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        DismissAction dismissAction = this.activity.getTipsDialog();
+        ContentDialog dismissAction = this.activity.getTipsDialog();
         // Throws if no dismiss action is set, and then the activity is not finished.
         Intrinsics.checkNotNull(dismissAction);
         dismissAction.dismiss();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telronex.comic.mvvm.view.activity.ComicReadActivityV2;
 
-import app.base.dialog.DismissAction;
+import app.base.dialog.ContentDialog;
 
 /**
  * The new-user dialog's video button: closes the dialog and plays the reward video that doubles the
@@ -13,9 +13,9 @@ import app.base.dialog.DismissAction;
 public final class ReadClickListener implements View.OnClickListener {
 
     public final ComicReadActivityV2 activity;
-    public final DismissAction dialog;
+    public final ContentDialog dialog;
 
-    public ReadClickListener(ComicReadActivityV2 activity, DismissAction dialog) {
+    public ReadClickListener(ComicReadActivityV2 activity, ContentDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -3,17 +3,17 @@ package app.comic.listener;
 import android.view.View;
 
 import app.track.ClickTracker;
-import app.base.dialog.DismissAction;
+import app.base.dialog.ContentDialog;
 
 /**
  * Click handler that records the click and dismisses the given action.
  */
 public final class ReadPresenterClickListener implements View.OnClickListener {
 
-    public final DismissAction presenter;
+    public final ContentDialog presenter;
 
 
-    public ReadPresenterClickListener(DismissAction presenter) {
+    public ReadPresenterClickListener(ContentDialog presenter) {
         this.presenter = presenter;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telronex.comic.mvvm.view.activity.SetUpActivity;
 
-import app.base.dialog.DismissAction;
+import app.base.dialog.ContentDialog;
 
 /**
  * The logout dialog's confirm button: asks the server to sign out (the settings screen's onObject
@@ -13,9 +13,9 @@ import app.base.dialog.DismissAction;
 public final class SetUpClickListener implements View.OnClickListener {
 
     public final SetUpActivity activity;
-    public final DismissAction dialog;
+    public final ContentDialog dialog;
 
-    public SetUpClickListener(SetUpActivity activity, DismissAction dialog) {
+    public SetUpClickListener(SetUpActivity activity, ContentDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telronex.comic.mvvm.view.activity.SafeActivity;
 
-import app.base.dialog.DismissAction;
+import app.base.dialog.ContentDialog;
 import app.api.callback.ActionCallback;
 import app.track.ClickTracker;
 
@@ -15,9 +15,9 @@ public final class ThirdPartyLoginClickListener implements View.OnClickListener 
 
     public final SafeActivity activity;
     public final String platform;
-    public final DismissAction callback;
+    public final ContentDialog callback;
 
-    public ThirdPartyLoginClickListener(SafeActivity activity, String platform, DismissAction callback) {
+    public ThirdPartyLoginClickListener(SafeActivity activity, String platform, ContentDialog callback) {
         this.activity = activity;
         this.platform = platform;
         this.callback = callback;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telronex.comic.mvvm.view.activity.WalletActivity;
 
-import app.base.dialog.DismissAction;
+import app.base.dialog.ContentDialog;
 import app.track.ClickTracker;
 
 // 关闭钱包页的帮助弹窗
@@ -15,7 +15,7 @@ public final class WalletClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ClickTracker.trackClick(view);
-        DismissAction helpDialog = activity.helpDialog;
+        ContentDialog helpDialog = activity.helpDialog;
         // helpDialog can be null if it was never created, so in that case the click does nothing.
         if (helpDialog != null) {
             helpDialog.dismiss();

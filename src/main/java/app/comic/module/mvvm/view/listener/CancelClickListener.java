@@ -6,15 +6,15 @@ import com.telronex.comic.mvvm.view.activity.SearchActivity;
 
 import java.util.Collections;
 
-import app.base.dialog.DismissAction;
+import app.base.dialog.ContentDialog;
 import app.comic.module.databinding.ActivitySearchBinding;
 
 /** The clear-history dialog's confirming button: empties the search history, hides it and closes the dialog. */
 public final class CancelClickListener implements View.OnClickListener {
     private final SearchActivity activity;
-    private final DismissAction action;
+    private final ContentDialog action;
 
-    public CancelClickListener(SearchActivity activity, DismissAction action) {
+    public CancelClickListener(SearchActivity activity, ContentDialog action) {
         this.activity = activity;
         this.action = action;
     }

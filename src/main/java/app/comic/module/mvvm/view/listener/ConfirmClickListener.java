@@ -2,13 +2,13 @@ package app.comic.module.mvvm.view.listener;
 
 import android.view.View;
 
-import app.base.dialog.DismissAction;
+import app.base.dialog.ContentDialog;
 
 /** The clear-history dialog's other button: closes the dialog and keeps the history. */
 public final class ConfirmClickListener implements View.OnClickListener {
-    private final DismissAction action;
+    private final ContentDialog action;
 
-    public ConfirmClickListener(DismissAction action) {
+    public ConfirmClickListener(ContentDialog action) {
         this.action = action;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.telronex.comic.mvvm.view.activity.SafeCancelActivity;
 
 import app.api.callback.ErrorMessageCallback;
-import app.base.dialog.DismissAction;
+import app.base.dialog.ContentDialog;
 
 /**
  * The account-cancel dialog's confirm button: sends the cancel request with the user's reason and
@@ -15,9 +15,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     public final SafeCancelActivity activity;
     public final String reason;
-    public final DismissAction dialog;
+    public final ContentDialog dialog;
 
-    public ConfirmClickListener(SafeCancelActivity activity, String reason, DismissAction dialog) {
+    public ConfirmClickListener(SafeCancelActivity activity, String reason, ContentDialog dialog) {
         this.activity = activity;
         this.reason = reason;
         this.dialog = dialog;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.telronex.comic.mvvm.model.bean.dto.DaoSession;
 import com.telronex.comic.mvvm.view.activity.SetUpActivity;
 
-import app.base.dialog.DismissAction;
+import app.base.dialog.ContentDialog;
 import app.main.comic.data.db.DbManager;
 
 /**
@@ -17,9 +17,9 @@ import app.main.comic.data.db.DbManager;
 public final class CacheCancelClickListener implements View.OnClickListener {
 
     public final SetUpActivity activity;
-    public final DismissAction dialog;
+    public final ContentDialog dialog;
 
-    public CacheCancelClickListener(SetUpActivity activity, DismissAction dialog) {
+    public CacheCancelClickListener(SetUpActivity activity, ContentDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.telronex.comic.R;
 
-import app.base.dialog.DismissAction;
+import app.base.dialog.ContentDialog;
 
 /**
  * A centred message dialog with one button; type 1 is "payment succeeded". The button runs
@@ -17,7 +17,7 @@ import app.base.dialog.DismissAction;
 public final class ActivityMessageBinding {
     public final int type;
     public View.OnClickListener callback;
-    private final DismissAction dialog;
+    private final ContentDialog dialog;
     private final View button;
 
     public ActivityMessageBinding(Context context, int type) {
@@ -26,7 +26,7 @@ public final class ActivityMessageBinding {
         TextView message = root.findViewById(R.id.message_text);
         if (type == 1) message.setText(R.string.pay_success);
         button = root.findViewById(R.id.message_button);
-        dialog = new DismissAction(context, root, Gravity.CENTER);
+        dialog = new ContentDialog(context, root, Gravity.CENTER);
     }
 
     public void show() {

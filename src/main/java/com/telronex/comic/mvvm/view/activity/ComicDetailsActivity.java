@@ -35,7 +35,7 @@ import app.ads.StringCodec;
 import app.api.callback.ComicCallback;
 import app.api.callback.NameCallback;
 import app.base.core.navigation.ActivityNavigator;
-import app.base.dialog.DismissAction;
+import app.base.dialog.ContentDialog;
 import app.comic.listener.ActionClickListener;
 import app.comic.listener.DetailsInterstitialAdListener;
 import app.comic.listener.FollowClickListener;
@@ -127,7 +127,7 @@ public class ComicDetailsActivity extends BaseActivity<ComicDetailBinding> imple
             return;
         }
         DialogTipsNewEditionBinding tips = DialogTipsNewEditionBinding.inflate(getLayoutInflater());
-        DismissAction dialog = new DismissAction(this, tips.getRoot(), Gravity.CENTER);
+        ContentDialog dialog = new ContentDialog(this, tips.getRoot(), Gravity.CENTER);
         dialog.setOnDismissListener(d -> finish());
         dialog.create();
         tips.tvContent.setText(StringCodec.decodeWithSalt(getString(R.string.add_shelf_tips), ""));

@@ -28,7 +28,7 @@ import app.base.ui.adapter.ChapterListAdapter as BaseAdapter
 import app.base.mvvm.ResponseObserver
 import app.common.lib.mvvm.ResponseSubscriber
 import com.shulin.tools.base.ViewModelFactory
-import app.base.dialog.DismissAction
+import app.base.dialog.ContentDialog
 import com.shulin.tools.event.BusEvent
 import app.base.core.navigation.ActivityNavigator
 import com.shulin.tools.utils.JsonUtils
@@ -137,7 +137,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
             if (info == null) {
                 if (loginDialog == null) {
                     val loginBinding = DialogLoginBinding.inflate(layoutInflater)
-                    val action = DismissAction(this, loginBinding.root, Gravity.CENTER)
+                    val action = ContentDialog(this, loginBinding.root, Gravity.CENTER)
                     action.onCancelListener = LoginCancelListener(this)
                     action.create()
                     loginDialog = action
@@ -251,8 +251,8 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
     var userInfo: UserInfo? = null
     var autoBuy = false
     var autoBuyChanged = false
-    @JvmField var loginDialog: DismissAction? = null
-    var buyDialog: DismissAction? = null
+    @JvmField var loginDialog: ContentDialog? = null
+    var buyDialog: ContentDialog? = null
     lateinit var buyBinding: DialogBuyChapterV4Binding
     var seekProgress = 0
     var commentText: String? = null
@@ -262,7 +262,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
     var currentContent: ChapterDetails.Content? = null
     var showNewUserDialog = false
     @JvmField var showFollowPrompt = false
-    var tipsDialog: DismissAction? = null
+    var tipsDialog: ContentDialog? = null
 
     override fun finish() {
         super.finish()
@@ -419,7 +419,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         super.onResume()
         if (showNewUserDialog) {
             val newUserBinding = ReadNewUserBinding.inflate(layoutInflater)
-            val dialog = DismissAction(this, newUserBinding.root, Gravity.CENTER)
+            val dialog = ContentDialog(this, newUserBinding.root, Gravity.CENTER)
             dialog.isCancelable = true
             dialog.setCanceledOnTouchOutside(false, false)
             dialog.onDismissListener = NewUserDismissListener(this)
@@ -707,7 +707,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         pendingPosition = position
         if (buyDialog == null) {
             buyBinding = DialogBuyChapterV4Binding.inflate(layoutInflater)
-            val dialog = DismissAction(this, buyBinding.root, Gravity.BOTTOM)
+            val dialog = ContentDialog(this, buyBinding.root, Gravity.BOTTOM)
             dialog.onCancelListener = DialogInterface.OnCancelListener { buyDialog!!.dismiss() }
             dialog.onDismissListener = DialogInterface.OnDismissListener {
                 hideControls()
@@ -848,7 +848,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
 
     fun showTipsDialog() {
         val dialogBinding = DialogTipsNewEditionBinding.inflate(layoutInflater)
-        val dialog = DismissAction(this, dialogBinding.root, Gravity.CENTER)
+        val dialog = ContentDialog(this, dialogBinding.root, Gravity.CENTER)
         dialog.create()
         dialogBinding.tvContent.text = StringCodec.decodeWithSalt(getString(R.string.add_shelf_tips), "")
         dialogBinding.bCancel.text = StringCodec.decodeWithSalt(getString(R.string.not_now), "")

@@ -18,7 +18,7 @@ import com.telronex.comic.app.App;
 import com.telronex.comic.app.service.AdService;
 import com.telronex.comic.mvvm.model.bean.UserInfo;
 
-import app.base.dialog.DismissAction;
+import app.base.dialog.ContentDialog;
 import app.comic.listener.AdServiceConnection;
 import app.comic.main.data.ChapterCache;
 import app.comic.main.mvvm.ui.fragment.BookFragment;
@@ -44,7 +44,7 @@ public final class MainActivity extends BaseActivity<MainBinding> {
     public MineFragment mineFragment;
     /** The tab shown: 0 Home, 1 bookshelf, 2 category, 3 Mine. */
     public int currentTab = -1;
-    public DismissAction shareLinkDialog;
+    public ContentDialog shareLinkDialog;
     private static final String[] TAGS = {"home", "book", "category", "mine"};
     private View[] tabs;
     private Fragment[] fragments;
@@ -169,7 +169,7 @@ public final class MainActivity extends BaseActivity<MainBinding> {
         }
         preferences.edit().putBoolean("shareLink", true).apply();
         View content = getLayoutInflater().inflate(R.layout.dialog_share_link, null, false);
-        shareLinkDialog = new DismissAction(this, content, Gravity.CENTER);
+        shareLinkDialog = new ContentDialog(this, content, Gravity.CENTER);
         content.findViewById(R.id.share_link_copy).setOnClickListener(new ShareLinkClickListener(0, this));
         content.findViewById(R.id.share_link_close).setOnClickListener(new ShareLinkClickListener(1, shareLinkDialog));
         shareLinkDialog.show();

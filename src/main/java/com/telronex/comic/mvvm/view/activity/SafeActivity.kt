@@ -21,7 +21,7 @@ import com.shulin.tools.base.BaseActivity
 import com.shulin.tools.base.ViewModelFactory as ViewModelProviders
 import app.base.core.navigation.ActivityNavigator
 import com.shulin.tools.event.BusEvent
-import app.base.dialog.DismissAction as DialogDismiss
+import app.base.dialog.ContentDialog as DialogDismiss
 import com.tencent.tauth.Tencent
 import unnamed.DialogClickListener
 import org.greenrobot.eventbus.Subscribe

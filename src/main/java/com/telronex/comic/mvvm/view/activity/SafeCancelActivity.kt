@@ -8,7 +8,7 @@ import com.telronex.comic.R
 import com.telronex.comic.mvvm.model.bean.UserInfo
 import com.shulin.tools.base.BaseActivity
 import com.shulin.tools.base.ViewModelFactory as ViewModelUtils
-import app.base.dialog.DismissAction
+import app.base.dialog.ContentDialog
 import app.comic.main.data.ChapterCache
 import app.main.comic.databinding.ActivitySafeCancelBinding
 import app.comic.module.databinding.DialogTipsNewEditionBinding
@@ -72,7 +72,7 @@ class SafeCancelActivity : BaseActivity<ActivitySafeCancelBinding>(), CancelResu
                     // length check; nothing is sent until a dialog button is pressed.
                     val bind = DialogTipsNewEditionBinding.inflate(layoutInflater)
                     val dialog =
-                        DismissAction(
+                        ContentDialog(
                             this,
                             bind.root,
                             Gravity.CENTER

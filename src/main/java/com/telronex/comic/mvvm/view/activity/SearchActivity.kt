@@ -25,7 +25,7 @@ import app.base.core.navigation.ActivityNavigator
 import com.shulin.tools.base.BaseActivity
 import app.base.ui.adapter.ChapterListAdapter
 import com.shulin.tools.base.ViewModelFactory as ViewModelProviders
-import app.base.dialog.DismissAction
+import app.base.dialog.ContentDialog
 import com.shulin.tools.widget.tag.Tag
 import app.comic.module.databinding.ActivitySearchBinding
 import app.comic.module.databinding.DialogTipsNewEditionBinding
@@ -274,7 +274,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
                 )
                 dialogBinding.tvContent.text =
                     getString(R.string.clear_history_message)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
-                val action = DismissAction(this, dialogBinding.root, Gravity.CENTER)
+                val action = ContentDialog(this, dialogBinding.root, Gravity.CENTER)
                 action.show()
                 dialogBinding.cancelButton.setOnClickListener(
                     CancelClickListener(

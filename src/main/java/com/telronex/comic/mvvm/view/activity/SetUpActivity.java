@@ -35,7 +35,7 @@ import app.base.common.util.VipPresenter;
 import com.bumptech.glide.Glide;
 import com.shulin.tools.base.BaseActivity;
 import com.shulin.tools.base.ViewModelFactory;
-import app.base.dialog.DismissAction;
+import app.base.dialog.ContentDialog;
 import com.shulin.tools.event.BusEvent;
 import app.base.core.navigation.ActivityNavigator;
 import com.shulin.tools.bean.Bean;
@@ -115,7 +115,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                 FrameLayout frameLayout = dialogConfirmBinding.root;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
                 // Gravity 17 is Gravity.CENTER.
-                DismissAction dismissAction = new DismissAction(this, frameLayout, 17);
+                ContentDialog dismissAction = new ContentDialog(this, frameLayout, 17);
                 dismissAction.create();
                 dialogConfirmBinding.bConfirm.setOnClickListener(new CacheCancelClickListener(this, dismissAction));
                 dialogConfirmBinding.confirmButton.setOnClickListener(new ReadPresenterClickListener(dismissAction));
@@ -150,7 +150,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                 textView4.setText(StringCodec.decodeWithSalt(getString(R.string.cartoonsdetails), ""));
                 FrameLayout frameLayout2 = dialogConfirmBinding2.root;
                 Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.root");
-                DismissAction dismissAction2 = new DismissAction(this, frameLayout2, 17);
+                ContentDialog dismissAction2 = new ContentDialog(this, frameLayout2, 17);
                 dismissAction2.create();
                 dialogConfirmBinding2.bConfirm.setOnClickListener(new SetUpClickListener(this, dismissAction2));
                 dialogConfirmBinding2.confirmButton.setOnClickListener(new ReadPresenterClickListener(dismissAction2));

@@ -82,7 +82,7 @@ import com.shulin.tools.event.BusEvent;
 import app.ads.ToastUtils;
 import com.shulin.tools.utils.JsonUtils;
 import app.base.core.navigation.ActivityNavigator;
-import app.base.dialog.DismissAction;
+import app.base.dialog.ContentDialog;
 import eventbus.core.EventBusManager;
 
 public final class WalletActivity extends BaseActivity implements PayCallback, AdCallback, UserCallback {
@@ -101,7 +101,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
     public PaymentLauncher orderList;
     public CheckoutDialog checkoutDialog;
     public ArrayList<CheckoutCounter> checkoutCounters;
-    public DismissAction helpDialog;
+    public ContentDialog helpDialog;
     public ItemImageTextBinding helpBinding;
 
     @Override
@@ -250,7 +250,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                         helpBinding = new ItemImageTextBinding(root, closeBtn, titleText, textView);
                         // 17 is Gravity.CENTER, so the dialog is centred. It can be cancelled,
                         // with the second flag off.
-                        DismissAction dialog = new DismissAction(this, root, 17);
+                        ContentDialog dialog = new ContentDialog(this, root, 17);
                         dialog.setCancelable(true, false);
                         dialog.show();
                         helpDialog = dialog;

@@ -14,7 +14,7 @@ import android.view.Window
  * create/setup/configure build it, show/display build it if needed and show it. By default the
  * back key and a touch outside both cancel it.
  */
-class DismissAction(context: Context, private val content: View, private val gravity: Int) {
+class ContentDialog(context: Context, private val content: View, private val gravity: Int) {
     /** The Android dialog; its [Inner.cancelAction], when set, runs on the back key instead of cancelling. */
     val dialog = Inner(context)
 
