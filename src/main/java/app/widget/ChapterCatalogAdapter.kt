@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.ads.StringCodec
-import app.base.ui.adapter.ChapterListAdapter
+import app.base.ui.adapter.BindingListAdapter
 import com.telronex.comic.R
 import com.telronex.comic.mvvm.model.bean.ChapterList
 import com.telronex.reader.databinding.ChapterItemBinding
@@ -17,7 +17,7 @@ import com.telronex.reader.databinding.ChapterItemBinding
  * yet bought. The row of [selectedIndex] (the chapter being read) is highlighted; [dark] draws the rows
  * light on dark.
  */
-class ChapterCatalogAdapter(context: Context) : ChapterListAdapter<ChapterList>(context) {
+class ChapterCatalogAdapter(context: Context) : BindingListAdapter<ChapterList>(context) {
     private var selected = -1
     val selectedIndex: Int get() = selected
     var dark = false

@@ -17,13 +17,13 @@ import java.util.List;
 
 import app.ui.binding.ItemComicList1Binding;
 import kotlin.jvm.internal.Intrinsics;
-import app.base.ui.adapter.ChapterListAdapter;
+import app.base.ui.adapter.BindingListAdapter;
 import com.shulin.tools.widget.tag.Tag;
 
 /**
  * Adapter for comic list rows showing cover, title, description and category tags.
  */
-public final class BannerAdapter extends ChapterListAdapter {
+public final class BannerAdapter extends BindingListAdapter {
 
     /**
      * This is the number of trailing footer rows that must be refreshed when more data is

@@ -18,12 +18,12 @@ import java.util.List;
 
 import app.ui.binding.ItemShelfBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.base.ui.adapter.ChapterListAdapter;
+import app.base.ui.adapter.BindingListAdapter;
 
 /**
  * Payment option list in which at most one item is marked checked.
  */
-public final class CashierDeskAdapter extends ChapterListAdapter {
+public final class CashierDeskAdapter extends BindingListAdapter {
 
     public Context mContext;
     /**

@@ -27,10 +27,10 @@ import app.ads.AdLoader;
 import app.ads.AdRecorder;
 import app.ui.binding.ConstraintItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.base.ui.adapter.ChapterListAdapter;
+import app.base.ui.adapter.BindingListAdapter;
 import app.comic.main.data.ChapterCache;
 
-public final class ChapterImageAdapter extends ChapterListAdapter {
+public final class ChapterImageAdapter extends BindingListAdapter {
 
    public final Activity activity;
    /** URLs whose load failed once; each is asked for one more time only. */
@@ -94,7 +94,7 @@ public final class ChapterImageAdapter extends ChapterListAdapter {
         });
     }
 
-    @Override // app.base.ui.adapter.ChapterListAdapter
+    @Override // app.base.ui.adapter.BindingListAdapter
     public void onBindViewHolder(ViewBinding viewBinding, Object obj, int position) {
         ConstraintItemBinding constraintItemBinding = (ConstraintItemBinding) viewBinding;
         ChapterDetails.Content content = (ChapterDetails.Content) obj;

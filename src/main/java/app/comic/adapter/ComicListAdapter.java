@@ -18,14 +18,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.core.navigation.ActivityNavigator;
-import app.base.ui.adapter.ChapterListAdapter;
+import app.base.ui.adapter.BindingListAdapter;
 import app.ui.binding.ItemComicList1Binding;
 
 /**
  * Rows of comics (cover, title, description, category tags), as the hot, category, free and
  * bookshelf lists show them. A tap opens the comic's details.
  */
-public final class ComicListAdapter extends ChapterListAdapter<Comic> {
+public final class ComicListAdapter extends BindingListAdapter<Comic> {
 
     public ComicListAdapter(Context context) {
         super(context);

@@ -17,12 +17,12 @@ import app.ui.binding.ItemCoverCardBinding;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
-import app.base.ui.adapter.ChapterListAdapter;
+import app.base.ui.adapter.BindingListAdapter;
 
 /**
  * Adapter for the hot search list, where the first rows carry a rank badge.
  */
-public final class SearchHotAdapter extends ChapterListAdapter {
+public final class SearchHotAdapter extends BindingListAdapter {
 
     /**
      * There are six rank badges, for positions 0 to 5.

@@ -7,13 +7,13 @@ import com.telronex.comic.mvvm.view.activity.WalletActivity;
 
 import app.ads.ComicReadHelper;
 import app.ads.StringCodec;
-import app.base.ui.adapter.ChapterListAdapter;
+import app.base.ui.adapter.BindingListAdapter;
 import app.ui.binding.PayItemBinding;
 import app.widget.CheckoutDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 // 选中充值项后填充结算弹窗，未登录则跳转登录
-public final class WalletItemBinder implements ChapterListAdapter.ItemBinder {
+public final class WalletItemBinder implements BindingListAdapter.ItemBinder {
 
     public final WalletActivity walletActivity;
 

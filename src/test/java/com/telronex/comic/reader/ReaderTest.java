@@ -57,7 +57,7 @@ import java.util.function.BooleanSupplier;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ComicReadHelper;
-import app.base.ui.adapter.ChapterListAdapter;
+import app.base.ui.adapter.BindingListAdapter;
 import app.ui.binding.ConstraintItemBinding;
 import app.base.application.BaseApplication;
 import app.comic.adapter.ChapterImageAdapter;
@@ -219,7 +219,7 @@ public class ReaderTest {
         assertTrue(app.getSharedPreferences("readStatus", 0).getBoolean("readStatus", false));
         waitFor(() -> {
             RecyclerView.ViewHolder page = reader.getBinding().crrv.findViewHolderForAdapterPosition(0);
-            return page != null && ((ConstraintItemBinding) ((ChapterListAdapter.Holder) page).binding).imageView.getDrawable() != null;
+            return page != null && ((ConstraintItemBinding) ((BindingListAdapter.Holder) page).binding).imageView.getDrawable() != null;
         });
     }
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.ui.adapter.ChapterListAdapter;
+import app.base.ui.adapter.BindingListAdapter;
 import app.comic.main.data.ChapterCache;
 import app.comic.module.config.AppConfig;
 import app.comic.module.databinding.ActivitySearchBinding;
@@ -109,7 +109,7 @@ public class SearchTest {
 
     @SuppressWarnings("unchecked")
     private static <T> List<T> items(RecyclerView rv) {
-        return ((ChapterListAdapter<T>) rv.getAdapter()).list;
+        return ((BindingListAdapter<T>) rv.getAdapter()).list;
     }
 
     private static List<String> titles(List<Comic> comics) {
@@ -120,7 +120,7 @@ public class SearchTest {
 
     private static ViewBinding row(RecyclerView rv, int position) {
         shadowOf(Looper.getMainLooper()).idle();
-        return ((ChapterListAdapter.Holder) rv.findViewHolderForAdapterPosition(position)).binding;
+        return ((BindingListAdapter.Holder) rv.findViewHolderForAdapterPosition(position)).binding;
     }
 
     @Test
@@ -141,7 +141,7 @@ public class SearchTest {
     public void aHotRowReboundPastTheBadgesShowsNoBadge() throws Exception {
         ActivitySearchBinding b = binding(open());
         ItemCoverCardBinding first = (ItemCoverCardBinding) row(b.rvHot, 0);
-        ((ChapterListAdapter) b.rvHot.getAdapter()).onBindViewHolder(first, items(b.rvHot).get(1), 6);
+        ((BindingListAdapter) b.rvHot.getAdapter()).onBindViewHolder(first, items(b.rvHot).get(1), 6);
         assertEquals(null, first.imageView.getDrawable());
     }
 

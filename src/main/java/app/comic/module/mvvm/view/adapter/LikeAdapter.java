@@ -10,11 +10,11 @@ import com.bumptech.glide.Glide;
 import com.telronex.comic.R;
 import com.telronex.comic.mvvm.model.bean.Comic;
 
-import app.base.ui.adapter.ChapterListAdapter;
+import app.base.ui.adapter.BindingListAdapter;
 import app.ui.binding.ItemHeaderBinding2;
 
 /** "Guess you like" on an empty search result: a cover, title and description per comic. */
-public final class LikeAdapter extends ChapterListAdapter<Comic> {
+public final class LikeAdapter extends BindingListAdapter<Comic> {
 
     public LikeAdapter(Context context) {
         super(context);

@@ -18,14 +18,14 @@ import com.telronex.comic.mvvm.model.bean.Comic;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.ui.adapter.ChapterListAdapter;
+import app.base.ui.adapter.BindingListAdapter;
 import app.ui.binding.ItemComicList1Binding;
 
 /**
  * The search results: a row per comic with its cover, title (the searched keyword coloured),
  * description and categories.
  */
-public final class PayViewModel extends ChapterListAdapter<Comic> {
+public final class PayViewModel extends BindingListAdapter<Comic> {
 
     /** The keyword the results were searched with. */
     public String keyword;

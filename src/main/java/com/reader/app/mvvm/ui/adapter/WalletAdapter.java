@@ -9,14 +9,14 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telronex.comic.mvvm.model.bean.PayItem;
 
-import app.base.ui.adapter.ChapterListAdapter;
+import app.base.ui.adapter.BindingListAdapter;
 import app.ui.binding.PayItemBinding;
 
 /**
  * The recharge items, one tile each: title, price, and for a first-payment item its offer. A tap
  * goes to the item binder the screen installs.
  */
-public final class WalletAdapter extends ChapterListAdapter<PayItem> {
+public final class WalletAdapter extends BindingListAdapter<PayItem> {
 
     public WalletAdapter(Context context) {
         super(context);

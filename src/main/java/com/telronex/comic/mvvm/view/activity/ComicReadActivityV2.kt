@@ -24,7 +24,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.application.BaseApplication
 import com.shulin.tools.base.BaseActivity
-import app.base.ui.adapter.ChapterListAdapter as BaseAdapter
+import app.base.ui.adapter.BindingListAdapter as BaseAdapter
 import app.base.mvvm.ResponseObserver
 import app.common.lib.mvvm.ResponseSubscriber
 import com.shulin.tools.base.ViewModelFactory

@@ -8,14 +8,14 @@ import com.telronex.comic.mvvm.model.bean.BannerInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.core.navigation.ActivityNavigator;
-import app.base.ui.adapter.ChapterListAdapter;
+import app.base.ui.adapter.BindingListAdapter;
 import app.ui.binding.ItemComicList1Binding;
 
 /**
  * Opens the comic details screen for the clicked item, passing its book id under the "id" key that
  * the details screen reads.
  */
-public final class RecommendListActivity$3 implements ChapterListAdapter.OnItemClickListener {
+public final class RecommendListActivity$3 implements BindingListAdapter.OnItemClickListener {
    @Override
    public void onItemClick(View view, Object item, Object value, int position) {
       // The adapter passes the row binding as item and the row's BannerInfo as value.

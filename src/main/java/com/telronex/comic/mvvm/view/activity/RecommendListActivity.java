@@ -32,7 +32,7 @@ import adkit.SceneHelper;
 import com.shulin.tools.utils.JsonUtils;
 import app.base.common.util.CacheHelper;
 import com.shulin.tools.base.BaseActivity;
-import app.base.ui.adapter.ChapterListAdapter;
+import app.base.ui.adapter.BindingListAdapter;
 import com.shulin.tools.base.ViewModelFactory;
 import core.app.comic.databinding.ActivityComicListBinding;
 import app.comic.main.data.ChapterCache;
@@ -134,7 +134,7 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
       }
 
       ((ActivityComicListBinding) this.getBinding()).ibtBack.setOnClickListener(this);
-      ChapterListAdapter listAdapter = this.adapter;
+      BindingListAdapter listAdapter = this.adapter;
       if (listAdapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("adapter");
          throw null;
@@ -175,7 +175,7 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
               new RecommendListActivity$1());
       this.bannerInfos = cached;
       if (cached != null) {
-         ChapterListAdapter cachedAdapter = this.adapter;
+         BindingListAdapter cachedAdapter = this.adapter;
          if (cachedAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
@@ -197,7 +197,7 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
          // cached.
          if (this.page == 1) {
             if (data != null) {
-               ChapterListAdapter listAdapter = this.adapter;
+               BindingListAdapter listAdapter = this.adapter;
                if (listAdapter == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("adapter");
                   throw null;

@@ -23,7 +23,7 @@ import com.telronex.comic.mvvm.model.bean.UserInfo
 import adkit.SceneHelper as AdScenes
 import app.base.core.navigation.ActivityNavigator
 import com.shulin.tools.base.BaseActivity
-import app.base.ui.adapter.ChapterListAdapter
+import app.base.ui.adapter.BindingListAdapter
 import com.shulin.tools.base.ViewModelFactory as ViewModelProviders
 import app.base.dialog.ContentDialog
 import com.shulin.tools.widget.tag.Tag
@@ -157,7 +157,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
             }
         })
         resultAdapter?.onItemClickListener =
-            object : ChapterListAdapter.OnItemClickListener<Any, Any> {
+            object : BindingListAdapter.OnItemClickListener<Any, Any> {
                 override fun onItemClick(v: View?, holder: Any, item: Any, pose: Int) {
                     // Both lists route an item tap to the details screen and pass the comic id
                     // under the key "id".

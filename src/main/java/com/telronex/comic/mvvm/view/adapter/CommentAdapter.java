@@ -17,14 +17,14 @@ import com.tools.core.util.TimeFormatter;
 
 import java.util.ArrayList;
 
-import app.base.ui.adapter.ChapterListAdapter;
+import app.base.ui.adapter.BindingListAdapter;
 import app.ui.binding.RoundImageItemBinding;
 
 /**
  * A comic's comments: each row shows the author, the text, its time, its like count and whether
  * the user liked it, and opens the comment's own page when tapped.
  */
-public class CommentAdapter extends ChapterListAdapter<CommentList> {
+public class CommentAdapter extends BindingListAdapter<CommentList> {
     /** The signed-in user, null when signed out. */
     public UserInfo userInfo;
 

@@ -16,7 +16,7 @@ import java.util.List;
  * ViewGroup, boolean)} and filled by {@link #onBindViewHolder(ViewBinding, Object, int)}. A tap on a
  * row goes to the item click listener and the item binder, when set.
  */
-public abstract class ChapterListAdapter<T> extends RecyclerView.Adapter<ChapterListAdapter.Holder> {
+public abstract class BindingListAdapter<T> extends RecyclerView.Adapter<BindingListAdapter.Holder> {
 
     /** Called with the tapped row's view, binding, item and position. */
     public interface OnItemClickListener<B, D> {
@@ -42,7 +42,7 @@ public abstract class ChapterListAdapter<T> extends RecyclerView.Adapter<Chapter
     public OnItemClickListener itemClickListener;
     public ItemBinder itemBinder;
 
-    public ChapterListAdapter(Context context) {
+    public BindingListAdapter(Context context) {
         this.context = context;
     }
 
