@@ -46,12 +46,12 @@ public final class ApiServer {
     }
 
     final class Req {
-        final Map<String, String> f;
+        final Map<String, String> form;
         final String token;
-        Req(Map<String, String> f, String token) { this.f = f; this.token = token; }
-        String s(String k) { String v = f.get(k); return v == null ? "" : v.trim(); }
-        String need(String k) { String v = s(k); if (v.isEmpty()) throw new ApiError(400, k + " is required"); return v; }
-        int i(String k, int def) { try { return Integer.parseInt(s(k)); } catch (NumberFormatException e) { return def; } }
+        Req(Map<String, String> form, String token) { this.form = form; this.token = token; }
+        String text(String k) { String v = form.get(k); return v == null ? "" : v.trim(); }
+        String need(String k) { String v = text(k); if (v.isEmpty()) throw new ApiError(400, k + " is required"); return v; }
+        int number(String k, int def) { try { return Integer.parseInt(text(k)); } catch (NumberFormatException e) { return def; } }
         User userOrNull() { return token == null || token.isEmpty() ? null : store.byToken(token); }
         User user() { User u = userOrNull(); if (u == null) throw new ApiError(401, "please log in"); return u; }
     }
@@ -265,8 +265,8 @@ public final class ApiServer {
 
     private Object pageOf(List<Comic> all, Req r, User u) {
         List<Object> list = new ArrayList<>();
-        for (Comic c : page(all, r.i("page", 1), r.i("limit", 20))) list.add(comic(c, u));
-        return map("list", list, "page", Math.max(1, r.i("page", 1)), "total", all.size());
+        for (Comic c : page(all, r.number("page", 1), r.number("limit", 20))) list.add(comic(c, u));
+        return map("list", list, "page", Math.max(1, r.number("page", 1)), "total", all.size());
     }
 
     /** Base64 of the JSON with 66 filler characters spread through it, then Base64 again: what decodeFixedPadding reads. */
@@ -378,7 +378,7 @@ public final class ApiServer {
         routes.put("sms_code", r -> {
             String mobile = r.need("mobile");
             if (!mobile.matches("1\\d{10}")) throw new ApiError(400, "invalid mobile");
-            store.issueSms(mobile, r.i("type", 0));
+            store.issueSms(mobile, r.number("type", 0));
             return null;
         });
         routes.put("login", r -> {
@@ -388,12 +388,12 @@ public final class ApiServer {
         });
         routes.put("login_sms", r -> {
             String mobile = r.need("mobile");
-            verify(mobile, 4, r.s("verify"));
+            verify(mobile, 4, r.text("verify"));
             User u = store.byMobile(mobile);
             return loggedIn(u != null ? u : store.register(mobile));
         });
         routes.put("login_sso", r -> {
-            String weixin = r.s("weixin_id"), qq = r.s("qq_id");
+            String weixin = r.text("weixin_id"), qq = r.text("qq_id");
             if (weixin.isEmpty() && qq.isEmpty()) throw new ApiError(400, "weixin_id or qq_id is required");
             User u = byThird(weixin, qq);
             if (u == null) {
@@ -421,7 +421,7 @@ public final class ApiServer {
         });
         routes.put("forget_password", r -> {
             String mobile = r.need("mobile"), password = r.need("password");
-            verify(mobile, 2, r.s("verify"));
+            verify(mobile, 2, r.text("verify"));
             need(store.byMobile(mobile), "user").password = password;
             return null;
         });
@@ -433,17 +433,17 @@ public final class ApiServer {
             User u = r.user();
             String password = r.need("password");
             if (u.mobile == null) throw new ApiError(400, "bind a mobile first");
-            verify(u.mobile, 4, r.s("verify"));
+            verify(u.mobile, 4, r.text("verify"));
             u.password = password;
             return null;
         });
         routes.put("my/replay_mobile", r -> {
             User u = r.user();
-            String mobile = r.need("mobile"), password = r.s("password");
+            String mobile = r.need("mobile"), password = r.text("password");
             User other = store.byMobile(mobile);
             if (other != null && other != u) throw new ApiError(400, "mobile already bound to another account");
             if (!password.isEmpty() && u.password != null && !u.password.equals(password)) throw new ApiError(400, "wrong password");
-            verify(mobile, 3, r.s("verify"));
+            verify(mobile, 3, r.text("verify"));
             if (!password.isEmpty()) u.password = password;
             u.mobile = mobile;
             return null;
@@ -469,13 +469,13 @@ public final class ApiServer {
         routes.put("my/home", r -> map("messageCount", unreadCount(r.user())));
         routes.put("my/edit_info", r -> {
             User u = r.user();
-            if (!r.s("nickname").isEmpty()) u.username = r.s("nickname");
-            u.sex = r.i("sex", u.sex);
-            u.sign = r.s("sign");
+            if (!r.text("nickname").isEmpty()) u.username = r.text("nickname");
+            u.sex = r.number("sex", u.sex);
+            u.sign = r.text("sign");
             return null;
         });
         routes.put("my/auto_buy", r -> {
-            r.user().autoBuy = "1".equals(r.s("autoBuy")) ? 1 : 0;
+            r.user().autoBuy = "1".equals(r.text("autoBuy")) ? 1 : 0;
             return null;
         });
         routes.put("my/unbind", r -> {
@@ -488,7 +488,7 @@ public final class ApiServer {
         });
         routes.put("my/bind_third_login", r -> {
             User u = r.user();
-            String weixin = r.s("weixin_id"), qq = r.s("qq_id");
+            String weixin = r.text("weixin_id"), qq = r.text("qq_id");
             if (weixin.isEmpty() && qq.isEmpty()) throw new ApiError(400, "weixin_id or qq_id is required");
             User other = byThird(weixin, qq);
             if (other != null && other != u) throw new ApiError(400, "already bound to another account");
@@ -506,7 +506,7 @@ public final class ApiServer {
             boolean streak = LocalDate.now().minusDays(1).toString().equals(u.signDate);
             u.signDays = streak ? u.signDays + 1 : 1;
             u.signDate = Store.today();
-            u.score += Integer.parseInt(cfg("signGold")) * ("1".equals(r.s("welfare")) ? 2 : 1);
+            u.score += Integer.parseInt(cfg("signGold")) * ("1".equals(r.text("welfare")) ? 2 : 1);
             return signIn(u);
         });
         routes.put("my/sign_detail", r -> signIn(r.user()));
@@ -522,7 +522,7 @@ public final class ApiServer {
             User u = r.user();
             TaskDef t = found(taskDef(r.need("taskId")), "task");
             if (u.tasks.getOrDefault(t.task_id, 0) == 2) throw new ApiError(400, "reward already received");
-            int gold = t.gold * ("1".equals(r.s("welfare")) ? 2 : 1);
+            int gold = t.gold * ("1".equals(r.text("welfare")) ? 2 : 1);
             u.tasks.put(t.task_id, 2);
             u.score += gold;
             return gold;
@@ -582,7 +582,7 @@ public final class ApiServer {
         routes.put("watch_ad_unlock_chapter", r -> {
             User u = r.user();
             // type 1 only asks how many unlocks are left today; type 0 unlocks the chapter.
-            Chapter ch = r.i("type", 0) == 1 ? null : found(store.chapter(r.need("chapter_id")), "chapter");
+            Chapter ch = r.number("type", 0) == 1 ? null : found(store.chapter(r.need("chapter_id")), "chapter");
             if (!Store.today().equals(u.unlockDate)) {
                 u.unlockDate = Store.today();
                 u.unlockUsed = 0;
@@ -642,22 +642,22 @@ public final class ApiServer {
             return list;
         });
         routes.put("comic/category_detail", r -> {
-            int id = r.i("id", 0), free = r.i("free", 0), status = r.i("status", 0);
+            int id = r.number("id", 0), free = r.number("free", 0), status = r.number("status", 0);
             List<Comic> hits = new ArrayList<>();
-            for (Comic c : r.i("hot", 0) == 1 ? byHeat() : store.seed.comics)
+            for (Comic c : r.number("hot", 0) == 1 ? byHeat() : store.seed.comics)
                 if ((id == 0 || c.categories.contains(id)) && (free == 0 || (free == 1) == (c.free == 1)) && (status == 0 || c.status == status)) hits.add(c);
             return pageOf(hits, r, r.userOrNull());
         });
         routes.put("home/banner", r -> {
             List<Object> list = new ArrayList<>();
             for (Banner b : store.seed.banners)
-                if (b.plat == r.i("plat", 1)) list.add(bannerInfo(store.comic(b.bookId), b.id, true));
+                if (b.plat == r.number("plat", 1)) list.add(bannerInfo(store.comic(b.bookId), b.id, true));
             return list;
         });
         routes.put("home/recommend", r -> {
             List<Object> list = new ArrayList<>();
             for (Block b : store.seed.recommends) {
-                if (b.plat != r.i("plat", 1)) continue;
+                if (b.plat != r.number("plat", 1)) continue;
                 List<Object> books = new ArrayList<>();
                 for (String id : page(b.books, 1, 6)) books.add(bannerInfo(store.comic(id), id, false));
                 list.add(map("id", b.id, "title", b.title, "list", books));
@@ -668,7 +668,7 @@ public final class ApiServer {
             Block block = null;
             for (Block b : store.seed.recommends) if (b.id.equals(r.need("id"))) block = b;
             List<Object> list = new ArrayList<>();
-            for (String id : page(found(block, "recommend").books, r.i("page", 1), r.i("limit", 20))) list.add(bannerInfo(store.comic(id), id, false));
+            for (String id : page(found(block, "recommend").books, r.number("page", 1), r.number("limit", 20))) list.add(bannerInfo(store.comic(id), id, false));
             return list;
         });
         routes.put("free/book", r -> {
@@ -684,7 +684,7 @@ public final class ApiServer {
         });
         routes.put("welfare/video/list", r -> {
             List<Object> list = new ArrayList<>();
-            for (Video v : page(store.seed.videos, r.i("page", 1), r.i("limit", 20)))
+            for (Video v : page(store.seed.videos, r.number("page", 1), r.number("limit", 20)))
                 list.add(map("id", v.id, "title", v.title, "gold", v.gold, "thumb", url("img/video/" + v.id + "_320x180.png")));
             return gson.toJson(list);
         });
@@ -711,10 +711,10 @@ public final class ApiServer {
             List<Comment> all = new ArrayList<>();
             for (Comment c : store.comments) if (c.bookId.equals(bookId)) all.add(c);
             Comparator<Comment> newest = Comparator.comparingLong((Comment c) -> c.time).reversed();
-            all.sort(r.i("type", 1) == 2 ? Comparator.comparingInt((Comment c) -> c.likes.size()).reversed().thenComparing(newest) : newest);
+            all.sort(r.number("type", 1) == 2 ? Comparator.comparingInt((Comment c) -> c.likes.size()).reversed().thenComparing(newest) : newest);
             List<Object> list = new ArrayList<>();
             User me = r.userOrNull();
-            for (Comment c : page(all, r.i("page", 1), r.i("limit", 20))) list.add(map("comment", commentView(c, me)));
+            for (Comment c : page(all, r.number("page", 1), r.number("limit", 20))) list.add(map("comment", commentView(c, me)));
             return list;
         });
         routes.put("comment/comment_detail", r -> {
@@ -727,8 +727,8 @@ public final class ApiServer {
         });
         routes.put("comment/replies_list", r -> {
             Comment c = found(store.comment(r.need("commentId")), "comment");
-            int limit = r.i("limit", 20), page = r.i("page", 1);
-            for (int i = 0; i < c.replies.size(); i++) if (c.replies.get(i).id.equals(r.s("anchor"))) page = i / Math.max(1, limit) + 1;
+            int limit = r.number("limit", 20), page = r.number("page", 1);
+            for (int i = 0; i < c.replies.size(); i++) if (c.replies.get(i).id.equals(r.text("anchor"))) page = i / Math.max(1, limit) + 1;
             List<Object> list = new ArrayList<>();
             for (Reply reply : page(c.replies, page, limit)) list.add(replyView(reply, r.userOrNull()));
             return map("list", list, "page", Math.max(1, page), "total", c.replies.size());
@@ -737,7 +737,7 @@ public final class ApiServer {
             User u = r.user();
             Comment c = new Comment();
             c.bookId = found(store.comic(r.need("bookId")), "comic").id;
-            c.chapterId = r.s("chapterId");
+            c.chapterId = r.text("chapterId");
             c.content = r.need("content");
             c.id = store.newId();
             c.userId = u.id;
@@ -753,7 +753,7 @@ public final class ApiServer {
             reply.id = store.newId();
             reply.commentId = c.id;
             reply.fromId = u.id;
-            reply.toId = r.s("toId").isEmpty() ? c.userId : r.s("toId");
+            reply.toId = r.text("toId").isEmpty() ? c.userId : r.text("toId");
             reply.time = Store.now();
             c.replies.add(reply);
             note(reply.toId, u, "reply", c, reply.content);
@@ -762,7 +762,7 @@ public final class ApiServer {
         routes.put("comment/star_comment", r -> {
             User u = r.user();
             Comment c = found(store.comment(r.need("commentId")), "comment");
-            if (Boolean.parseBoolean(r.s("isLike"))) {
+            if (Boolean.parseBoolean(r.text("isLike"))) {
                 if (c.likes.add(u.id)) note(c.userId, u, "like", c, c.content);
             } else c.likes.remove(u.id);
             return c.likes.contains(u.id); // the comment's like state for this user now
@@ -770,7 +770,7 @@ public final class ApiServer {
         routes.put("comment/star_reply", r -> {
             User u = r.user();
             Reply reply = found(store.reply(r.need("replyId")), "reply");
-            if (Boolean.parseBoolean(r.s("isLike"))) {
+            if (Boolean.parseBoolean(r.text("isLike"))) {
                 if (reply.likes.add(u.id)) note(reply.fromId, u, "like", store.comment(reply.commentId), reply.content);
             } else reply.likes.remove(u.id);
             return map("likeCount", reply.likes.size());
@@ -787,7 +787,7 @@ public final class ApiServer {
             int unread = 0;
             for (SysMsg m : all) if (!u.readSystem.contains(m.id)) unread++;
             List<Object> list = new ArrayList<>();
-            for (SysMsg m : page(all, r.i("page", 1), r.i("limit", 20)))
+            for (SysMsg m : page(all, r.number("page", 1), r.number("limit", 20)))
                 list.add(map("id", m.id, "title", m.title, "content", m.content, "highlights", m.highlights, "time", m.time,
                         "avatar", url("img/avatar/system_120x120.png"), "icon", url("img/message/" + m.id + "_600x300.png"),
                         "isRead", u.readSystem.contains(m.id) ? 1 : 0));
@@ -800,7 +800,7 @@ public final class ApiServer {
             int unread = 0;
             for (Note n : all) if (!n.read) unread++;
             List<Object> list = new ArrayList<>();
-            for (Note n : page(all, r.i("page", 1), r.i("limit", 20))) {
+            for (Note n : page(all, r.number("page", 1), r.number("limit", 20))) {
                 User from = store.byId(n.fromId);
                 Comment c = store.comment(n.commentId);
                 list.add(map("id", n.id, "type", n.kind, "fromId", n.fromId, "fromName", from != null ? from.username : "",
@@ -811,7 +811,7 @@ public final class ApiServer {
         });
         routes.put("message/clear", r -> {
             User u = r.user();
-            String id = r.s("messageId");
+            String id = r.text("messageId");
             boolean hit = false;
             for (SysMsg m : store.seed.systemMessages)
                 if (id.isEmpty() || m.id.equals(id)) hit |= u.readSystem.add(m.id) || m.id.equals(id);
@@ -829,7 +829,7 @@ public final class ApiServer {
         o.id = "P" + store.newId();
         o.userId = u.id;
         o.itemId = item.id;
-        o.comicId = r.s("comic_id");
+        o.comicId = r.text("comic_id");
         o.type = item.type;
         o.payType = payType;
         o.time = Store.now();
@@ -839,7 +839,7 @@ public final class ApiServer {
 
     private PayItem item(Req r) {
         PayItem item = found(store.payItem(r.need("id")), "recharge item");
-        if (r.i("type", item.type) != item.type) throw new ApiError(400, "item is not of type " + r.s("type"));
+        if (r.number("type", item.type) != item.type) throw new ApiError(400, "item is not of type " + r.text("type"));
         return item;
     }
 
@@ -849,7 +849,7 @@ public final class ApiServer {
             boolean paid = u != null && store.hasPaid(u);
             List<Object> list = new ArrayList<>();
             for (PayItem p : store.seed.payItems)
-                if (p.type == r.i("type", 1) && !(p.first == 1 && paid))
+                if (p.type == r.number("type", 1) && !(p.first == 1 && paid))
                     list.add(map("id", p.id, "type", p.type, "title", p.title, "price", p.price, "is_first", p.first, "center_info", p.center_info));
             return list;
         });
@@ -862,7 +862,7 @@ public final class ApiServer {
         routes.put("order/pay", r -> {
             User u = r.user();
             PayItem item = item(r);
-            int payType = r.i("pay_type", -1);
+            int payType = r.number("pay_type", -1);
             boolean known = false;
             for (Counter c : store.seed.counters) known |= c.type.equals(String.valueOf(payType));
             if (!known) throw new ApiError(400, "unknown pay_type");
@@ -903,7 +903,7 @@ public final class ApiServer {
             Map<String, String> f = new LinkedHashMap<>();
             f.put("userId", u != null ? u.id : null);
             f.put("content", r.need("content"));
-            f.put("email", r.s("email"));
+            f.put("email", r.text("email"));
             store.feedback.add(f);
             return null;
         });
