@@ -8,7 +8,7 @@ import android.net.Uri
 import android.view.View
 import com.telronex.comic.R
 import com.telronex.comic.mvvm.view.activity.MainActivity
-import app.track.ClickTracker as WebViewTracker
+import app.track.ClickTracker
 import app.base.dialog.ContentDialog
 import app.ads.StringCodec
 import app.ads.ToastUtils
@@ -21,7 +21,7 @@ class ShareLinkClickListener(val kind: Int, val target: Any) : View.OnClickListe
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                WebViewTracker.trackClick(v)
+                ClickTracker.trackClick(v)
                 (target as MainActivity)
                         .run {
                             val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -35,7 +35,7 @@ class ShareLinkClickListener(val kind: Int, val target: Any) : View.OnClickListe
                         }
             }
             1 -> {
-                WebViewTracker.trackClick(v)
+                ClickTracker.trackClick(v)
                 (target as ContentDialog).dismiss()
             }
             else -> throw NullPointerException()

@@ -1,7 +1,7 @@
 package app.mine.fragment
 
 import app.ads.BannerRouter
-import app.base.common.util.CacheHelper as SpUtils
+import app.base.common.util.CacheHelper
 import com.telronex.comic.mvvm.model.bean.AD
 import com.telronex.comic.mvvm.model.bean.UserInfo
 import com.telronex.comic.mvvm.view.widget.DragFloatActionView
@@ -29,7 +29,7 @@ class AdClickListener : DragFloatActionView.FloatingAdListener {
         val context = homeFragment.context
         if (context != null) {
             val sharedUserInfo: UserInfo? =
-                SpUtils.getObject(context, "userInfo", UserInfoTypeToken())
+                CacheHelper.getObject(context, "userInfo", UserInfoTypeToken())
             if (sharedUserInfo != null) {
                 homeFragment.activity
                 // The map is created and then thrown away, so the userId is never sent anywhere.

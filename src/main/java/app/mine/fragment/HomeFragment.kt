@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import app.ads.AdLoader
-import app.ads.AdRecorder as AdReporter
+import app.ads.AdRecorder
 import app.api.callback.AdCallback
 import app.chapter.token.AdvertisementViewModel
 import app.comic.module.config.AppConfig as AdShownRecord
@@ -20,7 +20,7 @@ import app.ui.binding.FragmentHomeBinding
 import com.shulin.tools.event.BusEvent
 import app.base.lib.ui.BaseFragment
 import base.ui.MainPagerAdapter
-import com.shulin.tools.base.ViewModelFactory as ViewModelUtils
+import com.shulin.tools.base.ViewModelFactory
 import app.base.core.navigation.ActivityNavigator
 import com.kwad.sdk.api.KsAdSDK
 import com.shulin.tools.bean.Bean
@@ -119,7 +119,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AdCallback {
         recommendFragment = RecommendFragment()
         fragments.add(recommendFragment!!)
         fragments.add(hotFragment!!)
-        advertisementViewModel = ViewModelUtils.get(this, AdvertisementViewModel::class.java)
+        advertisementViewModel = ViewModelFactory.get(this, AdvertisementViewModel::class.java)
 
         mBinding.tabLayout.addOnTabSelectedListener(HomeTabListener(context, this))
 
@@ -270,7 +270,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AdCallback {
                     val adListener = InterstitialListener(homeFragment, tabIndex)
 
                     if (tabIndex == 0) {
-                        AdReporter.report("hotInstertitialAd")
+                        AdRecorder.report("hotInstertitialAd")
 
                         // 读取轮换计数
                         val sp = context.getSharedPreferences("adRecommend", Context.MODE_PRIVATE)
@@ -305,7 +305,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AdCallback {
                         }
 
                     } else if (tabIndex == 1) {
-                        AdReporter.report("recommendInstertitialAd")
+                        AdRecorder.report("recommendInstertitialAd")
 
                         // 读取轮换计数
                         val sp = context.getSharedPreferences("adHot", Context.MODE_PRIVATE)
