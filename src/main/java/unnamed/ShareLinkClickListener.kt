@@ -8,20 +8,20 @@ import android.net.Uri
 import android.view.View
 import com.telronex.comic.R
 import com.telronex.comic.mvvm.view.activity.MainActivity
-import app.track.ClickTracker as WebViewTracker
-import app.base.dialog.DismissAction
+import app.track.ClickTracker
+import app.base.dialog.ContentDialog
 import app.ads.StringCodec
 import app.ads.ToastUtils
 
 /**
- * kind decides what target must be: MainActivity for 0 and DismissAction for 1. Any other kind
+ * kind decides what target must be: MainActivity for 0 and ContentDialog for 1. Any other kind
  * throws NullPointerException.
  */
 class ShareLinkClickListener(val kind: Int, val target: Any) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                WebViewTracker.trackClick(v)
+                ClickTracker.trackClick(v)
                 (target as MainActivity)
                         .run {
                             val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -35,8 +35,8 @@ class ShareLinkClickListener(val kind: Int, val target: Any) : View.OnClickListe
                         }
             }
             1 -> {
-                WebViewTracker.trackClick(v)
-                (target as DismissAction).dismiss()
+                ClickTracker.trackClick(v)
+                (target as ContentDialog).dismiss()
             }
             else -> throw NullPointerException()
         }
