@@ -2,7 +2,7 @@ package com.reader.app.mvvm.ui.listener;
 
 import android.view.View;
 
-import com.reader.app.mvvm.ui.dialog.ActivityMessageBinding;
+import com.reader.app.mvvm.ui.dialog.MessageDialog;
 import com.telronex.comic.mvvm.view.activity.WalletActivity;
 
 /** The pay-success dialog's button: closes the dialog. */
@@ -15,7 +15,7 @@ public final class PayActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActivityMessageBinding dialog = activity.payDialog;
+        MessageDialog dialog = activity.payDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

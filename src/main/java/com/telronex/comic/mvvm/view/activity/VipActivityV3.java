@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.reader.app.mvvm.ui.adapter.WalletAdapter;
-import com.reader.app.mvvm.ui.dialog.ActivityMessageBinding;
+import com.reader.app.mvvm.ui.dialog.MessageDialog;
 import com.shulin.tools.base.BaseActivity;
 import com.shulin.tools.base.ViewModelFactory;
 import com.shulin.tools.bean.Bean;
@@ -53,7 +53,7 @@ public final class VipActivityV3 extends BaseActivity implements PayCallback {
     public WalletAdapter adapter;
     public CheckoutDialog checkoutDialog;
     public PaymentLauncher paymentLauncher;
-    public ActivityMessageBinding payDialog;
+    public MessageDialog payDialog;
     public UserInfo userInfo;
     public PayItem payItem;
     public int payType;
@@ -221,7 +221,7 @@ public final class VipActivityV3 extends BaseActivity implements PayCallback {
             isPay = false;
             if (bean.getData() != null && bean.getData().getOrderStatus() == 1) {
                 if (payDialog == null) {
-                    payDialog = new ActivityMessageBinding(this, 1);
+                    payDialog = new MessageDialog(this, 1);
                 }
                 payDialog.callback = v -> payDialog.dismiss();
                 payDialog.show();

@@ -63,7 +63,7 @@ import app.api.callback.PaymentListener;
 import app.api.callback.UserCallback;
 import com.reader.app.mvvm.contract.UserInfoListener;
 import com.reader.app.mvvm.ui.adapter.WalletAdapter;
-import com.reader.app.mvvm.ui.dialog.ActivityMessageBinding;
+import com.reader.app.mvvm.ui.dialog.MessageDialog;
 import app.widget.CheckoutDialog;
 import app.ads.BannerRouter;
 import app.ads.PaymentLauncher;
@@ -90,7 +90,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
     public String comicId = "";
     public int payType;
     public String payPosition = "";
-    public ActivityMessageBinding payDialog;
+    public MessageDialog payDialog;
     public PayItem payItem;
     public WalletAdapter adapter;
     public UserInfo userInfo;
@@ -218,9 +218,9 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                     if (payDialog == null) {
                         // The pay dialog is created lazily once and reused on later successful
                         // payments. Its callback is reassigned each time before showing.
-                        payDialog = new ActivityMessageBinding(this, 1);
+                        payDialog = new MessageDialog(this, 1);
                     }
-                    ActivityMessageBinding activityMessageBinding = payDialog;
+                    MessageDialog activityMessageBinding = payDialog;
                     if (activityMessageBinding != null) {
                         activityMessageBinding.callback = new PayActionListener(this);
                         activityMessageBinding.show();

@@ -14,13 +14,13 @@ import app.base.dialog.DismissAction;
  * A centred message dialog with one button; type 1 is "payment succeeded". The button runs
  * {@link #callback}, which is set before each show.
  */
-public final class ActivityMessageBinding {
+public final class MessageDialog {
     public final int type;
     public View.OnClickListener callback;
     private final DismissAction dialog;
     private final View button;
 
-    public ActivityMessageBinding(Context context, int type) {
+    public MessageDialog(Context context, int type) {
         this.type = type;
         View root = LayoutInflater.from(context).inflate(R.layout.dialog_pay_success, null, false);
         TextView message = root.findViewById(R.id.message_text);
