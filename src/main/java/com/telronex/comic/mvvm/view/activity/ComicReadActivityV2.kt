@@ -61,7 +61,7 @@ import app.api.callback.StringNotifier
 import app.api.callback.StringSetterCallback
 import app.api.callback.StringCallback2 as TaskFinisher
 import app.api.callback.TextCallback
-import com.telronex.reader.contract.TextSwitchTask
+import com.telronex.reader.contract.TaskRewardClaimer
 import app.api.callback.TripleStringNotifier
 import app.api.callback.UserCallback
 import com.telronex.reader.contract.UserRefresher
@@ -218,7 +218,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
     lateinit var unlockViewModel: NameCallback
     lateinit var autoBuyViewModel: TextCallback
     lateinit var userRefreshViewModel: UserRefresher
-    lateinit var taskViewModel: TextSwitchTask
+    lateinit var taskViewModel: TaskRewardClaimer
     lateinit var finishTaskViewModel: TaskFinisher
     lateinit var commentViewModel: TripleStringNotifier
 

@@ -1,6 +1,6 @@
 package com.telronex.reader.contract
 
 /** Claims a task's coins (task/addGold): the task id, and welfare "1" for the doubled reward after a video, else "0". */
-interface TextSwitchTask {
+interface TaskRewardClaimer {
     fun onPair(taskId: String, welfare: String)
 }
