@@ -31,14 +31,14 @@ import app.ui.binding.SpringListBinding;
 public abstract class MessageListFragment<M extends Message, A extends MessageAdapter<M, ?>> extends BaseFragment<SpringListBinding> implements MessageListCallback {
 
     /** Told the tab's unread count whenever it changes. */
-    public interface PositionListener {
-        void onPositionChanged(int unread);
+    public interface UnreadCountListener {
+        void onUnreadCountChanged(int unread);
     }
 
-    public PositionListener positionListener;
+    public UnreadCountListener unreadCountListener;
     public A adapter;
-    /** The unread count last reported to {@link #positionListener}. */
-    public int currentPage;
+    /** The unread count last reported to {@link #unreadCountListener}. */
+    public int unreadCount;
     private int page = 1;
     IntPairApi viewModel;
 
@@ -62,7 +62,7 @@ public abstract class MessageListFragment<M extends Message, A extends MessageAd
             if (message.isRead() != 1) {
                 message.setRead(1);
                 adapter.notifyItemChanged(position);
-                report(currentPage - 1);
+                report(unreadCount - 1);
                 viewModel.onStringA(message.getId());
             }
             open(message);
@@ -96,8 +96,8 @@ public abstract class MessageListFragment<M extends Message, A extends MessageAd
     }
 
     private void report(int unread) {
-        currentPage = Math.max(unread, 0);
-        if (positionListener != null) positionListener.onPositionChanged(currentPage);
+        unreadCount = Math.max(unread, 0);
+        if (unreadCountListener != null) unreadCountListener.onUnreadCountChanged(unreadCount);
     }
 
     /** Shows a page of this tab's messages. */

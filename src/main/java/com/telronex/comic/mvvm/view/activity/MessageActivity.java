@@ -139,9 +139,9 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
             Intrinsics.throwUninitializedPropertyAccessException("systemFragment");
             throw null;
         }
-        systemMessageFragment.positionListener = new SystemMessageFragment.PositionListener() {
+        systemMessageFragment.unreadCountListener = new SystemMessageFragment.UnreadCountListener() {
             @Override
-            public void onPositionChanged(int i) {
+            public void onUnreadCountChanged(int i) {
                 // A positive value shows the divider on the system tab (index 0). Zero or a
                 // negative value hides it with GONE (8).
                 if (i > 0) {
@@ -172,9 +172,9 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
             Intrinsics.throwUninitializedPropertyAccessException("interactFragment");
             throw null;
         }
-        interactMessageFragment.positionListener = new InteractMessageFragment.PositionListener() {
+        interactMessageFragment.unreadCountListener = new InteractMessageFragment.UnreadCountListener() {
             @Override
-            public void onPositionChanged(int i) {
+            public void onUnreadCountChanged(int i) {
                 // This mirrors the system listener, but it drives the divider on tab 1.
                 if (i > 0) {
                     ItemMessageTagBinding itemMessageTagBinding = MessageActivity.getBindings(MessageActivity.this)[1];
@@ -336,11 +336,11 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
                     }
                     // Resetting the page to 0 and passing it to the listener hides the tab divider
                     // and clears systemPosition, so the clear button can be hidden.
-                    systemMessageFragment.currentPage = 0;
-                    SystemMessageFragment.PositionListener positionListener = systemMessageFragment.positionListener;
+                    systemMessageFragment.unreadCount = 0;
+                    SystemMessageFragment.UnreadCountListener positionListener = systemMessageFragment.unreadCountListener;
                     if (positionListener != null) {
                         Intrinsics.checkNotNull(positionListener);
-                        positionListener.onPositionChanged(systemMessageFragment.currentPage);
+                        positionListener.onUnreadCountChanged(systemMessageFragment.unreadCount);
                     }
                     InteractMessageFragment interactMessageFragment = this.interactFragment;
                     if (interactMessageFragment != null) {
@@ -355,11 +355,11 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
                             }
                             // This repeats the reset for the interact tab. Once both positions are
                             // 0, updateClearVisibility hides the clear button.
-                            interactMessageFragment.currentPage = 0;
-                            InteractMessageFragment.PositionListener positionListener2 = interactMessageFragment.positionListener;
+                            interactMessageFragment.unreadCount = 0;
+                            InteractMessageFragment.UnreadCountListener positionListener2 = interactMessageFragment.unreadCountListener;
                             if (positionListener2 != null) {
                                 Intrinsics.checkNotNull(positionListener2);
-                                positionListener2.onPositionChanged(interactMessageFragment.currentPage);
+                                positionListener2.onUnreadCountChanged(interactMessageFragment.unreadCount);
                                 return;
                             }
                             return;
