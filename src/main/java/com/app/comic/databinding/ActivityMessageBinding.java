@@ -50,20 +50,20 @@ public final class ActivityMessageBinding implements ViewBinding {
      * 构造函数
      */
     public ActivityMessageBinding(@NonNull RelativeLayout root,
-                            @NonNull FrameLayout container,
-                            @NonNull ImageView icon,
-                            @NonNull LinearLayout indicatorContainer,
+                            @NonNull FrameLayout fl,
+                            @NonNull ImageView imageView,
+                            @NonNull LinearLayout llClear,
                             @NonNull TabLayout tabLayout,
-                            @NonNull ViewPager viewPager) {
+                            @NonNull ViewPager vp) {
         // All six arguments are stored, in the same order as the fields.
         this.root = root;
-        this.fl = container;
-        this.imageView = icon;
-        this.llClear = indicatorContainer;
+        this.fl = fl;
+        this.imageView = imageView;
+        this.llClear = llClear;
         this.tabLayout = tabLayout;
-        // viewPager is the androidx ViewPager, not ViewPager2, so adapters must be of the matching
+        // vp is the androidx ViewPager, not ViewPager2, so adapters must be of the matching
         // type.
-        this.vp = viewPager;
+        this.vp = vp;
     }
 
     /**
@@ -92,18 +92,18 @@ public final class ActivityMessageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fl;
-            FrameLayout container = rootView.findViewById(id);
-            if (container == null) {
+            FrameLayout fl = rootView.findViewById(id);
+            if (fl == null) {
                 break missingId;
             }
             id = R.id.iv_back;
-            ImageView icon = rootView.findViewById(id);
-            if (icon == null) {
+            ImageView imageView = rootView.findViewById(id);
+            if (imageView == null) {
                 break missingId;
             }
             id = R.id.ll_clear;
-            LinearLayout indicatorContainer = rootView.findViewById(id);
-            if (indicatorContainer == null) {
+            LinearLayout llClear = rootView.findViewById(id);
+            if (llClear == null) {
                 break missingId;
             }
             id = R.id.tab_layout;
@@ -112,11 +112,11 @@ public final class ActivityMessageBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.vp;
-            ViewPager viewPager = rootView.findViewById(id);
-            if (viewPager == null) {
+            ViewPager vp = rootView.findViewById(id);
+            if (vp == null) {
                 break missingId;
             }
-            return new ActivityMessageBinding((RelativeLayout) rootView, container, icon, indicatorContainer, tabLayout, viewPager);
+            return new ActivityMessageBinding((RelativeLayout) rootView, fl, imageView, llClear, tabLayout, vp);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,19 +35,19 @@ public final class ActivityMessageDetailsBinding implements ViewBinding {
   public final TextView tvTime;
 
   /**
-   * Stores each view as given. The intro ImageView and the tvIntro TextView are separate views.
+   * Stores each view as given. The imageView2 ImageView and the tvName TextView are separate views.
    */
-  public ActivityMessageDetailsBinding(RelativeLayout rootView, FrameLayout frameLayout,
-      ImageView image, ImageView intro, RoundImageView roundImageView,
-      TextView title, TextView tvIntro, TextView tvTip) {
+  public ActivityMessageDetailsBinding(RelativeLayout rootView, FrameLayout fl,
+      ImageView imageView, ImageView imageView2, RoundImageView roundImageView,
+      TextView tvContent, TextView tvName, TextView tvTime) {
     this.rootView = rootView;
-    this.fl = frameLayout;
-    this.imageView = image;
-    this.imageView2 = intro;
+    this.fl = fl;
+    this.imageView = imageView;
+    this.imageView2 = imageView2;
     this.roundImageView = roundImageView;
-    this.tvContent = title;
-    this.tvName = tvIntro;
-    this.tvTime = tvTip;
+    this.tvContent = tvContent;
+    this.tvName = tvName;
+    this.tvTime = tvTime;
   }
 
   @Override
@@ -71,18 +71,18 @@ public final class ActivityMessageDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl;
-      FrameLayout frameLayout = rootView.findViewById(id);
-      if (frameLayout == null) {
+      FrameLayout fl = rootView.findViewById(id);
+      if (fl == null) {
         break missingId;
       }
       id = R.id.iv_back;
-      ImageView image = rootView.findViewById(id);
-      if (image == null) {
+      ImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
         break missingId;
       }
       id = R.id.image_view2;
-      ImageView intro = rootView.findViewById(id);
-      if (intro == null) {
+      ImageView imageView2 = rootView.findViewById(id);
+      if (imageView2 == null) {
         break missingId;
       }
       id = R.id.round_image_view;
@@ -91,21 +91,21 @@ public final class ActivityMessageDetailsBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.tv_content;
-      TextView title = rootView.findViewById(id);
-      if (title == null) {
+      TextView tvContent = rootView.findViewById(id);
+      if (tvContent == null) {
         break missingId;
       }
       id = R.id.tv_name;
-      TextView tvIntro = rootView.findViewById(id);
-      if (tvIntro == null) {
+      TextView tvName = rootView.findViewById(id);
+      if (tvName == null) {
         break missingId;
       }
       id = R.id.tv_time;
-      TextView tvTip = rootView.findViewById(id);
-      if (tvTip == null) {
+      TextView tvTime = rootView.findViewById(id);
+      if (tvTime == null) {
         break missingId;
       }
-      return new ActivityMessageDetailsBinding((RelativeLayout) rootView, frameLayout, image, intro, roundImageView, title, tvIntro, tvTip);
+      return new ActivityMessageDetailsBinding((RelativeLayout) rootView, fl, imageView, imageView2, roundImageView, tvContent, tvName, tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

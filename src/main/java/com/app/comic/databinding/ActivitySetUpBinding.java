@@ -87,45 +87,45 @@ public final class ActivitySetUpBinding implements ViewBinding {
      * 构造函数
      */
     public ActivitySetUpBinding(@NonNull LinearLayout root,
-                                @NonNull ConstraintLayout checkinContainer,
-                                @NonNull ConstraintLayout myBookshelfContainer,
-                                @NonNull ConstraintLayout historyContainer,
-                                @NonNull ConstraintLayout settingsContainer,
-                                @NonNull ConstraintLayout otherSettingsContainer,
-                                @NonNull FrameLayout imageContainer,
-                                @NonNull ImageView primaryIcon,
+                                @NonNull ConstraintLayout itemOne,
+                                @NonNull ConstraintLayout itemTwo,
+                                @NonNull ConstraintLayout itemThree,
+                                @NonNull ConstraintLayout itemFour,
+                                @NonNull ConstraintLayout itemFive,
+                                @NonNull FrameLayout fl,
+                                @NonNull ImageView avatarView,
                                 @NonNull ImageView statusLabelIcon,
                                 @NonNull ImageView arrowIcon,
-                                @NonNull RoundImageView roundIcon,
-                                @NonNull Switch switchToggle,
-                                @NonNull TextView titleText,
-                                @NonNull TextView titleText2,
-                                @NonNull TextView dateText,
-                                @NonNull TextView labelText,
-                                @NonNull View dividerLine) {
-        // statusLabelIcon and arrowIcon are accepted but not stored, so only primaryIcon and
-        // roundIcon are reachable among the images.
+                                @NonNull RoundImageView roundAvatar,
+                                @NonNull Switch sAutoBuy,
+                                @NonNull TextView tvCache,
+                                @NonNull TextView tvLogout,
+                                @NonNull TextView tvNickName,
+                                @NonNull TextView tvUid,
+                                @NonNull View vAutoBuy) {
+        // statusLabelIcon and arrowIcon are accepted but not stored, so only avatarView and
+        // roundAvatar are reachable among the images.
         this.root = root;
-        this.itemOne = checkinContainer;
-        this.itemTwo = myBookshelfContainer;
-        this.itemThree = historyContainer;
-        this.itemFour = settingsContainer;
-        this.itemFive = otherSettingsContainer;
-        // imageContainer comes after the five ConstraintLayout containers in the arguments but
-        // after titleText in the field order; arguments follow the constructor, not the field
+        this.itemOne = itemOne;
+        this.itemTwo = itemTwo;
+        this.itemThree = itemThree;
+        this.itemFour = itemFour;
+        this.itemFive = itemFive;
+        // fl comes after the five ConstraintLayout containers in the arguments but
+        // after tvCache in the field order; arguments follow the constructor, not the field
         // list.
-        this.fl = imageContainer;
-        this.avatarView = primaryIcon;
-        this.roundAvatar = roundIcon;
-        this.sAutoBuy = switchToggle;
-        // titleText is the thirteenth argument and titleText2 the fourteenth; both are TextView,
+        this.fl = fl;
+        this.avatarView = avatarView;
+        this.roundAvatar = roundAvatar;
+        this.sAutoBuy = sAutoBuy;
+        // tvCache is the thirteenth argument and tvLogout the fourteenth; both are TextView,
         // so swapping them compiles but binds the wrong views.
-        this.tvCache = titleText;
-        this.tvLogout = titleText2;
-        this.tvNickName = dateText;
-        this.tvUid = labelText;
-        // dividerLine is a plain View, so any view type may be passed here.
-        this.vAutoBuy = dividerLine;
+        this.tvCache = tvCache;
+        this.tvLogout = tvLogout;
+        this.tvNickName = tvNickName;
+        this.tvUid = tvUid;
+        // vAutoBuy is a plain View, so any view type may be passed here.
+        this.vAutoBuy = vAutoBuy;
     }
 
     /**
@@ -154,38 +154,38 @@ public final class ActivitySetUpBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cl_about;
-            ConstraintLayout checkinContainer = rootView.findViewById(id);
-            if (checkinContainer == null) {
+            ConstraintLayout itemOne = rootView.findViewById(id);
+            if (itemOne == null) {
                 break missingId;
             }
             id = R.id.cl_safe;
-            ConstraintLayout myBookshelfContainer = rootView.findViewById(id);
-            if (myBookshelfContainer == null) {
+            ConstraintLayout itemTwo = rootView.findViewById(id);
+            if (itemTwo == null) {
                 break missingId;
             }
             id = R.id.cl_cache;
-            ConstraintLayout historyContainer = rootView.findViewById(id);
-            if (historyContainer == null) {
+            ConstraintLayout itemThree = rootView.findViewById(id);
+            if (itemThree == null) {
                 break missingId;
             }
             id = R.id.cl_feedback;
-            ConstraintLayout settingsContainer = rootView.findViewById(id);
-            if (settingsContainer == null) {
+            ConstraintLayout itemFour = rootView.findViewById(id);
+            if (itemFour == null) {
                 break missingId;
             }
             id = R.id.cl_profile;
-            ConstraintLayout otherSettingsContainer = rootView.findViewById(id);
-            if (otherSettingsContainer == null) {
+            ConstraintLayout itemFive = rootView.findViewById(id);
+            if (itemFive == null) {
                 break missingId;
             }
             id = R.id.fl;
-            FrameLayout imageContainer = rootView.findViewById(id);
-            if (imageContainer == null) {
+            FrameLayout fl = rootView.findViewById(id);
+            if (fl == null) {
                 break missingId;
             }
             id = R.id.iv_back;
-            ImageView primaryIcon = rootView.findViewById(id);
-            if (primaryIcon == null) {
+            ImageView avatarView = rootView.findViewById(id);
+            if (avatarView == null) {
                 break missingId;
             }
             id = R.id.icon_view;
@@ -199,41 +199,41 @@ public final class ActivitySetUpBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.round_avatar;
-            RoundImageView roundIcon = rootView.findViewById(id);
-            if (roundIcon == null) {
+            RoundImageView roundAvatar = rootView.findViewById(id);
+            if (roundAvatar == null) {
                 break missingId;
             }
             id = R.id.s_auto_buy;
-            Switch switchToggle = rootView.findViewById(id);
-            if (switchToggle == null) {
+            Switch sAutoBuy = rootView.findViewById(id);
+            if (sAutoBuy == null) {
                 break missingId;
             }
             id = R.id.tv_cache;
-            TextView titleText = rootView.findViewById(id);
-            if (titleText == null) {
+            TextView tvCache = rootView.findViewById(id);
+            if (tvCache == null) {
                 break missingId;
             }
             id = R.id.tv_logout;
-            TextView titleText2 = rootView.findViewById(id);
-            if (titleText2 == null) {
+            TextView tvLogout = rootView.findViewById(id);
+            if (tvLogout == null) {
                 break missingId;
             }
             id = R.id.tv_nick_name;
-            TextView dateText = rootView.findViewById(id);
-            if (dateText == null) {
+            TextView tvNickName = rootView.findViewById(id);
+            if (tvNickName == null) {
                 break missingId;
             }
             id = R.id.tv_uid;
-            TextView labelText = rootView.findViewById(id);
-            if (labelText == null) {
+            TextView tvUid = rootView.findViewById(id);
+            if (tvUid == null) {
                 break missingId;
             }
             id = R.id.v_auto_buy;
-            View dividerLine = rootView.findViewById(id);
-            if (dividerLine == null) {
+            View vAutoBuy = rootView.findViewById(id);
+            if (vAutoBuy == null) {
                 break missingId;
             }
-            return new ActivitySetUpBinding((LinearLayout) rootView, checkinContainer, myBookshelfContainer, historyContainer, settingsContainer, otherSettingsContainer, imageContainer, primaryIcon, statusLabelIcon, arrowIcon, roundIcon, switchToggle, titleText, titleText2, dateText, labelText, dividerLine);
+            return new ActivitySetUpBinding((LinearLayout) rootView, itemOne, itemTwo, itemThree, itemFour, itemFive, fl, avatarView, statusLabelIcon, arrowIcon, roundAvatar, sAutoBuy, tvCache, tvLogout, tvNickName, tvUid, vAutoBuy);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

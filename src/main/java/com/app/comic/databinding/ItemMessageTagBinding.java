@@ -30,11 +30,11 @@ public final class ItemMessageTagBinding implements ViewBinding {
      */
     public ItemMessageTagBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull TextView textView,
-            @NonNull View view2) {
+            @NonNull TextView tv,
+            @NonNull View divider) {
         this.root = rootView;
-        this.tv = textView;
-        this.divider = view2;
+        this.tv = tv;
+        this.divider = divider;
     }
 
     @Override
@@ -59,16 +59,16 @@ public final class ItemMessageTagBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv;
-            TextView textView = rootView.findViewById(id);
-            if (textView == null) {
+            TextView tv = rootView.findViewById(id);
+            if (tv == null) {
                 break missingId;
             }
             id = R.id.divider;
-            View view2 = rootView.findViewById(id);
-            if (view2 == null) {
+            View divider = rootView.findViewById(id);
+            if (divider == null) {
                 break missingId;
             }
-            return new ItemMessageTagBinding((ConstraintLayout) rootView, textView, view2);
+            return new ItemMessageTagBinding((ConstraintLayout) rootView, tv, divider);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -75,34 +75,34 @@ public final class ActivityWalletV2Binding implements ViewBinding {
      */
     public ActivityWalletV2Binding(@NonNull ConstraintLayout root,
                           @NonNull Banner banner,
-                          @NonNull TextView titleText,
+                          @NonNull TextView countText,
                           @NonNull ConstraintLayout layoutContainer,
-                          @NonNull CardView cardView,
-                          @NonNull DragFloatActionView floatingButton,
-                          @NonNull FrameLayout frameLayout,
-                          @NonNull ImageView coverImage,
-                          @NonNull ImageView avatarImage,
+                          @NonNull CardView cvAd,
+                          @NonNull DragFloatActionView floatButton,
+                          @NonNull FrameLayout fl,
+                          @NonNull ImageView firstImage,
+                          @NonNull ImageView secondImage,
                           @NonNull LinearLayout footerLayout,
-                          @NonNull RecyclerView chapterList,
-                          @NonNull SpringLayout springArea,
-                          @NonNull TextView chapterCountText) {
+                          @NonNull RecyclerView rv,
+                          @NonNull SpringLayout springLayout,
+                          @NonNull TextView balance) {
         // layoutContainer and footerLayout are accepted but not stored; every other argument is
         // kept.
         this.root = root;
         this.banner = banner;
-        this.countText = titleText;
-        // cardView follows the unstored layoutContainer in the arguments, so inserting or dropping
+        this.countText = countText;
+        // cvAd follows the unstored layoutContainer in the arguments, so inserting or dropping
         // an argument shifts which view each field gets.
-        this.cvAd = cardView;
-        // floatingButton must be a DragFloatActionView, not a general View.
-        this.floatButton = floatingButton;
-        this.fl = frameLayout;
-        this.firstImage = coverImage;
-        this.secondImage = avatarImage;
-        // chapterList follows the unstored footerLayout in the arguments.
-        this.rv = chapterList;
-        this.springLayout = springArea;
-        this.balance = chapterCountText;
+        this.cvAd = cvAd;
+        // floatButton must be a DragFloatActionView, not a general View.
+        this.floatButton = floatButton;
+        this.fl = fl;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        // rv follows the unstored footerLayout in the arguments.
+        this.rv = rv;
+        this.springLayout = springLayout;
+        this.balance = balance;
     }
 
     /**
@@ -136,8 +136,8 @@ public final class ActivityWalletV2Binding implements ViewBinding {
                 break missingId;
             }
             id = R.id.count_text;
-            TextView titleText = rootView.findViewById(id);
-            if (titleText == null) {
+            TextView countText = rootView.findViewById(id);
+            if (countText == null) {
                 break missingId;
             }
             id = R.id.layout_container;
@@ -146,28 +146,28 @@ public final class ActivityWalletV2Binding implements ViewBinding {
                 break missingId;
             }
             id = R.id.cv_ad;
-            CardView cardView = rootView.findViewById(id);
-            if (cardView == null) {
+            CardView cvAd = rootView.findViewById(id);
+            if (cvAd == null) {
                 break missingId;
             }
             id = R.id.float_button;
-            DragFloatActionView floatingButton = rootView.findViewById(id);
-            if (floatingButton == null) {
+            DragFloatActionView floatButton = rootView.findViewById(id);
+            if (floatButton == null) {
                 break missingId;
             }
             id = R.id.fl;
-            FrameLayout frameLayout = rootView.findViewById(id);
-            if (frameLayout == null) {
+            FrameLayout fl = rootView.findViewById(id);
+            if (fl == null) {
                 break missingId;
             }
             id = R.id.fl_back;
-            ImageView coverImage = rootView.findViewById(id);
-            if (coverImage == null) {
+            ImageView firstImage = rootView.findViewById(id);
+            if (firstImage == null) {
                 break missingId;
             }
             id = R.id.iv_kf;
-            ImageView avatarImage = rootView.findViewById(id);
-            if (avatarImage == null) {
+            ImageView secondImage = rootView.findViewById(id);
+            if (secondImage == null) {
                 break missingId;
             }
             id = R.id.footer_layout;
@@ -176,21 +176,21 @@ public final class ActivityWalletV2Binding implements ViewBinding {
                 break missingId;
             }
             id = R.id.rv;
-            RecyclerView chapterList = rootView.findViewById(id);
-            if (chapterList == null) {
+            RecyclerView rv = rootView.findViewById(id);
+            if (rv == null) {
                 break missingId;
             }
             id = R.id.spring_layout;
-            SpringLayout springArea = rootView.findViewById(id);
-            if (springArea == null) {
+            SpringLayout springLayout = rootView.findViewById(id);
+            if (springLayout == null) {
                 break missingId;
             }
             id = R.id.balance;
-            TextView chapterCountText = rootView.findViewById(id);
-            if (chapterCountText == null) {
+            TextView balance = rootView.findViewById(id);
+            if (balance == null) {
                 break missingId;
             }
-            return new ActivityWalletV2Binding((ConstraintLayout) rootView, banner, titleText, layoutContainer, cardView, floatingButton, frameLayout, coverImage, avatarImage, footerLayout, chapterList, springArea, chapterCountText);
+            return new ActivityWalletV2Binding((ConstraintLayout) rootView, banner, countText, layoutContainer, cvAd, floatButton, fl, firstImage, secondImage, footerLayout, rv, springLayout, balance);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

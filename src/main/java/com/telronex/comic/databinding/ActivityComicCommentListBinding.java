@@ -105,59 +105,59 @@ public final class ActivityComicCommentListBinding implements ViewBinding {
      * type and a swap compiles silently.
      */
     public ActivityComicCommentListBinding(@NonNull FrameLayout rootView,
-                               @NonNull AppBarLayout appBarLayout,
-                               @NonNull ConstraintLayout constraintLayout,
+                               @NonNull AppBarLayout abl,
+                               @NonNull ConstraintLayout cl,
                                @NonNull ConstraintLayout otherConstraintLayout,
-                               @NonNull EditText editText,
-                               @NonNull FrameLayout frame,
+                               @NonNull EditText etComment,
+                               @NonNull FrameLayout fl,
                                @NonNull FrameLayout otherFrame,
-                               @NonNull FrameLayout frame1,
                                @NonNull FrameLayout frame2,
-                               @NonNull ImageView image,
+                               @NonNull FrameLayout frame3,
                                @NonNull ImageView image1,
-                               @NonNull ImageView image2,
-                               @NonNull ImageView image3,
-                               @NonNull LinearLayout linearLayout,
+                               @NonNull ImageView ivCover,
+                               @NonNull ImageView ivHot,
+                               @NonNull ImageView ivNew,
+                               @NonNull LinearLayout llCommentNull,
                                @NonNull LinearLayout otherLinearLayout,
-                               @NonNull RelativeLayout relativeLayout,
-                               @NonNull RecyclerView recyclerView,
+                               @NonNull RelativeLayout rl,
+                               @NonNull RecyclerView rv,
                                @NonNull SpringLayout springLayout,
                                @NonNull TagView tagView,
-                               @NonNull TextView text,
-                               @NonNull TextView text1,
-                               @NonNull TextView text2,
-                               @NonNull TextView text3,
-                               @NonNull TextView text4,
                                @NonNull TextView text5,
-                               @NonNull TextView text6,
-                               @NonNull View view,
+                               @NonNull TextView tvDesc,
+                               @NonNull TextView tvHeat,
+                               @NonNull TextView tvHot,
+                               @NonNull TextView tvNew,
+                               @NonNull TextView tvTitle,
+                               @NonNull TextView tvTopName,
+                               @NonNull View vTop,
                                @NonNull View view1) {
         // Only the parameters without the other prefix are kept; the three extra views stay
         // unreachable through this binding.
         this.root = rootView;
-        this.abl = appBarLayout;
-        this.cl = constraintLayout;
-        this.etComment = editText;
-        this.fl = frame;
-        this.frame2 = frame1;
-        this.frame3 = frame2;
-        this.image1 = image;
-        this.ivCover = image1;
-        this.ivHot = image2;
-        this.ivNew = image3;
-        this.llCommentNull = linearLayout;
-        this.rl = relativeLayout;
-        this.rv = recyclerView;
+        this.abl = abl;
+        this.cl = cl;
+        this.etComment = etComment;
+        this.fl = fl;
+        this.frame2 = frame2;
+        this.frame3 = frame3;
+        this.image1 = image1;
+        this.ivCover = ivCover;
+        this.ivHot = ivHot;
+        this.ivNew = ivNew;
+        this.llCommentNull = llCommentNull;
+        this.rl = rl;
+        this.rv = rv;
         this.springLayout = springLayout;
         this.tagView = tagView;
-        this.text5 = text;
-        this.tvDesc = text1;
-        this.tvHeat = text2;
-        this.tvHot = text3;
-        this.tvNew = text4;
-        this.tvTitle = text5;
-        this.tvTopName = text6;
-        this.vTop = view;
+        this.text5 = text5;
+        this.tvDesc = tvDesc;
+        this.tvHeat = tvHeat;
+        this.tvHot = tvHot;
+        this.tvNew = tvNew;
+        this.tvTitle = tvTitle;
+        this.tvTopName = tvTopName;
+        this.vTop = vTop;
         this.view1 = view1;
     }
 
@@ -183,13 +183,13 @@ public final class ActivityComicCommentListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.abl;
-            AppBarLayout appBarLayout = rootView.findViewById(id);
-            if (appBarLayout == null) {
+            AppBarLayout abl = rootView.findViewById(id);
+            if (abl == null) {
                 break missingId;
             }
             id = R.id.cl;
-            ConstraintLayout constraintLayout = rootView.findViewById(id);
-            if (constraintLayout == null) {
+            ConstraintLayout cl = rootView.findViewById(id);
+            if (cl == null) {
                 break missingId;
             }
             id = R.id.other_constraint_layout;
@@ -198,13 +198,13 @@ public final class ActivityComicCommentListBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.et_comment;
-            EditText editText = rootView.findViewById(id);
-            if (editText == null) {
+            EditText etComment = rootView.findViewById(id);
+            if (etComment == null) {
                 break missingId;
             }
             id = R.id.fl;
-            FrameLayout frame = rootView.findViewById(id);
-            if (frame == null) {
+            FrameLayout fl = rootView.findViewById(id);
+            if (fl == null) {
                 break missingId;
             }
             id = R.id.other_frame;
@@ -213,38 +213,38 @@ public final class ActivityComicCommentListBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.frame2;
-            FrameLayout frame1 = rootView.findViewById(id);
-            if (frame1 == null) {
-                break missingId;
-            }
-            id = R.id.frame3;
             FrameLayout frame2 = rootView.findViewById(id);
             if (frame2 == null) {
                 break missingId;
             }
-            id = R.id.image1;
-            ImageView image = rootView.findViewById(id);
-            if (image == null) {
+            id = R.id.frame3;
+            FrameLayout frame3 = rootView.findViewById(id);
+            if (frame3 == null) {
                 break missingId;
             }
-            id = R.id.iv_cover;
+            id = R.id.image1;
             ImageView image1 = rootView.findViewById(id);
             if (image1 == null) {
                 break missingId;
             }
+            id = R.id.iv_cover;
+            ImageView ivCover = rootView.findViewById(id);
+            if (ivCover == null) {
+                break missingId;
+            }
             id = R.id.iv_hot;
-            ImageView image2 = rootView.findViewById(id);
-            if (image2 == null) {
+            ImageView ivHot = rootView.findViewById(id);
+            if (ivHot == null) {
                 break missingId;
             }
             id = R.id.iv_new;
-            ImageView image3 = rootView.findViewById(id);
-            if (image3 == null) {
+            ImageView ivNew = rootView.findViewById(id);
+            if (ivNew == null) {
                 break missingId;
             }
             id = R.id.ll_comment_null;
-            LinearLayout linearLayout = rootView.findViewById(id);
-            if (linearLayout == null) {
+            LinearLayout llCommentNull = rootView.findViewById(id);
+            if (llCommentNull == null) {
                 break missingId;
             }
             id = R.id.other_linear_layout;
@@ -253,13 +253,13 @@ public final class ActivityComicCommentListBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.rl;
-            RelativeLayout relativeLayout = rootView.findViewById(id);
-            if (relativeLayout == null) {
+            RelativeLayout rl = rootView.findViewById(id);
+            if (rl == null) {
                 break missingId;
             }
             id = R.id.rv;
-            RecyclerView recyclerView = rootView.findViewById(id);
-            if (recyclerView == null) {
+            RecyclerView rv = rootView.findViewById(id);
+            if (rv == null) {
                 break missingId;
             }
             id = R.id.spring_layout;
@@ -273,43 +273,43 @@ public final class ActivityComicCommentListBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.text5;
-            TextView text = rootView.findViewById(id);
-            if (text == null) {
-                break missingId;
-            }
-            id = R.id.tv_desc;
-            TextView text1 = rootView.findViewById(id);
-            if (text1 == null) {
-                break missingId;
-            }
-            id = R.id.tv_heat;
-            TextView text2 = rootView.findViewById(id);
-            if (text2 == null) {
-                break missingId;
-            }
-            id = R.id.tv_hot;
-            TextView text3 = rootView.findViewById(id);
-            if (text3 == null) {
-                break missingId;
-            }
-            id = R.id.tv_new;
-            TextView text4 = rootView.findViewById(id);
-            if (text4 == null) {
-                break missingId;
-            }
-            id = R.id.tv_title;
             TextView text5 = rootView.findViewById(id);
             if (text5 == null) {
                 break missingId;
             }
+            id = R.id.tv_desc;
+            TextView tvDesc = rootView.findViewById(id);
+            if (tvDesc == null) {
+                break missingId;
+            }
+            id = R.id.tv_heat;
+            TextView tvHeat = rootView.findViewById(id);
+            if (tvHeat == null) {
+                break missingId;
+            }
+            id = R.id.tv_hot;
+            TextView tvHot = rootView.findViewById(id);
+            if (tvHot == null) {
+                break missingId;
+            }
+            id = R.id.tv_new;
+            TextView tvNew = rootView.findViewById(id);
+            if (tvNew == null) {
+                break missingId;
+            }
+            id = R.id.tv_title;
+            TextView tvTitle = rootView.findViewById(id);
+            if (tvTitle == null) {
+                break missingId;
+            }
             id = R.id.tv_top_name;
-            TextView text6 = rootView.findViewById(id);
-            if (text6 == null) {
+            TextView tvTopName = rootView.findViewById(id);
+            if (tvTopName == null) {
                 break missingId;
             }
             id = R.id.v_top;
-            View view = rootView.findViewById(id);
-            if (view == null) {
+            View vTop = rootView.findViewById(id);
+            if (vTop == null) {
                 break missingId;
             }
             id = R.id.view1;
@@ -317,7 +317,7 @@ public final class ActivityComicCommentListBinding implements ViewBinding {
             if (view1 == null) {
                 break missingId;
             }
-            return new ActivityComicCommentListBinding((FrameLayout) rootView, appBarLayout, constraintLayout, otherConstraintLayout, editText, frame, otherFrame, frame1, frame2, image, image1, image2, image3, linearLayout, otherLinearLayout, relativeLayout, recyclerView, springLayout, tagView, text, text1, text2, text3, text4, text5, text6, view, view1);
+            return new ActivityComicCommentListBinding((FrameLayout) rootView, abl, cl, otherConstraintLayout, etComment, fl, otherFrame, frame2, frame3, image1, ivCover, ivHot, ivNew, llCommentNull, otherLinearLayout, rl, rv, springLayout, tagView, text5, tvDesc, tvHeat, tvHot, tvNew, tvTitle, tvTopName, vTop, view1);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

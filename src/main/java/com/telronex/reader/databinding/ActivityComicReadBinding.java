@@ -127,81 +127,81 @@ public final class ActivityComicReadBinding implements ViewBinding {
    * positionally in exactly this sequence.
    */
   public ActivityComicReadBinding(@NonNull FrameLayout rootView,
-      @NonNull LinearLayout leftOptionWarp,
-      @NonNull LinearLayout readerCatalog,
-      @NonNull LinearLayout readerMoreWarp,
-      @NonNull LinearLayout rightBrightnessWarp,
-      @NonNull LinearLayout topWarp,
-      @NonNull ConstraintLayout bottomBar,
-      @NonNull ComicReadRecyclerView comicRecycler,
-      @NonNull EditText readerCurrentPage,
-      @NonNull FrameLayout bottomBarWarp,
+      @NonNull LinearLayout topPanel,
+      @NonNull LinearLayout footerPanel,
+      @NonNull LinearLayout bottomPanel,
+      @NonNull LinearLayout bottomLl,
+      @NonNull LinearLayout adContainer,
+      @NonNull ConstraintLayout clBrightness,
+      @NonNull ComicReadRecyclerView crrv,
+      @NonNull EditText etComment,
+      @NonNull FrameLayout flBottom,
       @NonNull ImageView coverImage,
       @NonNull ImageView iconImage,
-      @NonNull ImageView left,
-      @NonNull ImageView logoLayout,
-      @NonNull ImageView readerCatalogImg,
-      @NonNull ImageView right,
-      @NonNull ImageView shareImage,
-      @NonNull ImageView topFont,
-      @NonNull ImageView topMode,
-      @NonNull CardView readerCenterFind,
-      @NonNull FrameLayout contentWarp,
-      @NonNull LinearLayout menuWarp,
-      @NonNull ImageView topOption,
-      @NonNull RelativeLayout progressBar,
-      @NonNull SeekBar readerBrightnessSeekbar,
-      @NonNull SeekBar readerProgressSeekbar,
-      @NonNull SpringLayout bsLayout,
+      @NonNull ImageView prevIcon,
+      @NonNull ImageView ivMask,
+      @NonNull ImageView ivDetails,
+      @NonNull ImageView floatIcon,
+      @NonNull ImageView brightnessIcon,
+      @NonNull ImageView brightnessModeIcon,
+      @NonNull ImageView nightIcon,
+      @NonNull CardView hintLayout,
+      @NonNull FrameLayout llAd,
+      @NonNull LinearLayout lyAd,
+      @NonNull ImageView menuIcon,
+      @NonNull RelativeLayout llProgress,
+      @NonNull SeekBar sbBrightness,
+      @NonNull SeekBar sbProgress,
+      @NonNull SpringLayout springLayout,
       @NonNull LinearLayout toolWarp,
-      @NonNull FrameLayout topSettingWarp,
-      @NonNull ImageView topSetting,
-      @NonNull TextView readerCatalogName,
-      @NonNull TextView readerMaxPage,
-      @NonNull TextView readerTime,
-      @NonNull TextView readerWeb,
-      @NonNull View viewDividerLine,
-      @NonNull View viewDividerLineDawn) {
+      @NonNull FrameLayout topFl,
+      @NonNull ImageView backIcon,
+      @NonNull TextView topTvName,
+      @NonNull TextView tvProgress,
+      @NonNull TextView totalText,
+      @NonNull TextView rightPanel,
+      @NonNull View topDivider,
+      @NonNull View bottomDivider) {
     // Each field is set from the argument of the same name; an argument with no matching field is
     // dropped here and cannot be reached through this binding afterwards.
     this.rl = rootView;
-    this.topPanel = leftOptionWarp;
-    this.footerPanel = readerCatalog;
-    this.bottomPanel = readerMoreWarp;
-    this.bottomLl = rightBrightnessWarp;
-    this.adContainer = topWarp;
-    this.clBrightness = bottomBar;
-    this.crrv = comicRecycler;
-    // readerCurrentPage is an EditText, so its text is user editable and may hold anything,
+    this.topPanel = topPanel;
+    this.footerPanel = footerPanel;
+    this.bottomPanel = bottomPanel;
+    this.bottomLl = bottomLl;
+    this.adContainer = adContainer;
+    this.clBrightness = clBrightness;
+    this.crrv = crrv;
+    // etComment is an EditText, so its text is user editable and may hold anything,
     // including an empty string.
-    this.etComment = readerCurrentPage;
-    this.flBottom = bottomBarWarp;
-    this.prevIcon = left;
-    this.ivMask = logoLayout;
-    this.ivDetails = readerCatalogImg;
-    this.floatIcon = right;
-    this.brightnessIcon = shareImage;
-    this.brightnessModeIcon = topFont;
-    this.nightIcon = topMode;
-    this.hintLayout = readerCenterFind;
-    this.llAd = contentWarp;
-    this.lyAd = menuWarp;
-    this.menuIcon = topOption;
-    this.llProgress = progressBar;
-    this.sbBrightness = readerBrightnessSeekbar;
-    this.sbProgress = readerProgressSeekbar;
-    // bsLayout is a SpringLayout while comicRecycler is a ComicReadRecyclerView; both are kept, so
+    this.etComment = etComment;
+    this.flBottom = flBottom;
+    this.prevIcon = prevIcon;
+    this.ivMask = ivMask;
+    this.ivDetails = ivDetails;
+    this.floatIcon = floatIcon;
+    this.brightnessIcon = brightnessIcon;
+    this.brightnessModeIcon = brightnessModeIcon;
+    this.nightIcon = nightIcon;
+    this.hintLayout = hintLayout;
+    this.llAd = llAd;
+    this.lyAd = lyAd;
+    this.menuIcon = menuIcon;
+    this.llProgress = llProgress;
+    this.sbBrightness = sbBrightness;
+    this.sbProgress = sbProgress;
+    // springLayout is a SpringLayout while crrv is a ComicReadRecyclerView; both are kept, so
     // callers can address the container and the list separately.
-    this.springLayout = bsLayout;
-    this.topFl = topSettingWarp;
-    this.backIcon = topSetting;
-    this.topTvName = readerCatalogName;
-    this.tvProgress = readerMaxPage;
-    this.totalText = readerTime;
-    this.rightPanel = readerWeb;
-    this.topDivider = viewDividerLine;
-    this.bottomDivider = viewDividerLineDawn;
-    this.recyclerView = comicRecycler;
+    this.springLayout = springLayout;
+    this.topFl = topFl;
+    this.backIcon = backIcon;
+    this.topTvName = topTvName;
+    this.tvProgress = tvProgress;
+    this.totalText = totalText;
+    this.rightPanel = rightPanel;
+    this.topDivider = topDivider;
+    this.bottomDivider = bottomDivider;
+    this.recyclerView = crrv;
   }
 
   @Override
@@ -227,48 +227,48 @@ public final class ActivityComicReadBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.catalog_icon;
-      LinearLayout leftOptionWarp = rootView.findViewById(id);
-      if (leftOptionWarp == null) {
+      LinearLayout topPanel = rootView.findViewById(id);
+      if (topPanel == null) {
         break missingId;
       }
       id = R.id.progress_icon;
-      LinearLayout readerCatalog = rootView.findViewById(id);
-      if (readerCatalog == null) {
+      LinearLayout footerPanel = rootView.findViewById(id);
+      if (footerPanel == null) {
         break missingId;
       }
       id = R.id.theme_icon;
-      LinearLayout readerMoreWarp = rootView.findViewById(id);
-      if (readerMoreWarp == null) {
+      LinearLayout bottomPanel = rootView.findViewById(id);
+      if (bottomPanel == null) {
         break missingId;
       }
       id = R.id.bottom_ll;
-      LinearLayout rightBrightnessWarp = rootView.findViewById(id);
-      if (rightBrightnessWarp == null) {
+      LinearLayout bottomLl = rootView.findViewById(id);
+      if (bottomLl == null) {
         break missingId;
       }
       id = R.id.ad_container;
-      LinearLayout topWarp = rootView.findViewById(id);
-      if (topWarp == null) {
+      LinearLayout adContainer = rootView.findViewById(id);
+      if (adContainer == null) {
         break missingId;
       }
       id = R.id.cl_brightness;
-      ConstraintLayout bottomBar = rootView.findViewById(id);
-      if (bottomBar == null) {
+      ConstraintLayout clBrightness = rootView.findViewById(id);
+      if (clBrightness == null) {
         break missingId;
       }
       id = R.id.crrv;
-      ComicReadRecyclerView comicRecycler = rootView.findViewById(id);
-      if (comicRecycler == null) {
+      ComicReadRecyclerView crrv = rootView.findViewById(id);
+      if (crrv == null) {
         break missingId;
       }
       id = R.id.et_comment;
-      EditText readerCurrentPage = rootView.findViewById(id);
-      if (readerCurrentPage == null) {
+      EditText etComment = rootView.findViewById(id);
+      if (etComment == null) {
         break missingId;
       }
       id = R.id.fl_bottom;
-      FrameLayout bottomBarWarp = rootView.findViewById(id);
-      if (bottomBarWarp == null) {
+      FrameLayout flBottom = rootView.findViewById(id);
+      if (flBottom == null) {
         break missingId;
       }
       id = R.id.cover_image;
@@ -282,78 +282,78 @@ public final class ActivityComicReadBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.prev_btn;
-      ImageView left = rootView.findViewById(id);
-      if (left == null) {
+      ImageView prevIcon = rootView.findViewById(id);
+      if (prevIcon == null) {
         break missingId;
       }
       id = R.id.iv_mask;
-      ImageView logoLayout = rootView.findViewById(id);
-      if (logoLayout == null) {
+      ImageView ivMask = rootView.findViewById(id);
+      if (ivMask == null) {
         break missingId;
       }
       id = R.id.iv_details;
-      ImageView readerCatalogImg = rootView.findViewById(id);
-      if (readerCatalogImg == null) {
+      ImageView ivDetails = rootView.findViewById(id);
+      if (ivDetails == null) {
         break missingId;
       }
       id = R.id.float_icon;
-      ImageView right = rootView.findViewById(id);
-      if (right == null) {
+      ImageView floatIcon = rootView.findViewById(id);
+      if (floatIcon == null) {
         break missingId;
       }
       id = R.id.brightness_icon;
-      ImageView shareImage = rootView.findViewById(id);
-      if (shareImage == null) {
+      ImageView brightnessIcon = rootView.findViewById(id);
+      if (brightnessIcon == null) {
         break missingId;
       }
       id = R.id.brightness_mode_icon;
-      ImageView topFont = rootView.findViewById(id);
-      if (topFont == null) {
+      ImageView brightnessModeIcon = rootView.findViewById(id);
+      if (brightnessModeIcon == null) {
         break missingId;
       }
       id = R.id.night_icon;
-      ImageView topMode = rootView.findViewById(id);
-      if (topMode == null) {
+      ImageView nightIcon = rootView.findViewById(id);
+      if (nightIcon == null) {
         break missingId;
       }
       id = R.id.hint_layout;
-      CardView readerCenterFind = rootView.findViewById(id);
-      if (readerCenterFind == null) {
+      CardView hintLayout = rootView.findViewById(id);
+      if (hintLayout == null) {
         break missingId;
       }
       id = R.id.ll_ad;
-      FrameLayout contentWarp = rootView.findViewById(id);
-      if (contentWarp == null) {
+      FrameLayout llAd = rootView.findViewById(id);
+      if (llAd == null) {
         break missingId;
       }
       id = R.id.ly_ad;
-      LinearLayout menuWarp = rootView.findViewById(id);
-      if (menuWarp == null) {
+      LinearLayout lyAd = rootView.findViewById(id);
+      if (lyAd == null) {
         break missingId;
       }
       id = R.id.menu_icon;
-      ImageView topOption = rootView.findViewById(id);
-      if (topOption == null) {
+      ImageView menuIcon = rootView.findViewById(id);
+      if (menuIcon == null) {
         break missingId;
       }
       id = R.id.ll_progress;
-      RelativeLayout progressBar = rootView.findViewById(id);
-      if (progressBar == null) {
+      RelativeLayout llProgress = rootView.findViewById(id);
+      if (llProgress == null) {
         break missingId;
       }
       id = R.id.sb_brightness;
-      SeekBar readerBrightnessSeekbar = rootView.findViewById(id);
-      if (readerBrightnessSeekbar == null) {
+      SeekBar sbBrightness = rootView.findViewById(id);
+      if (sbBrightness == null) {
         break missingId;
       }
       id = R.id.sb_progress;
-      SeekBar readerProgressSeekbar = rootView.findViewById(id);
-      if (readerProgressSeekbar == null) {
+      SeekBar sbProgress = rootView.findViewById(id);
+      if (sbProgress == null) {
         break missingId;
       }
       id = R.id.spring_layout;
-      SpringLayout bsLayout = rootView.findViewById(id);
-      if (bsLayout == null) {
+      SpringLayout springLayout = rootView.findViewById(id);
+      if (springLayout == null) {
         break missingId;
       }
       id = R.id.tool_warp;
@@ -362,46 +362,46 @@ public final class ActivityComicReadBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.top_fl;
-      FrameLayout topSettingWarp = rootView.findViewById(id);
-      if (topSettingWarp == null) {
+      FrameLayout topFl = rootView.findViewById(id);
+      if (topFl == null) {
         break missingId;
       }
       id = R.id.back_icon;
-      ImageView topSetting = rootView.findViewById(id);
-      if (topSetting == null) {
+      ImageView backIcon = rootView.findViewById(id);
+      if (backIcon == null) {
         break missingId;
       }
       id = R.id.top_tv_name;
-      TextView readerCatalogName = rootView.findViewById(id);
-      if (readerCatalogName == null) {
+      TextView topTvName = rootView.findViewById(id);
+      if (topTvName == null) {
         break missingId;
       }
       id = R.id.tv_progress;
-      TextView readerMaxPage = rootView.findViewById(id);
-      if (readerMaxPage == null) {
+      TextView tvProgress = rootView.findViewById(id);
+      if (tvProgress == null) {
         break missingId;
       }
       id = R.id.send_button;
-      TextView readerTime = rootView.findViewById(id);
-      if (readerTime == null) {
+      TextView totalText = rootView.findViewById(id);
+      if (totalText == null) {
         break missingId;
       }
       id = R.id.next_btn;
-      TextView readerWeb = rootView.findViewById(id);
-      if (readerWeb == null) {
+      TextView rightPanel = rootView.findViewById(id);
+      if (rightPanel == null) {
         break missingId;
       }
       id = R.id.settings_icon;
-      View viewDividerLine = rootView.findViewById(id);
-      if (viewDividerLine == null) {
+      View topDivider = rootView.findViewById(id);
+      if (topDivider == null) {
         break missingId;
       }
       id = R.id.bottom_divider;
-      View viewDividerLineDawn = rootView.findViewById(id);
-      if (viewDividerLineDawn == null) {
+      View bottomDivider = rootView.findViewById(id);
+      if (bottomDivider == null) {
         break missingId;
       }
-      return new ActivityComicReadBinding((FrameLayout) rootView, leftOptionWarp, readerCatalog, readerMoreWarp, rightBrightnessWarp, topWarp, bottomBar, comicRecycler, readerCurrentPage, bottomBarWarp, coverImage, iconImage, left, logoLayout, readerCatalogImg, right, shareImage, topFont, topMode, readerCenterFind, contentWarp, menuWarp, topOption, progressBar, readerBrightnessSeekbar, readerProgressSeekbar, bsLayout, toolWarp, topSettingWarp, topSetting, readerCatalogName, readerMaxPage, readerTime, readerWeb, viewDividerLine, viewDividerLineDawn);
+      return new ActivityComicReadBinding((FrameLayout) rootView, topPanel, footerPanel, bottomPanel, bottomLl, adContainer, clBrightness, crrv, etComment, flBottom, coverImage, iconImage, prevIcon, ivMask, ivDetails, floatIcon, brightnessIcon, brightnessModeIcon, nightIcon, hintLayout, llAd, lyAd, menuIcon, llProgress, sbBrightness, sbProgress, springLayout, toolWarp, topFl, backIcon, topTvName, tvProgress, totalText, rightPanel, topDivider, bottomDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

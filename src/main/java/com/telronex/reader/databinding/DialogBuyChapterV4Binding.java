@@ -30,17 +30,17 @@ public final class DialogBuyChapterV4Binding implements ViewBinding {
     public final TextView count;
 
     // Only some of the passed views are kept as fields.
-    public DialogBuyChapterV4Binding(ConstraintLayout root, ImageView thumbnail, ImageView icon, ImageView cover, ImageView badge, LinearLayout container, TextView count, ImageView flag, ImageView tag, ImageView marker, TextView title, TextView subtitle, TextView author, TextView note) {
+    public DialogBuyChapterV4Binding(ConstraintLayout root, ImageView thumbnail, ImageView icon, ImageView cover, ImageView badge, LinearLayout container, TextView count, ImageView flag, ImageView tag, ImageView marker, TextView tvPrice, TextView tvBalance, TextView author, TextView confirmButton) {
         // Views such as thumbnail, badge, count, flag, tag and marker are accepted but dropped, so
         // callers cannot reach them through this binding.
         this.root = root;
         this.icon = icon;
         this.cover = cover;
         this.container = container;
-        this.tvPrice = title;
-        this.tvBalance = subtitle;
+        this.tvPrice = tvPrice;
+        this.tvBalance = tvBalance;
         this.author = author;
-        this.confirmButton = note;
+        this.confirmButton = confirmButton;
         this.thumbnail = thumbnail;
         this.count = count;
     }
@@ -111,13 +111,13 @@ public final class DialogBuyChapterV4Binding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tv_price;
-            TextView title = rootView.findViewById(id);
-            if (title == null) {
+            TextView tvPrice = rootView.findViewById(id);
+            if (tvPrice == null) {
                 break missingId;
             }
             id = R.id.tv_balance;
-            TextView subtitle = rootView.findViewById(id);
-            if (subtitle == null) {
+            TextView tvBalance = rootView.findViewById(id);
+            if (tvBalance == null) {
                 break missingId;
             }
             id = R.id.author;
@@ -126,11 +126,11 @@ public final class DialogBuyChapterV4Binding implements ViewBinding {
                 break missingId;
             }
             id = R.id.confirm_button;
-            TextView note = rootView.findViewById(id);
-            if (note == null) {
+            TextView confirmButton = rootView.findViewById(id);
+            if (confirmButton == null) {
                 break missingId;
             }
-            return new DialogBuyChapterV4Binding((ConstraintLayout) rootView, thumbnail, icon, cover, badge, container, count, flag, tag, marker, title, subtitle, author, note);
+            return new DialogBuyChapterV4Binding((ConstraintLayout) rootView, thumbnail, icon, cover, badge, container, count, flag, tag, marker, tvPrice, tvBalance, author, confirmButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,11 +24,11 @@ public final class ReadNewUserBinding implements ViewBinding {
   public final TextView tvDouble;
 
   public ReadNewUserBinding(FrameLayout rootView, FrameLayout frameLayout,
-      ImageView image, TextView text) {
+      ImageView closeButton, TextView tvDouble) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
-    this.closeButton = image;
-    this.tvDouble = text;
+    this.closeButton = closeButton;
+    this.tvDouble = tvDouble;
   }
 
   @Override
@@ -52,20 +52,20 @@ public final class ReadNewUserBinding implements ViewBinding {
       }
 
       id = 2131231025;
-      ImageView image = rootView.findViewById(id);
-      if (image == null) {
+      ImageView closeButton = rootView.findViewById(id);
+      if (closeButton == null) {
         break missingId;
       }
 
       id = 2131231841;
-      TextView text = rootView.findViewById(id);
-      if (text == null) {
+      TextView tvDouble = rootView.findViewById(id);
+      if (tvDouble == null) {
         break missingId;
       }
 
       // The root is cast to FrameLayout. A different root type in the layout throws
       // ClassCastException here.
-      return new ReadNewUserBinding((FrameLayout) rootView, frameLayout, image, text);
+      return new ReadNewUserBinding((FrameLayout) rootView, frameLayout, closeButton, tvDouble);
     }
     // id is the last value set before the break, which is the missing view.
     String missingId = rootView.getResources().getResourceName(id);
@@ -89,16 +89,16 @@ public final class ReadNewUserBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.close_button;
-      ImageView image = rootView.findViewById(id);
-      if (image == null) {
+      ImageView closeButton = rootView.findViewById(id);
+      if (closeButton == null) {
         break missingId;
       }
       id = R.id.tv_double;
-      TextView text = rootView.findViewById(id);
-      if (text == null) {
+      TextView tvDouble = rootView.findViewById(id);
+      if (tvDouble == null) {
         break missingId;
       }
-      return new ReadNewUserBinding((FrameLayout) rootView, frameLayout, image, text);
+      return new ReadNewUserBinding((FrameLayout) rootView, frameLayout, closeButton, tvDouble);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,10 +20,10 @@ public final class ToastLoaddingBinding implements ViewBinding {
 
   public final TextView text;
 
-  public ToastLoaddingBinding(FrameLayout rootView, FrameLayout frameLayout,
+  public ToastLoaddingBinding(FrameLayout rootView, FrameLayout ll,
       TextView text) {
     this.rootView = rootView;
-    this.ll = frameLayout;
+    this.ll = ll;
     this.text = text;
   }
 
@@ -40,8 +40,8 @@ public final class ToastLoaddingBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131231522;
-      FrameLayout frameLayout = rootView.findViewById(id);
-      if (frameLayout == null) {
+      FrameLayout ll = rootView.findViewById(id);
+      if (ll == null) {
         break missingId;
       }
 
@@ -53,7 +53,7 @@ public final class ToastLoaddingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ToastLoaddingBinding((FrameLayout) rootView, frameLayout, text);
+      return new ToastLoaddingBinding((FrameLayout) rootView, ll, text);
     }
     // Turns the failed numeric id into its resource name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);
@@ -72,8 +72,8 @@ public final class ToastLoaddingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll;
-      FrameLayout frameLayout = rootView.findViewById(id);
-      if (frameLayout == null) {
+      FrameLayout ll = rootView.findViewById(id);
+      if (ll == null) {
         break missingId;
       }
       id = R.id.text;
@@ -81,7 +81,7 @@ public final class ToastLoaddingBinding implements ViewBinding {
       if (text == null) {
         break missingId;
       }
-      return new ToastLoaddingBinding((FrameLayout) rootView, frameLayout, text);
+      return new ToastLoaddingBinding((FrameLayout) rootView, ll, text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
