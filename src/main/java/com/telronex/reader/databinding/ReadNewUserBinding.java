@@ -39,25 +39,25 @@ public final class ReadNewUserBinding implements ViewBinding {
   public static ReadNewUserBinding inflate(LayoutInflater inflater) {
     // Inflated without a parent, so the root's layout params are dropped until the caller attaches
     // it to a parent.
-    View rootView = inflater.inflate(2131427616, null, false);
+    View rootView = inflater.inflate(R.layout.read_new_user, null, false);
     // Leaves the block with the id of the first view that is missing.
     int id;
     // Each child is required. The first one not found ends the block, so the error names only that
     // view.
     missingId: {
-      id = 2131230960;
+      id = R.id.fl;
       FrameLayout frameLayout = rootView.findViewById(id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131231025;
+      id = R.id.close_button;
       ImageView closeButton = rootView.findViewById(id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131231841;
+      id = R.id.tv_double;
       TextView tvDouble = rootView.findViewById(id);
       if (tvDouble == null) {
         break missingId;

@@ -35,11 +35,11 @@ public final class ToastLoaddingBinding implements ViewBinding {
   public static ToastLoaddingBinding inflate(LayoutInflater inflater) {
     // A null parent means the root's own layout params are not applied. The caller must add the
     // view to a parent itself.
-    View rootView = inflater.inflate(2131427670, null, false);
+    View rootView = inflater.inflate(R.layout.toast_loadding, null, false);
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = 2131231522;
+      id = R.id.ll;
       FrameLayout ll = rootView.findViewById(id);
       if (ll == null) {
         break missingId;
