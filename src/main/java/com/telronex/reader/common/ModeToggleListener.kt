@@ -1,5 +1,6 @@
 package com.telronex.reader.common
 
+import android.content.Context
 import android.view.View
 import android.view.WindowManager
 import com.telronex.comic.mvvm.view.activity.ComicReadActivityV2
@@ -13,7 +14,7 @@ class ModeToggleListener(private val which: Int, private val activity: ComicRead
     override fun onClick(v: View) {
         if (which == 0) {
             activity.brightnessMode = if (activity.brightnessMode == 0) 1 else 0
-            activity.getSharedPreferences("brightnessMode", 0).edit().putInt("brightnessMode", activity.brightnessMode).apply()
+            activity.getSharedPreferences("brightnessMode", Context.MODE_PRIVATE).edit().putInt("brightnessMode", activity.brightnessMode).apply()
             val lp = activity.window.attributes
             lp.screenBrightness = if (activity.brightnessMode == 1) activity.brightness / 255.0f
             else WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
@@ -21,7 +22,7 @@ class ModeToggleListener(private val which: Int, private val activity: ComicRead
             activity.updateBrightnessIcon()
         } else {
             activity.nightMode = !activity.nightMode
-            activity.getSharedPreferences("night", 0).edit().putBoolean("night", activity.nightMode).apply()
+            activity.getSharedPreferences("night", Context.MODE_PRIVATE).edit().putBoolean("night", activity.nightMode).apply()
             activity.applyNightMode()
         }
     }
