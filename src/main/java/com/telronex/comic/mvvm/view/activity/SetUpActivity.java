@@ -24,7 +24,7 @@ import app.api.callback.ObjectCallback;
 import app.api.callback.TextCallback;
 import app.api.callback.UserCallback;
 import app.comic.listener.AutoBuyCheckListener;
-import com.app.comic.mvvm.view.listener.CacheCancelClickListener;
+import com.app.comic.mvvm.view.listener.CacheClearClickListener;
 import app.comic.listener.ReadPresenterClickListener;
 import app.comic.listener.SetUpClickListener;
 import app.ads.ComicReadHelper;
@@ -117,7 +117,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                 // Gravity 17 is Gravity.CENTER.
                 DismissAction dismissAction = new DismissAction(this, frameLayout, 17);
                 dismissAction.create();
-                dialogConfirmBinding.bConfirm.setOnClickListener(new CacheCancelClickListener(this, dismissAction));
+                dialogConfirmBinding.bConfirm.setOnClickListener(new CacheClearClickListener(this, dismissAction));
                 dialogConfirmBinding.confirmButton.setOnClickListener(new ReadPresenterClickListener(dismissAction));
                 // The dialog is shown once its buttons are wired; they close it.
                 dismissAction.show();

@@ -14,12 +14,12 @@ import app.main.comic.data.db.DbManager;
  * reading history in the database and the saved search history), shows the new size and closes
  * the dialog.
  */
-public final class CacheCancelClickListener implements View.OnClickListener {
+public final class CacheClearClickListener implements View.OnClickListener {
 
     public final SetUpActivity activity;
     public final DismissAction dialog;
 
-    public CacheCancelClickListener(SetUpActivity activity, DismissAction dialog) {
+    public CacheClearClickListener(SetUpActivity activity, DismissAction dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
