@@ -16,7 +16,7 @@ class AdServiceConnection(private val activity: MainActivity) : ServiceConnectio
     }
 
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-        activity.adBinder = binder as AdService.SipBinder
+        activity.adBinder = binder as AdService.AdBinder
         // An ad is skipped only for levels above 1 other than 9; a missing user counts as 0 and
         // still sees the ad.
         if ((activity.userInfo?.isvip ?: 0) > 1 && activity.userInfo?.isvip != 9)

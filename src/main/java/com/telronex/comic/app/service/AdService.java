@@ -29,7 +29,7 @@ import app.comic.main.data.ChapterCache;
 public class AdService extends Service {
 
     /** Shows an ad of a kind on a screen: kind 1 is the main screen's (bookshelf) interstitial. */
-    public class SipBinder extends Binder {
+    public class AdBinder extends Binder {
         public void showAd(Activity activity, int kind) {
             if (kind == 1 && activity instanceof MainActivity && !activity.isFinishing()) {
                 if (AdLoader.loadManager == null) {
@@ -41,7 +41,7 @@ public class AdService extends Service {
         }
     }
 
-    private final SipBinder binder = new SipBinder();
+    private final AdBinder binder = new AdBinder();
 
     /** Type 3 preloads the chapter-unlock video (the reader's step 1), 1 and 2 the free video (step 3). */
     private final BroadcastReceiver adReceiver = new BroadcastReceiver() {

@@ -36,7 +36,7 @@ import unnamed.ShareLinkClickListener;
  */
 public final class MainActivity extends BaseActivity<MainBinding> {
     public ServiceConnection serviceConnection;
-    public AdService.SipBinder adBinder;
+    public AdService.AdBinder adBinder;
     public UserInfo userInfo;
     public HomeFragment homeFragment;
     public BookFragment bookFragment;
