@@ -15,7 +15,7 @@ import com.telronex.comic.R;
 
 /**
  * Holds references to views of one book item; getRoot returns the ConstraintLayout passed as root,
- * and only eight of the fourteen constructor views are reachable afterwards.
+ * and only ten of the fourteen constructor views are reachable afterwards.
  */
 public final class DialogBuyChapterV4Binding implements ViewBinding {
     public final ImageView icon;
@@ -31,7 +31,7 @@ public final class DialogBuyChapterV4Binding implements ViewBinding {
 
     // Only some of the passed views are kept as fields.
     public DialogBuyChapterV4Binding(ConstraintLayout root, ImageView thumbnail, ImageView icon, ImageView cover, ImageView badge, LinearLayout container, TextView count, ImageView flag, ImageView tag, ImageView marker, TextView tvPrice, TextView tvBalance, TextView author, TextView confirmButton) {
-        // Views such as thumbnail, badge, count, flag, tag and marker are accepted but dropped, so
+        // The badge, flag, tag and marker views are accepted but dropped, so
         // callers cannot reach them through this binding.
         this.root = root;
         this.icon = icon;
