@@ -29,23 +29,23 @@ public final class ActivitySetUpBinding implements ViewBinding {
 
     /** 签到按钮容器(ConstraintLayout) */
     @NonNull
-    public final ConstraintLayout itemOne;
+    public final ConstraintLayout clAbout;
 
     /** 我的书架容器(ConstraintLayout) */
     @NonNull
-    public final ConstraintLayout itemTwo;
+    public final ConstraintLayout clSafe;
 
     /** 历史记录容器(ConstraintLayout) */
     @NonNull
-    public final ConstraintLayout itemThree;
+    public final ConstraintLayout clCache;
 
     /** 设置容器(ConstraintLayout) */
     @NonNull
-    public final ConstraintLayout itemFour;
+    public final ConstraintLayout clFeedback;
 
     /** 其他设置容器(ConstraintLayout) */
     @NonNull
-    public final ConstraintLayout itemFive;
+    public final ConstraintLayout clProfile;
 
     /** 标题文本 */
     @NonNull
@@ -57,7 +57,7 @@ public final class ActivitySetUpBinding implements ViewBinding {
 
     /** 主图标 */
     @NonNull
-    public final ImageView avatarView;
+    public final ImageView ivBack;
 
     /** 圆形图标 */
     @NonNull
@@ -87,13 +87,13 @@ public final class ActivitySetUpBinding implements ViewBinding {
      * 构造函数
      */
     public ActivitySetUpBinding(@NonNull LinearLayout root,
-                                @NonNull ConstraintLayout itemOne,
-                                @NonNull ConstraintLayout itemTwo,
-                                @NonNull ConstraintLayout itemThree,
-                                @NonNull ConstraintLayout itemFour,
-                                @NonNull ConstraintLayout itemFive,
+                                @NonNull ConstraintLayout clAbout,
+                                @NonNull ConstraintLayout clSafe,
+                                @NonNull ConstraintLayout clCache,
+                                @NonNull ConstraintLayout clFeedback,
+                                @NonNull ConstraintLayout clProfile,
                                 @NonNull FrameLayout fl,
-                                @NonNull ImageView avatarView,
+                                @NonNull ImageView ivBack,
                                 @NonNull ImageView statusLabelIcon,
                                 @NonNull ImageView arrowIcon,
                                 @NonNull RoundImageView roundAvatar,
@@ -103,19 +103,19 @@ public final class ActivitySetUpBinding implements ViewBinding {
                                 @NonNull TextView tvNickName,
                                 @NonNull TextView tvUid,
                                 @NonNull View vAutoBuy) {
-        // statusLabelIcon and arrowIcon are accepted but not stored, so only avatarView and
+        // statusLabelIcon and arrowIcon are accepted but not stored, so only ivBack and
         // roundAvatar are reachable among the images.
         this.root = root;
-        this.itemOne = itemOne;
-        this.itemTwo = itemTwo;
-        this.itemThree = itemThree;
-        this.itemFour = itemFour;
-        this.itemFive = itemFive;
+        this.clAbout = clAbout;
+        this.clSafe = clSafe;
+        this.clCache = clCache;
+        this.clFeedback = clFeedback;
+        this.clProfile = clProfile;
         // fl comes after the five ConstraintLayout containers in the arguments but
         // after tvCache in the field order; arguments follow the constructor, not the field
         // list.
         this.fl = fl;
-        this.avatarView = avatarView;
+        this.ivBack = ivBack;
         this.roundAvatar = roundAvatar;
         this.sAutoBuy = sAutoBuy;
         // tvCache is the thirteenth argument and tvLogout the fourteenth; both are TextView,
@@ -154,28 +154,28 @@ public final class ActivitySetUpBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cl_about;
-            ConstraintLayout itemOne = rootView.findViewById(id);
-            if (itemOne == null) {
+            ConstraintLayout clAbout = rootView.findViewById(id);
+            if (clAbout == null) {
                 break missingId;
             }
             id = R.id.cl_safe;
-            ConstraintLayout itemTwo = rootView.findViewById(id);
-            if (itemTwo == null) {
+            ConstraintLayout clSafe = rootView.findViewById(id);
+            if (clSafe == null) {
                 break missingId;
             }
             id = R.id.cl_cache;
-            ConstraintLayout itemThree = rootView.findViewById(id);
-            if (itemThree == null) {
+            ConstraintLayout clCache = rootView.findViewById(id);
+            if (clCache == null) {
                 break missingId;
             }
             id = R.id.cl_feedback;
-            ConstraintLayout itemFour = rootView.findViewById(id);
-            if (itemFour == null) {
+            ConstraintLayout clFeedback = rootView.findViewById(id);
+            if (clFeedback == null) {
                 break missingId;
             }
             id = R.id.cl_profile;
-            ConstraintLayout itemFive = rootView.findViewById(id);
-            if (itemFive == null) {
+            ConstraintLayout clProfile = rootView.findViewById(id);
+            if (clProfile == null) {
                 break missingId;
             }
             id = R.id.fl;
@@ -184,8 +184,8 @@ public final class ActivitySetUpBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.iv_back;
-            ImageView avatarView = rootView.findViewById(id);
-            if (avatarView == null) {
+            ImageView ivBack = rootView.findViewById(id);
+            if (ivBack == null) {
                 break missingId;
             }
             id = R.id.icon_view;
@@ -233,7 +233,7 @@ public final class ActivitySetUpBinding implements ViewBinding {
             if (vAutoBuy == null) {
                 break missingId;
             }
-            return new ActivitySetUpBinding((LinearLayout) rootView, itemOne, itemTwo, itemThree, itemFour, itemFive, fl, avatarView, statusLabelIcon, arrowIcon, roundAvatar, sAutoBuy, tvCache, tvLogout, tvNickName, tvUid, vAutoBuy);
+            return new ActivitySetUpBinding((LinearLayout) rootView, clAbout, clSafe, clCache, clFeedback, clProfile, fl, ivBack, statusLabelIcon, arrowIcon, roundAvatar, sAutoBuy, tvCache, tvLogout, tvNickName, tvUid, vAutoBuy);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

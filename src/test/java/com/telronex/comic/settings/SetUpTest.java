@@ -107,7 +107,7 @@ public class SetUpTest {
         assertEquals(0, serverAutoBuy());
 
         // clear the cache through its dialog
-        b.itemThree.performClick();
+        b.clCache.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btn_confirm).performClick();
@@ -137,19 +137,19 @@ public class SetUpTest {
     public void rowsOpenTheirScreensAndSignedOutAsksForLogin() {
         Session.signInNewUser();
         ActivitySetUpBinding b = open();
-        b.itemOne.performClick();
+        b.clAbout.performClick();
         assertEquals("com.telronex.comic.mvvm.view.activity.AboutActivity", nextStarted());
-        b.itemTwo.performClick();
+        b.clSafe.performClick();
         assertEquals("com.telronex.comic.mvvm.view.activity.SafeActivity", nextStarted());
-        b.itemFour.performClick();
+        b.clFeedback.performClick();
         assertEquals("com.telronex.comic.mvvm.view.activity.FeedbackActivity", nextStarted());
-        b.itemFive.performClick();
+        b.clProfile.performClick();
         assertEquals("com.telronex.comic.mvvm.view.activity.SetUpEditActivity", nextStarted());
 
         Session.signOut();
         assertEquals(View.VISIBLE, b.vAutoBuy.getVisibility());
         assertEquals(View.GONE, b.tvLogout.getVisibility());
-        b.itemTwo.performClick();
+        b.clSafe.performClick();
         assertEquals("com.telronex.comic.mvvm.view.activity.LoginSmsActivity", nextStarted());
         b.vAutoBuy.performClick();
         assertEquals("com.telronex.comic.mvvm.view.activity.LoginSmsActivity", nextStarted());

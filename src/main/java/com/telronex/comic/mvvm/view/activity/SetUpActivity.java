@@ -434,13 +434,13 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
 
     @Override
     public void initListener() {
-        ((ActivitySetUpBinding) getBinding()).avatarView.setOnClickListener(this);
-        ((ActivitySetUpBinding) getBinding()).itemFive.setOnClickListener(this);
+        ((ActivitySetUpBinding) getBinding()).ivBack.setOnClickListener(this);
+        ((ActivitySetUpBinding) getBinding()).clProfile.setOnClickListener(this);
         ((ActivitySetUpBinding) getBinding()).vAutoBuy.setOnClickListener(this);
-        ((ActivitySetUpBinding) getBinding()).itemTwo.setOnClickListener(this);
-        ((ActivitySetUpBinding) getBinding()).itemThree.setOnClickListener(this);
-        ((ActivitySetUpBinding) getBinding()).itemFour.setOnClickListener(this);
-        ((ActivitySetUpBinding) getBinding()).itemOne.setOnClickListener(this);
+        ((ActivitySetUpBinding) getBinding()).clSafe.setOnClickListener(this);
+        ((ActivitySetUpBinding) getBinding()).clCache.setOnClickListener(this);
+        ((ActivitySetUpBinding) getBinding()).clFeedback.setOnClickListener(this);
+        ((ActivitySetUpBinding) getBinding()).clAbout.setOnClickListener(this);
         ((ActivitySetUpBinding) getBinding()).tvLogout.setOnClickListener(this);
     }
 }
