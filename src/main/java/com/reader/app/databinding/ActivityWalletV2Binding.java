@@ -52,11 +52,11 @@ public final class ActivityWalletV2Binding implements ViewBinding {
 
     /** 封面图 */
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView flBack;
 
     /** 头像 */
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView ivKf;
 
     /** 章节列表 */
     @NonNull
@@ -80,8 +80,8 @@ public final class ActivityWalletV2Binding implements ViewBinding {
                           @NonNull CardView cvAd,
                           @NonNull DragFloatActionView floatButton,
                           @NonNull FrameLayout fl,
-                          @NonNull ImageView firstImage,
-                          @NonNull ImageView secondImage,
+                          @NonNull ImageView flBack,
+                          @NonNull ImageView ivKf,
                           @NonNull LinearLayout footerLayout,
                           @NonNull RecyclerView rv,
                           @NonNull SpringLayout springLayout,
@@ -97,8 +97,8 @@ public final class ActivityWalletV2Binding implements ViewBinding {
         // floatButton must be a DragFloatActionView, not a general View.
         this.floatButton = floatButton;
         this.fl = fl;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.flBack = flBack;
+        this.ivKf = ivKf;
         // rv follows the unstored footerLayout in the arguments.
         this.rv = rv;
         this.springLayout = springLayout;
@@ -161,13 +161,13 @@ public final class ActivityWalletV2Binding implements ViewBinding {
                 break missingId;
             }
             id = R.id.fl_back;
-            ImageView firstImage = rootView.findViewById(id);
-            if (firstImage == null) {
+            ImageView flBack = rootView.findViewById(id);
+            if (flBack == null) {
                 break missingId;
             }
             id = R.id.iv_kf;
-            ImageView secondImage = rootView.findViewById(id);
-            if (secondImage == null) {
+            ImageView ivKf = rootView.findViewById(id);
+            if (ivKf == null) {
                 break missingId;
             }
             id = R.id.footer_layout;
@@ -190,7 +190,7 @@ public final class ActivityWalletV2Binding implements ViewBinding {
             if (balance == null) {
                 break missingId;
             }
-            return new ActivityWalletV2Binding((ConstraintLayout) rootView, banner, countText, layoutContainer, cvAd, floatButton, fl, firstImage, secondImage, footerLayout, rv, springLayout, balance);
+            return new ActivityWalletV2Binding((ConstraintLayout) rootView, banner, countText, layoutContainer, cvAd, floatButton, fl, flBack, ivKf, footerLayout, rv, springLayout, balance);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

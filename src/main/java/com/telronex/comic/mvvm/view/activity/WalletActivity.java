@@ -298,8 +298,8 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
             helpBinding.imageView.setOnClickListener(new WalletClickListener(this));
         }
 
-        ((ActivityWalletV2Binding) getViewBinding()).secondImage.setOnClickListener(this);
-        ((ActivityWalletV2Binding) getViewBinding()).firstImage.setOnClickListener(this);
+        ((ActivityWalletV2Binding) getViewBinding()).ivKf.setOnClickListener(this);
+        ((ActivityWalletV2Binding) getViewBinding()).flBack.setOnClickListener(this);
 
         ((ActivityWalletV2Binding) getViewBinding()).countText.setOnClickListener(this);
 
