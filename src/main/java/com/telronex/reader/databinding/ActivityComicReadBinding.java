@@ -43,7 +43,7 @@ public final class ActivityComicReadBinding implements ViewBinding {
   public final ImageView prevIcon;
 
   @NonNull
-  public final LinearLayout topPanel;
+  public final LinearLayout catalogIcon;
 
   @NonNull
   public final ImageView ivMask;
@@ -58,7 +58,7 @@ public final class ActivityComicReadBinding implements ViewBinding {
   public final SeekBar sbBrightness;
 
   @NonNull
-  public final LinearLayout footerPanel;
+  public final LinearLayout progressIcon;
 
   @NonNull
   public final ImageView ivDetails;
@@ -76,16 +76,16 @@ public final class ActivityComicReadBinding implements ViewBinding {
   public final TextView tvProgress;
 
   @NonNull
-  public final LinearLayout bottomPanel;
+  public final LinearLayout themeIcon;
 
   @NonNull
   public final SeekBar sbProgress;
 
   @NonNull
-  public final TextView totalText;
+  public final TextView sendButton;
 
   @NonNull
-  public final TextView rightPanel;
+  public final TextView nextBtn;
 
   @NonNull
   public final ImageView floatIcon;
@@ -115,7 +115,7 @@ public final class ActivityComicReadBinding implements ViewBinding {
   public final LinearLayout adContainer;
 
   @NonNull
-  public final View topDivider;
+  public final View settingsIcon;
 
   @NonNull
   public final View bottomDivider;
@@ -127,9 +127,9 @@ public final class ActivityComicReadBinding implements ViewBinding {
    * positionally in exactly this sequence.
    */
   public ActivityComicReadBinding(@NonNull FrameLayout rootView,
-      @NonNull LinearLayout topPanel,
-      @NonNull LinearLayout footerPanel,
-      @NonNull LinearLayout bottomPanel,
+      @NonNull LinearLayout catalogIcon,
+      @NonNull LinearLayout progressIcon,
+      @NonNull LinearLayout themeIcon,
       @NonNull LinearLayout bottomLl,
       @NonNull LinearLayout adContainer,
       @NonNull ConstraintLayout clBrightness,
@@ -158,16 +158,16 @@ public final class ActivityComicReadBinding implements ViewBinding {
       @NonNull ImageView backIcon,
       @NonNull TextView topTvName,
       @NonNull TextView tvProgress,
-      @NonNull TextView totalText,
-      @NonNull TextView rightPanel,
-      @NonNull View topDivider,
+      @NonNull TextView sendButton,
+      @NonNull TextView nextBtn,
+      @NonNull View settingsIcon,
       @NonNull View bottomDivider) {
     // Each field is set from the argument of the same name; an argument with no matching field is
     // dropped here and cannot be reached through this binding afterwards.
     this.rl = rootView;
-    this.topPanel = topPanel;
-    this.footerPanel = footerPanel;
-    this.bottomPanel = bottomPanel;
+    this.catalogIcon = catalogIcon;
+    this.progressIcon = progressIcon;
+    this.themeIcon = themeIcon;
     this.bottomLl = bottomLl;
     this.adContainer = adContainer;
     this.clBrightness = clBrightness;
@@ -197,9 +197,9 @@ public final class ActivityComicReadBinding implements ViewBinding {
     this.backIcon = backIcon;
     this.topTvName = topTvName;
     this.tvProgress = tvProgress;
-    this.totalText = totalText;
-    this.rightPanel = rightPanel;
-    this.topDivider = topDivider;
+    this.sendButton = sendButton;
+    this.nextBtn = nextBtn;
+    this.settingsIcon = settingsIcon;
     this.bottomDivider = bottomDivider;
     this.recyclerView = crrv;
   }
@@ -227,18 +227,18 @@ public final class ActivityComicReadBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.catalog_icon;
-      LinearLayout topPanel = rootView.findViewById(id);
-      if (topPanel == null) {
+      LinearLayout catalogIcon = rootView.findViewById(id);
+      if (catalogIcon == null) {
         break missingId;
       }
       id = R.id.progress_icon;
-      LinearLayout footerPanel = rootView.findViewById(id);
-      if (footerPanel == null) {
+      LinearLayout progressIcon = rootView.findViewById(id);
+      if (progressIcon == null) {
         break missingId;
       }
       id = R.id.theme_icon;
-      LinearLayout bottomPanel = rootView.findViewById(id);
-      if (bottomPanel == null) {
+      LinearLayout themeIcon = rootView.findViewById(id);
+      if (themeIcon == null) {
         break missingId;
       }
       id = R.id.bottom_ll;
@@ -382,18 +382,18 @@ public final class ActivityComicReadBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.send_button;
-      TextView totalText = rootView.findViewById(id);
-      if (totalText == null) {
+      TextView sendButton = rootView.findViewById(id);
+      if (sendButton == null) {
         break missingId;
       }
       id = R.id.next_btn;
-      TextView rightPanel = rootView.findViewById(id);
-      if (rightPanel == null) {
+      TextView nextBtn = rootView.findViewById(id);
+      if (nextBtn == null) {
         break missingId;
       }
       id = R.id.settings_icon;
-      View topDivider = rootView.findViewById(id);
-      if (topDivider == null) {
+      View settingsIcon = rootView.findViewById(id);
+      if (settingsIcon == null) {
         break missingId;
       }
       id = R.id.bottom_divider;
@@ -401,7 +401,7 @@ public final class ActivityComicReadBinding implements ViewBinding {
       if (bottomDivider == null) {
         break missingId;
       }
-      return new ActivityComicReadBinding((FrameLayout) rootView, topPanel, footerPanel, bottomPanel, bottomLl, adContainer, clBrightness, crrv, etComment, flBottom, coverImage, iconImage, prevIcon, ivMask, ivDetails, floatIcon, brightnessIcon, brightnessModeIcon, nightIcon, hintLayout, llAd, lyAd, menuIcon, llProgress, sbBrightness, sbProgress, springLayout, toolWarp, topFl, backIcon, topTvName, tvProgress, totalText, rightPanel, topDivider, bottomDivider);
+      return new ActivityComicReadBinding((FrameLayout) rootView, catalogIcon, progressIcon, themeIcon, bottomLl, adContainer, clBrightness, crrv, etComment, flBottom, coverImage, iconImage, prevIcon, ivMask, ivDetails, floatIcon, brightnessIcon, brightnessModeIcon, nightIcon, hintLayout, llAd, lyAd, menuIcon, llProgress, sbBrightness, sbProgress, springLayout, toolWarp, topFl, backIcon, topTvName, tvProgress, sendButton, nextBtn, settingsIcon, bottomDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -270,7 +270,7 @@ public class ReaderTest {
         assertEquals(Integer.valueOf(4), reader.getChapterPositions().get("2002"));
 
         ActivityComicReadBinding b = reader.getBinding();
-        b.rightPanel.performClick();
+        b.nextBtn.performClick();
         waitFor(() -> "第2话".contentEquals(b.topTvName.getText()) && reader.getChapterAdapter().getItemCount() == 4);
         b.prevIcon.performClick();
         waitFor(() -> "第1话".contentEquals(b.topTvName.getText()));
@@ -380,7 +380,7 @@ public class ReaderTest {
                 .get(0).getAsJsonObject().get("complete_status").getAsInt() == 1);
 
         reader.getBinding().etComment.setText("猫咪好可爱");
-        reader.getBinding().totalText.performClick();
+        reader.getBinding().sendButton.performClick();
         waitFor(() -> "comment_success".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject latest = server().comments("4", 1, 1, 30).blockingFirst().getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("猫咪好可爱", latest.getAsJsonObject("comment").get("content").getAsString());
@@ -393,7 +393,7 @@ public class ReaderTest {
         ActivityComicReadBinding b = reader.getBinding();
         Context app = RuntimeEnvironment.getApplication();
 
-        b.footerPanel.performClick();
+        b.progressIcon.performClick();
         assertTrue(reader.progressPanelShown);
         assertFalse(reader.controlsVisible);
         float middle = ChapterCache.screenHeight / 2f;
@@ -417,7 +417,7 @@ public class ReaderTest {
         assertEquals(ComicDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2", details.getStringExtra("id"));
 
-        b.topPanel.performClick();
+        b.catalogIcon.performClick();
         assertTrue(reader.readerAdapter.getDialog().isShowing());
         reader.openChapter(reader.getChapterList().get(2), 2);
         waitFor(() -> "第3话".contentEquals(b.topTvName.getText()));

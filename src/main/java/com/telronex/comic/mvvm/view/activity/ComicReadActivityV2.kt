@@ -545,11 +545,11 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         binding.ivDetails.setOnClickListener(this)
         binding.ivMask.setOnClickListener(this)
         binding.brightnessIcon.setOnClickListener(this)
-        binding.topPanel.setOnClickListener(this)
-        binding.footerPanel.setOnClickListener(this)
+        binding.catalogIcon.setOnClickListener(this)
+        binding.progressIcon.setOnClickListener(this)
         binding.menuIcon.setOnClickListener(this)
         binding.backIcon.setOnClickListener(this)
-        binding.rightPanel.setOnClickListener(this)
+        binding.nextBtn.setOnClickListener(this)
         binding.sbProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 this@ComicReadActivityV2.seekProgress = progress
@@ -574,8 +574,8 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
                 layoutManager?.scrollToPosition(position + seekProgress)
             }
         })
-        binding.bottomPanel.setOnClickListener(this)
-        binding.totalText.setOnClickListener(this)
+        binding.themeIcon.setOnClickListener(this)
+        binding.sendButton.setOnClickListener(this)
         binding.rl.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 // While the keyboard is up, the first touch on the page only hides it and is
@@ -603,7 +603,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
                 isInputFocused = true
             }
         })
-        binding.topDivider.setOnClickListener(this)
+        binding.settingsIcon.setOnClickListener(this)
     }
 
     fun applyNightMode() {
