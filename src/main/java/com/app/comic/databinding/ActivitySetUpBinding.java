@@ -27,23 +27,23 @@ public final class ActivitySetUpBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
-    /** 签到按钮容器(ConstraintLayout) */
+    /** 关于行(ConstraintLayout) */
     @NonNull
     public final ConstraintLayout clAbout;
 
-    /** 我的书架容器(ConstraintLayout) */
+    /** 账号安全行(ConstraintLayout) */
     @NonNull
     public final ConstraintLayout clSafe;
 
-    /** 历史记录容器(ConstraintLayout) */
+    /** 清除缓存行(ConstraintLayout) */
     @NonNull
     public final ConstraintLayout clCache;
 
-    /** 设置容器(ConstraintLayout) */
+    /** 意见反馈行(ConstraintLayout) */
     @NonNull
     public final ConstraintLayout clFeedback;
 
-    /** 其他设置容器(ConstraintLayout) */
+    /** 个人资料行(ConstraintLayout) */
     @NonNull
     public final ConstraintLayout clProfile;
 
@@ -55,7 +55,7 @@ public final class ActivitySetUpBinding implements ViewBinding {
     @NonNull
     public final FrameLayout fl;
 
-    /** 主图标 */
+    /** 返回按钮 */
     @NonNull
     public final ImageView ivBack;
 

@@ -50,11 +50,11 @@ public final class ActivityWalletV2Binding implements ViewBinding {
     @NonNull
     public final FrameLayout fl;
 
-    /** 封面图 */
+    /** 返回按钮 */
     @NonNull
     public final ImageView flBack;
 
-    /** 头像 */
+    /** 客服按钮 */
     @NonNull
     public final ImageView ivKf;
 
