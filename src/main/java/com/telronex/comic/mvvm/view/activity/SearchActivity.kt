@@ -41,7 +41,7 @@ import app.ads.AdLoader
 import app.ads.StringCodec
 import app.ads.ToastUtils
 import app.comic.module.mvvm.view.adapter.LikeAdapter
-import app.comic.module.mvvm.view.adapter.PayViewModel
+import app.comic.module.mvvm.view.adapter.SearchResultAdapter
 import app.comic.adapter.SearchHotAdapter
 import app.comic.module.mvvm.view.listener.CancelClickListener
 import app.comic.module.mvvm.view.listener.ConfirmClickListener
@@ -56,7 +56,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
      * send a request.
      */
     private var keyword: String? = null
-    private var resultAdapter: PayViewModel? = null
+    private var resultAdapter: SearchResultAdapter? = null
     private var page = 0
 
     private var likeAdapter: LikeAdapter? = null
@@ -217,7 +217,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
         binding.tagView.setTags(getSharedPreferences("search_history", 0).getString("search_history", "")!!
             .lines().filter { it != "" }.map { Tag(it, ContextCompat.getColor(this, R.color.text_color), R.drawable.tag_bg) })
         switchState(0)
-        resultAdapter = PayViewModel(this)
+        resultAdapter = SearchResultAdapter(this)
         binding.rv.layoutManager = LinearLayoutManager(
             this,
             LinearLayoutManager.VERTICAL,

@@ -25,12 +25,12 @@ import app.ui.binding.ItemComicList1Binding;
  * The search results: a row per comic with its cover, title (the searched keyword coloured),
  * description and categories.
  */
-public final class PayViewModel extends ChapterListAdapter<Comic> {
+public final class SearchResultAdapter extends ChapterListAdapter<Comic> {
 
     /** The keyword the results were searched with. */
     public String keyword;
 
-    public PayViewModel(Context context) {
+    public SearchResultAdapter(Context context) {
         super(context);
     }
 
