@@ -21,7 +21,7 @@ import app.api.callback.ThreeStringCallback
 import app.ads.StringCodec
 import app.ads.ToastUtils
 import app.comic.listener.ResendCountDownTimer as ResendCountdownTimer
-import app.comic.main.mvvm.viewmodel.ActivityTeenagerCloseBinding as BindMobileModel
+import app.comic.main.mvvm.viewmodel.BindMobileViewModel
 import app.chapter.token.SmsModel
 import org.greenrobot.eventbus.EventBus
 
@@ -120,7 +120,7 @@ class SafeBindMobileActivity :
         setStatusBar(true)
         verifyViewModel = ViewModelUtils.of(this, SmsModel::class.java)
         safeChangeBindMobileViewModel =
-            ViewModelUtils.of(this, BindMobileModel::class.java)
+            ViewModelUtils.of(this, BindMobileViewModel::class.java)
         // Focuses the mobile field and opens the keyboard so typing can start at once.
         binding.etMobile.apply {
             isFocusable = true

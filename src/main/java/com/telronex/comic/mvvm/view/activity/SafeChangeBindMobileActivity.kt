@@ -19,7 +19,7 @@ import app.api.callback.ThreeStringCallback
 import app.ads.StringCodec
 import app.ads.ToastUtils
 import app.comic.listener.ResendCountDownTimer
-import app.comic.main.mvvm.viewmodel.ActivityTeenagerCloseBinding
+import app.comic.main.mvvm.viewmodel.BindMobileViewModel
 import app.chapter.token.SmsModel
 import com.shulin.tools.bean.Bean
 import com.telronex.comic.R
@@ -247,7 +247,7 @@ class SafeChangeBindMobileActivity : BaseActivity<ActivitySafeChangeBindMobileBi
         setFullScreen(true)
 
         verifyViewModel = ViewModelUtils.get(this, SmsModel::class.java)
-        safeChangeBindMobileViewModel = ViewModelUtils.get(this, ActivityTeenagerCloseBinding::class.java)
+        safeChangeBindMobileViewModel = ViewModelUtils.get(this, BindMobileViewModel::class.java)
 
         binding.etMobile.isFocusable = true
         binding.etMobile.isFocusableInTouchMode = true

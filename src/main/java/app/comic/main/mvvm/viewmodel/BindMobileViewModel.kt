@@ -10,10 +10,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The view model (named like a binding) that binds or changes the account's mobile
+ * The view model that binds or changes the account's mobile
  * (`my/replay_mobile`); the answer goes to the screen's onObject.
  */
-class ActivityTeenagerCloseBinding : BaseViewModel<ObjectCallback5, UserApi>(), ThreeStringCallback {
+class BindMobileViewModel : BaseViewModel<ObjectCallback5, UserApi>(), ThreeStringCallback {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
     /** Binds [mobile] with the SMS [verify] code; [password] (null when binding a first mobile) is checked by the server. */
