@@ -14,7 +14,7 @@ import app.api.callback.ObjectResultCallback2
 import app.api.callback.TokenCallback
 import app.ads.StringCodec
 import app.ads.ToastUtils
-import app.comic.main.mvvm.viewmodel.ActivityTeenagerPasswordReconfirmBinding
+import app.comic.main.mvvm.viewmodel.SetPasswordViewModel
 import com.shulin.tools.bean.Bean
 import com.telronex.comic.R
 import org.greenrobot.eventbus.EventBus
@@ -139,7 +139,7 @@ class SafeSetPasswordActivity : BaseActivity<ActivitySafeSetPasswordBinding>(), 
 
 
         safeSetPasswordViewModel =
-            ViewModelUtils.get(this, ActivityTeenagerPasswordReconfirmBinding::class.java)
+            ViewModelUtils.get(this, SetPasswordViewModel::class.java)
 
 
         binding.etPassword.isFocusable = true

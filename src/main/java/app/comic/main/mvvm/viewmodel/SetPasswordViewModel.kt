@@ -10,10 +10,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The view model (named like a binding) that sets a first password on the account
+ * The view model that sets a first password on the account
  * (`my/set_password`); the answer goes to the screen's onObjectResult.
  */
-class ActivityTeenagerPasswordReconfirmBinding : BaseViewModel<ObjectResultCallback2, UserApi>(), TokenCallback {
+class SetPasswordViewModel : BaseViewModel<ObjectResultCallback2, UserApi>(), TokenCallback {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
     override fun onToken(password: String) {
