@@ -110,7 +110,7 @@ public final class ChapterImageAdapter extends ChapterListAdapter {
                        RelativeLayout relativeLayout = constraintItemBinding.relativeLayout;
                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.llAd");
                        relativeLayout.setVisibility(View.VISIBLE);
-                       DialogClickListener dialogClickListener = new DialogClickListener(this, constraintItemBinding);
+                       ChapterEndAdListener adListener = new ChapterEndAdListener(this, constraintItemBinding);
                        AdRecorder.track("readFeedAd");
                        Context ctx = this.activity;
                        // index stays null when there is no activity. In that case felds is never
@@ -156,8 +156,8 @@ public final class ChapterImageAdapter extends ChapterListAdapter {
                        }
                        KsLoadManager ks = AdLoader.loadManager;
                        Intrinsics.checkNotNull(ks);
-                       Intrinsics.checkNotNull(dialogClickListener);
-                       ks.loadConfigFeedAd(felds, dialogClickListener);
+                       Intrinsics.checkNotNull(adListener);
+                       ks.loadConfigFeedAd(felds, adListener);
                        // The stored index wraps 0→1→2→3→0, so each ad bind advances to the next
                        // slot. The new value is saved with apply, which writes asynchronously.
                        int i = adIndex + 1;

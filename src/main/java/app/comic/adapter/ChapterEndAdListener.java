@@ -11,12 +11,12 @@ import app.ui.binding.ConstraintItemBinding;
  * The chapter-end ad page: the first loaded feed ad goes into the page's ad box. Without an ad the
  * page stays empty.
  */
-public final class DialogClickListener implements KsLoadManager.FeedAdListener {
+public final class ChapterEndAdListener implements KsLoadManager.FeedAdListener {
 
     public final ChapterImageAdapter adapter;
     public final ConstraintItemBinding binding;
 
-    public DialogClickListener(ChapterImageAdapter adapter, ConstraintItemBinding binding) {
+    public ChapterEndAdListener(ChapterImageAdapter adapter, ConstraintItemBinding binding) {
         this.adapter = adapter;
         this.binding = binding;
     }
