@@ -41,16 +41,16 @@ public final class ChapterImageAdapter extends ChapterListAdapter {
      * binding.
      */
     public ChapterImageAdapter( Activity activity) {
-        super((Context) activity);
+        super(activity);
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity=activity;
 
     }
     @Override
-    public  ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public  ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
 
         View view = layoutInflater.inflate(R.layout.item_comic_image, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         ConstraintItemBinding bind = ConstraintItemBinding.bind(view);
@@ -66,28 +66,26 @@ public final class ChapterImageAdapter extends ChapterListAdapter {
         return bind;
     }
     /**
-     * Loads str as a bitmap and resizes imageView to match the bitmap's aspect ratio at screen
+     * Loads url as a bitmap and resizes imageView to match the bitmap's aspect ratio at screen
      * width. When the load fails, the same request is issued once more for this view and URL. A
      * bitmap that arrives after the view was given another URL is dropped.
      */
-    public final void loadImage(final ImageView imageView,final String str) {
-        imageView.setTag(R.id.image, str);
-        Glide.with(this.context).load(str).asBitmap().into(new SimpleTarget<Bitmap>() {
+    public final void loadImage(final ImageView imageView,final String url) {
+        imageView.setTag(R.id.image, url);
+        Glide.with(this.context).load(url).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
             public void onLoadFailed(Exception exc, Drawable drawable) {
-                if (failedUrls.add(str)) loadImage(imageView, str);
+                if (failedUrls.add(url)) loadImage(imageView, url);
             }
             @Override
-            public  void onResourceReady(Bitmap obj, GlideAnimation<? super Bitmap> animation) {
-                Bitmap bitmap = (Bitmap) obj;
-                if (bitmap != null && str.equals(imageView.getTag(R.id.image))) {
+            public  void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
+                if (bitmap != null && url.equals(imageView.getTag(R.id.image))) {
                     android.view.ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-                    float const2 = bitmap.getHeight();
-                    ChapterCache  instance = ChapterCache.instance;
+                    float bitmapHeight = bitmap.getHeight();
 
                     // The height scales with screen width over bitmap width. For example,
                     // screenWidth 1080 and a 720x1440 bitmap give 1080/720*1440 = 2160.
-                    layoutParams.height =(int) ((ChapterCache.screenWidth * 1.0f / ((float) bitmap.getWidth())) * const2);
+                    layoutParams.height =(int) ((ChapterCache.screenWidth * 1.0f / ((float) bitmap.getWidth())) * bitmapHeight);
                     imageView.setImageBitmap(bitmap);
                 }
             }
@@ -113,16 +111,16 @@ public final class ChapterImageAdapter extends ChapterListAdapter {
                        ChapterEndAdListener adListener = new ChapterEndAdListener(this, constraintItemBinding);
                        AdRecorder.track("readFeedAd");
                        Context ctx = this.activity;
-                       // index stays null when there is no activity. In that case felds is never
+                       // screenWidth stays null when there is no activity. In that case scene is never
                        // built and null is passed to loadConfigFeedAd.
-                       Number index=null;
-                       KsScene felds=null;
+                       Number screenWidth=null;
+                       KsScene scene=null;
                        if (ctx != null) {
 
                            Intrinsics.checkNotNullParameter(ctx, "context");
                            Resources resources = ctx.getResources();
                            Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
-                           index= resources.getDisplayMetrics().widthPixels;
+                           screenWidth= resources.getDisplayMetrics().widthPixels;
                        }
                        Intrinsics.checkNotNull(ctx);
 
@@ -145,11 +143,11 @@ public final class ChapterImageAdapter extends ChapterListAdapter {
                                adId = 7411000369L;
                            }
                            }
-                        if(index!=null) {
-                            int widthDp = index.intValue();
+                        if(screenWidth!=null) {
+                            int widthPx = screenWidth.intValue();
                              // The scene width is the screen width in pixels, taken from the
                              // activity's display metrics.
-                             felds = new KsScene.Builder(adId).width(widthDp).build();}
+                             scene = new KsScene.Builder(adId).width(widthPx).build();}
                        // The load manager is created lazily once and then shared through AdLoader.
                        if (AdLoader.loadManager == null) {
                            AdLoader.loadManager = KsAdSDK.getLoadManager();
@@ -157,7 +155,7 @@ public final class ChapterImageAdapter extends ChapterListAdapter {
                        KsLoadManager ks = AdLoader.loadManager;
                        Intrinsics.checkNotNull(ks);
                        Intrinsics.checkNotNull(adListener);
-                       ks.loadConfigFeedAd(felds, adListener);
+                       ks.loadConfigFeedAd(scene, adListener);
                        // The stored index wraps 0→1→2→3→0, so each ad bind advances to the next
                        // slot. The new value is saved with apply, which writes asynchronously.
                        int i = adIndex + 1;
@@ -189,10 +187,10 @@ public final class ChapterImageAdapter extends ChapterListAdapter {
                // The placeholder height is set from the server-supplied dimensions before the
                // image loads, so the row does not jump when the bitmap arrives. For example, an
                // 800x1600 entry at screenWidth 1080 gives 2160.
-               int const2 = (int) (content.getHeight() * (ChapterCache.screenWidth * 1.0f / ((float) content.getWidth())));
+               int placeholderHeight = (int) (content.getHeight() * (ChapterCache.screenWidth * 1.0f / ((float) content.getWidth())));
                ImageView imageView2 = constraintItemBinding.imageView;
                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.iv");
-               imageView2.getLayoutParams().height =const2;
+               imageView2.getLayoutParams().height =placeholderHeight;
                String url = content.getUrl();
                // A null URL leaves the view sized but empty.
                if (url != null) {
