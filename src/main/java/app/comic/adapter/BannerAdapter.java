@@ -32,15 +32,15 @@ public final class BannerAdapter extends ChapterListAdapter {
     public int footerCount;
 
     public BannerAdapter(Context context) {
-        super((Context) context);
+        super(context);
         Intrinsics.checkNotNullParameter(context, "context");
   }
 
     @Override
-    public ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The row is attached to the parent only when z is true.
+    public ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The row is attached to the parent only when attachToParent is true.
         View view = layoutInflater.inflate(R.layout.item_comic_list1, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         ItemComicList1Binding bind = ItemComicList1Binding.bind(view);

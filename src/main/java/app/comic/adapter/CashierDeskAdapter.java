@@ -35,16 +35,16 @@ public final class CashierDeskAdapter extends ChapterListAdapter {
      */
     public final List<Boolean> checkedStates = new ArrayList();
     public  CashierDeskAdapter(Context mContext) {
-        super((Context) mContext);
+        super(mContext);
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.mContext = mContext;
     }
 
 
     @Override
-    public  ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public  ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.item_cashier_desk, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
 

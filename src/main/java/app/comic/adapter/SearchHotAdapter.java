@@ -30,16 +30,16 @@ public final class SearchHotAdapter extends ChapterListAdapter {
     public final int[] imageResIds = {R.drawable.ico_hot1, R.drawable.ico_hot2, R.drawable.ico_hot3, R.drawable.ico_hot4, R.drawable.ico_hot5, R.drawable.ico_hot6};
 
     public SearchHotAdapter(Context context) {
-        super((Context) context);
+        super(context);
         Intrinsics.checkNotNullParameter(context, "context");
 
     }
 
     @Override
-    public ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
 
         View view = layoutInflater.inflate(R.layout.item_search_hot, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         ItemCoverCardBinding bind = ItemCoverCardBinding.bind(view);
