@@ -36,7 +36,7 @@ public interface MyApi {
      */
     @POST("my/auto_buy")
     @FormUrlEncoded
-    io.reactivex.Observable<Bean<Object>> setAutoBuy(@Field("autoBuy") String str);
+    io.reactivex.Observable<Bean<Object>> setAutoBuy(@Field("autoBuy") String autoBuy);
 
 
     /**
@@ -69,11 +69,11 @@ public interface MyApi {
     /**
      * 发布意见反馈
      * @param content 反馈内容
-     * @param str email
+     * @param email email
      */
     @POST("about/feedback")
     @FormUrlEncoded
-    io.reactivex.Observable<Bean<Object>> sendFeedback(@Field("content") String content, @Field("email") String str);
+    io.reactivex.Observable<Bean<Object>> sendFeedback(@Field("content") String content, @Field("email") String email);
 
 
     /**
