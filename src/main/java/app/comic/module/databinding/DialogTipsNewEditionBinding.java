@@ -34,8 +34,8 @@ public final class DialogTipsNewEditionBinding implements ViewBinding {
     /** 消息文本 */
     @NonNull
     public final TextView tvContent;
-    public final Button cancelButton;
     public final Button confirmButton;
+    public final Button cancelButton;
 
     /**
      * 构造函数
@@ -51,8 +51,8 @@ public final class DialogTipsNewEditionBinding implements ViewBinding {
         this.bConfirm = btnConfirm;
         this.bCancel = btnCancel;
         this.tvContent = tvMessage;
-        this.cancelButton = btnConfirm;
-        this.confirmButton = btnCancel;
+        this.confirmButton = btnConfirm;
+        this.cancelButton = btnCancel;
     }
 
     /**

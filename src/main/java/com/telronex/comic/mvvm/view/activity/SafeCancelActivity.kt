@@ -82,8 +82,8 @@ class SafeCancelActivity : BaseActivity<ActivitySafeCancelBinding>(), CancelResu
                         getString(R.string.sure_close)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
                     // The trimmed password is handed to this listener, together with the dialog it
                     // may close.
-                    bind.cancelButton.setOnClickListener(ConfirmClickListener(this, confirmPassword, dialog))
-                    bind.confirmButton.setOnClickListener(
+                    bind.confirmButton.setOnClickListener(ConfirmClickListener(this, confirmPassword, dialog))
+                    bind.cancelButton.setOnClickListener(
                         DismissClickListener(
                             dialog
                         )

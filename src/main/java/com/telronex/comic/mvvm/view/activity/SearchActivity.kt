@@ -276,13 +276,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
                     getString(R.string.clear_history_message)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
                 val action = DismissAction(this, dialogBinding.root, Gravity.CENTER)
                 action.show()
-                dialogBinding.cancelButton.setOnClickListener(
+                dialogBinding.confirmButton.setOnClickListener(
                     CancelClickListener(
                         this,
                         action
                     )
                 )
-                dialogBinding.confirmButton.setOnClickListener(
+                dialogBinding.cancelButton.setOnClickListener(
                     ConfirmClickListener(
                         action
                     )
