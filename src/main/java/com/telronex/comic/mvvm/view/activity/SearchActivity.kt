@@ -43,8 +43,8 @@ import app.ads.ToastUtils
 import app.comic.module.mvvm.view.adapter.LikeAdapter
 import app.comic.module.mvvm.view.adapter.SearchResultAdapter
 import app.comic.adapter.SearchHotAdapter
-import app.comic.module.mvvm.view.listener.CancelClickListener
-import app.comic.module.mvvm.view.listener.ConfirmClickListener
+import app.comic.module.mvvm.view.listener.ClearHistoryClickListener
+import app.comic.module.mvvm.view.listener.KeepHistoryClickListener
 import app.comic.listener.SearchInterstitialAdListener
 import app.comic.module.mvvm.viewmodel.LikeTokenViewModel
 import app.comic.module.mvvm.viewmodel.SearchTokenViewModel
@@ -277,13 +277,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
                 val action = DismissAction(this, dialogBinding.root, Gravity.CENTER)
                 action.show()
                 dialogBinding.confirmButton.setOnClickListener(
-                    CancelClickListener(
+                    ClearHistoryClickListener(
                         this,
                         action
                     )
                 )
                 dialogBinding.cancelButton.setOnClickListener(
-                    ConfirmClickListener(
+                    KeepHistoryClickListener(
                         action
                     )
                 )

@@ -10,11 +10,11 @@ import app.base.dialog.DismissAction;
 import app.comic.module.databinding.ActivitySearchBinding;
 
 /** The clear-history dialog's confirming button: empties the search history, hides it and closes the dialog. */
-public final class CancelClickListener implements View.OnClickListener {
+public final class ClearHistoryClickListener implements View.OnClickListener {
     private final SearchActivity activity;
     private final DismissAction action;
 
-    public CancelClickListener(SearchActivity activity, DismissAction action) {
+    public ClearHistoryClickListener(SearchActivity activity, DismissAction action) {
         this.activity = activity;
         this.action = action;
     }

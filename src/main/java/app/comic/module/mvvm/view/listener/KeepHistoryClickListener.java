@@ -5,10 +5,10 @@ import android.view.View;
 import app.base.dialog.DismissAction;
 
 /** The clear-history dialog's other button: closes the dialog and keeps the history. */
-public final class ConfirmClickListener implements View.OnClickListener {
+public final class KeepHistoryClickListener implements View.OnClickListener {
     private final DismissAction action;
 
-    public ConfirmClickListener(DismissAction action) {
+    public KeepHistoryClickListener(DismissAction action) {
         this.action = action;
     }
 
