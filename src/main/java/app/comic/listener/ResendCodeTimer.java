@@ -17,10 +17,10 @@ public final class ResendCodeTimer extends CountDownTimer {
 
     public final SafeChangePasswordActivity activity;
 
-    public ResendCodeTimer(SafeChangePasswordActivity activity, long v, long v1, long c) {
+    public ResendCodeTimer(SafeChangePasswordActivity activity, long ignored, long duration, long interval) {
         // Only the second and third arguments reach the timer, as total duration and tick
         // interval; the first is unused.
-        super(v1, c);
+        super(duration, interval);
         this.activity = activity;
     }
 

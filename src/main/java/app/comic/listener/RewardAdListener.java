@@ -39,7 +39,7 @@ public final class RewardAdListener implements KsRewardVideoAd.RewardAdInteracti
     }
 
     @Override
-    public void onVideoPlayError(int i, int i2) {
+    public void onVideoPlayError(int code, int extra) {
         int position = this.position;
         if (position >= 0) {
             // A playback error also opens the reader, so a failed video does not block reading.
@@ -76,12 +76,12 @@ public final class RewardAdListener implements KsRewardVideoAd.RewardAdInteracti
     }
 
     @Override
-    public void onVideoSkipToEnd(long l) {
+    public void onVideoSkipToEnd(long skipTimeMs) {
 
     }
 
     @Override
-    public void onRewardStepVerify(int i, int i2) {
+    public void onRewardStepVerify(int remainCount, int totalCount) {
     }
 
 }

@@ -44,11 +44,11 @@ public final class SearchInterstitialAdListener implements KsLoadManager.Interst
      * Load errors are ignored and no ad is shown.
      */
     @Override
-    public void onError(int i, String s) {
-        Intrinsics.checkNotNullParameter(s, "s");
+    public void onError(int errorCode, String errorMsg) {
+        Intrinsics.checkNotNullParameter(errorMsg, "s");
     }
 
     @Override
-    public void onRequestResult(int i) {
+    public void onRequestResult(int adNumber) {
     }
 }
