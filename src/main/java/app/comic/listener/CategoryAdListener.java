@@ -21,11 +21,11 @@ public final class CategoryAdListener implements KsLoadManager.InterstitialAdLis
     }
 
     @Override
-    public void onRequestResult(int i) {
+    public void onRequestResult(int adNumber) {
     }
 
     @Override
-    public void onError(int i, String str) {
+    public void onError(int errorCode, String errorMsg) {
         // Load failures are handed back to the activity; onRequestResult ignores its code.
         this.activity.onInterstitialAdError();
     }
@@ -38,7 +38,7 @@ public final class CategoryAdListener implements KsLoadManager.InterstitialAdLis
                 // Only the first ad is kept and shown; any other ads in the list are dropped. A
                 // null or empty list leaves the activity's interstitialAd field unchanged and
                 // shows nothing.
-                activity.interstitialAd = (KsInterstitialAd) list.get(0);
+                activity.interstitialAd = list.get(0);
                 KsInterstitialAd interstitialAd = activity.interstitialAd;
 
                 // 0 为横屏方向

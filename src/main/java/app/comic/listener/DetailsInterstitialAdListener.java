@@ -1,7 +1,5 @@
 package app.comic.listener;
 
-import android.app.Activity;
-
 import com.kwad.sdk.api.KsInterstitialAd;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsVideoPlayConfig;
@@ -25,27 +23,25 @@ public final class DetailsInterstitialAdListener implements KsLoadManager.Inters
     }
 
     @Override
-    public void onRequestResult(int i) {
+    public void onRequestResult(int adNumber) {
         // no action
     }
 
     @Override
     public void onInterstitialAdLoad(List<? extends KsInterstitialAd> list) {
         // A null or empty list means nothing was loaded, so nothing is shown or recorded.
-        boolean z = true ^ (list == null || list.isEmpty());
-        if (!z) {
+        boolean loaded = true ^ (list == null || list.isEmpty());
+        if (!loaded) {
             return;
         }
         // Only the first ad is used, and any other ads in the list are dropped.
         KsInterstitialAd ksInterstitialAd = list.get(0);
         ComicDetailsActivity activity = detailsActivity;
         Objects.requireNonNull(activity);
-        Activity activity2 = detailsActivity;
-        Objects.requireNonNull(activity2);
-        Intrinsics.checkNotNullParameter(activity2, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         KsVideoPlayConfig playConfig = new KsVideoPlayConfig.Builder()
                 .videoSoundEnable(true)
-                .showLandscape(activity2.getRequestedOrientation() == 0)
+                .showLandscape(activity.getRequestedOrientation() == 0)
                 .build();
         Intrinsics.checkNotNullExpressionValue(playConfig, "KsVideoPlayConfig.Builde…APE)\n            .build()");
         ksInterstitialAd.showInterstitialAd(activity, playConfig);

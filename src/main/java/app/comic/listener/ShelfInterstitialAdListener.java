@@ -1,7 +1,5 @@
 package app.comic.listener;
 
-import android.app.Activity;
-
 import com.kwad.sdk.api.KsInterstitialAd;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsVideoPlayConfig;
@@ -25,7 +23,7 @@ public final class ShelfInterstitialAdListener implements KsLoadManager.Intersti
     }
 
     @Override
-    public void onRequestResult(int i) {
+    public void onRequestResult(int adNumber) {
         // no action
     }
 
@@ -36,12 +34,10 @@ public final class ShelfInterstitialAdListener implements KsLoadManager.Intersti
             KsInterstitialAd ksInterstitialAd = list.get(0);
             MainActivity activity = mainActivity;
             Objects.requireNonNull(activity);
-            Activity activity2 = mainActivity;
-            Objects.requireNonNull(activity2);
-            Intrinsics.checkNotNullParameter(activity2, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             KsVideoPlayConfig playConfig = new KsVideoPlayConfig.Builder()
                     .videoSoundEnable(true)
-                    .showLandscape(activity2.getRequestedOrientation() == 0)
+                    .showLandscape(activity.getRequestedOrientation() == 0)
                     .build();
             Intrinsics.checkNotNullExpressionValue(playConfig, "KsVideoPlayConfig.Builde…APE)\n            .build()");
             ksInterstitialAd.showInterstitialAd(activity, playConfig);

@@ -25,14 +25,13 @@ public final class SplashAdListener implements KsLoadManager.SplashScreenAdListe
     }
 
     @Override
-    public void onError(int i, String str) {
+    public void onError(int errorCode, String errorMsg) {
         // The shared ad slot is cleared on failure so the rotation screen never shows an ad left
         // over from an earlier load.
-        ChapterCache companion = ChapterCache.INSTANCE;
         ChapterCache.splashAd = null;
         HashMap<String, Object> map = new HashMap<>();
-        map.put("errorMsg", str);
-        map.put("errorCode", i);
+        map.put("errorMsg", errorMsg);
+        map.put("errorCode", errorCode);
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
         map.put("time", time);
         Activity launcherActivity = this.activity;
@@ -43,7 +42,7 @@ public final class SplashAdListener implements KsLoadManager.SplashScreenAdListe
     }
 
     @Override
-    public void onRequestResult(int i) {
+    public void onRequestResult(int adNumber) {
         HashMap<String, Object> map = new HashMap<>();
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
         map.put("time", time);
@@ -54,7 +53,6 @@ public final class SplashAdListener implements KsLoadManager.SplashScreenAdListe
         HashMap<String, Object> map = new HashMap<>();
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
         map.put("time", time);
-        ChapterCache companion = ChapterCache.INSTANCE;
         // The loaded ad is parked in the shared cache because the next screen is started by class
         // alone and receives no arguments.
         ChapterCache.splashAd = ksSplashScreenAd;
