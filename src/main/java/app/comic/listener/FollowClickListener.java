@@ -22,8 +22,8 @@ public final class FollowClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p0) {
-        ClickTracker.onViewClick(p0);
+    public final void onClick(View view) {
+        ClickTracker.onViewClick(view);
         String comicId = activity.comicId;
         // With no comic id nothing is sent, but the dialog is still dismissed.
         if (comicId != null) {

@@ -19,8 +19,8 @@ public final class ReadPresenterClickListener implements View.OnClickListener {
 
 
     @Override
-    public final void onClick(View p0) {
-        ClickTracker.onViewClick(p0);
+    public final void onClick(View view) {
+        ClickTracker.onViewClick(view);
         // The click is tracked before dismissing.
         presenter.dismiss();
     }

@@ -26,18 +26,17 @@ public final class ThirdPartyLoginClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         ClickTracker.trackClick(view);
-        String str = this.platform;
         // The labels must match these exact strings. Any other label logs nothing in and only
         // closes the dialog.
-        if (str.equals("微信")) {
-            ActionCallback presenter_new = this.activity.presenter;
-            if (presenter_new != null) {
-                presenter_new.onMessage("wechat");
+        if (platform.equals("微信")) {
+            ActionCallback presenter = this.activity.presenter;
+            if (presenter != null) {
+                presenter.onMessage("wechat");
             }
-        } else if (str.equals("QQ")) {
-            ActionCallback presenter_new2 = this.activity.presenter;
-            if (presenter_new2 != null) {
-                presenter_new2.onMessage("qq");
+        } else if (platform.equals("QQ")) {
+            ActionCallback presenter = this.activity.presenter;
+            if (presenter != null) {
+                presenter.onMessage("qq");
             }
         }
         // Runs on every path, even when the presenter is null or the label is not known.
