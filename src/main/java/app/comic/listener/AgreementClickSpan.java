@@ -30,10 +30,8 @@ public final class AgreementClickSpan extends ClickableSpan {
         String stringWithSalt = activity.getString(2131690077);
         // A null string resource gives an empty title.
         bundle.putString("title", stringWithSalt != null ? StringCodec.decodeWithSalt(stringWithSalt, "") : "");
-        ChapterCache cache = ChapterCache.instance;
         // The link comes from the shared chapter cache at click time.
         bundle.putString("url", ChapterCache.webUrl3);
-        ActivityNavigator navigator = ActivityNavigator.INSTANCE;
         ActivityNavigator.open(WebViewActivity.class, bundle);
     }
 

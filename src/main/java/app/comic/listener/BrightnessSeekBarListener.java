@@ -1,7 +1,5 @@
 package app.comic.listener;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.Window;
 import android.view.WindowManager;
@@ -55,10 +53,9 @@ public final class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeL
 
         int value = activity.brightness;
         {
-            Activity ctx_ext = activity;
-            Objects.requireNonNull(ctx_ext);
-            Intrinsics.checkNotNullParameter(ctx_ext, "activity");
-            Window window = ctx_ext.getWindow();
+            Objects.requireNonNull(activity);
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Window window = activity.getWindow();
             Intrinsics.checkNotNullExpressionValue(window, "window");
             WindowManager.LayoutParams lp = window.getAttributes();
             // Maps the value onto the 0 to 1 window range, for example 128 becomes about 0.5. This
@@ -68,15 +65,13 @@ public final class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeL
         }
 
         {
-            Context ctx_ext = activity;
-            Objects.requireNonNull(ctx_ext);
-            int value_ext = activity.brightness;
-            Intrinsics.checkNotNullParameter(ctx_ext, "context");
+            Objects.requireNonNull(activity);
+            Intrinsics.checkNotNullParameter(activity, "context");
             Intrinsics.checkNotNullParameter("brightness", "title");
             // Saved under the file and key "brightness" so the value can be read back later. apply
             // writes in the background.
-            SharedPreferences.Editor editor = ctx_ext.getSharedPreferences("brightness", 0).edit();
-            editor.putInt("brightness", value_ext);
+            SharedPreferences.Editor editor = activity.getSharedPreferences("brightness", 0).edit();
+            editor.putInt("brightness", value);
             editor.apply();
         }
 

@@ -36,7 +36,7 @@ public final class ReadBannerAdTask extends NamedTask {
     @Override
     public void loadBannerAd(Object aLong) {
         // The emitted value is read but not used.
-        long aLong1 = ((Number) aLong).longValue();
+        ((Number) aLong).longValue();
         ComicReadActivityV2 activity = this.activity;
         Objects.requireNonNull(activity);
         ReadBannerAdListener listener = new ReadBannerAdListener(activity);

@@ -58,7 +58,6 @@ public final class ReaderGestureListener implements ComicReadRecyclerView.OnGest
         } else {
             // 屏幕按高度三等分：上翻、切换菜单、下翻
             float y = event.getY();
-            ChapterCache cache = ChapterCache.INSTANCE;
             float screenHeight = ChapterCache.screenHeight;
             // With a height of 1800, taps below y 600 page up, taps from 600 up to 1200 toggle the
             // controls, and taps from 1200 page down.
