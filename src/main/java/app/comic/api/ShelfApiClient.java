@@ -35,9 +35,8 @@ public final class ShelfApiClient extends BaseApiClient implements ContentApi {
     }
 
     @Override
-    public Observable<Bean<Page>> getPageById(int key, int value) {
-        // Key is the page number and value is the page size.
-        return api.getMyComics(key, value);
+    public Observable<Bean<Page>> getPageById(int page, int pageSize) {
+        return api.getMyComics(page, pageSize);
     }
 
     @Override

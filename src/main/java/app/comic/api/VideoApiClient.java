@@ -23,8 +23,8 @@ public final class VideoApiClient extends BaseApiClient implements StringPageApi
     }
 
     @Override
-    public Observable<Bean<String>> getStringPage(int key, int value) {
+    public Observable<Bean<String>> getStringPage(int page, int limit) {
         // Both ints are passed to the endpoint in the same order.
-        return api.getWelfareVideos(key, value);
+        return api.getWelfareVideos(page, limit);
     }
 }
