@@ -30,15 +30,15 @@ public final class UserApiClient extends BaseApiClient implements UserApi {
     }
 
     @Override
-    public Observable<Bean<Object>> markRead(String mobile, int key1) {
-        // Sends an SMS code request for the mobile, with key1 as its int argument.
-        return api.sendSmsCode(mobile, key1);
+    public Observable<Bean<Object>> markRead(String mobile, int type) {
+        // Sends an SMS code request for the mobile, with type as its int argument.
+        return api.sendSmsCode(mobile, type);
     }
 
     @Override
-    public Observable<Bean<Object>> changePassword(String key, String key1) {
+    public Observable<Bean<Object>> changePassword(String weixinId, String qqId) {
         // Forwards to the third-party binding endpoint.
-        return api.bindThirdLogin(key, key1);
+        return api.bindThirdLogin(weixinId, qqId);
     }
 
     @Override
@@ -60,9 +60,9 @@ public final class UserApiClient extends BaseApiClient implements UserApi {
     }
 
     @Override
-    public Observable<Bean<Object>> updateUser(String mobile, String key1, String verify) {
+    public Observable<Bean<Object>> updateUser(String mobile, String password, String verify) {
         // Forwards to the change-mobile endpoint.
-        return api.changeMobile(mobile, key1, verify);
+        return api.changeMobile(mobile, password, verify);
     }
 
     @Override
@@ -88,15 +88,15 @@ public final class UserApiClient extends BaseApiClient implements UserApi {
     }
 
     @Override
-    public Observable<Bean<UserInfo>> authenticate(String key, String key1) {
+    public Observable<Bean<UserInfo>> authenticate(String weixinId, String qqId) {
         // Forwards to single sign-on login.
-        return api.loginSso(key, key1);
+        return api.loginSso(weixinId, qqId);
     }
 
     @Override
-    public Observable<Bean<Object>> bindAccount(String nickname, int value, String sign) {
-        // Nickname, value and sign go to the edit-info endpoint.
-        return api.editInfo(nickname, value, sign);
+    public Observable<Bean<Object>> bindAccount(String nickname, int sex, String sign) {
+        // Nickname, sex and sign go to the edit-info endpoint.
+        return api.editInfo(nickname, sex, sign);
     }
 
     @Override
