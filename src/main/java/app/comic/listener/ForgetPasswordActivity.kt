@@ -20,6 +20,7 @@ import app.chapter.token.SmsModel
 import app.comic.main.data.ChapterCache
 import app.ui.binding.ActivityLoginForgetPasswordBinding
 import com.shulin.tools.bean.Bean
+import com.telronex.comic.R
 
 /**
  * Screen for resetting a password with an SMS code: sends a code, runs a one-minute resend
@@ -119,17 +120,17 @@ class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(
     private fun updateFinishButton() {
         if (codeValid && passwordValid) {
             binding.tvFinish.apply {
-                setBackgroundResource(2131165286)
-                setTextColor(ContextCompat.getColor(this@ForgetPasswordActivity, 2131034725))
+                setBackgroundResource(R.drawable.btn_bg_red)
+                setTextColor(ContextCompat.getColor(this@ForgetPasswordActivity, R.color.text_color_fafafa))
                 isEnabled = true
             }
         } else {
             binding.tvFinish.apply {
-                setBackgroundResource(2131165289)
+                setBackgroundResource(R.drawable.btn_bg_disabled)
                 setTextColor(
                     ContextCompat.getColor(
                         this@ForgetPasswordActivity,
-                        2131034667
+                        R.color.text_color_818181
                     )
                 )
                 isEnabled = false
@@ -139,17 +140,17 @@ class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(
 
     override fun onClick(v: View) {
         when (v.id) {
-            2131231028 -> finish()
+            R.id.iv_back -> finish()
 
             // Resend restarts the full 60 seconds, which also re-saves the number and send time in
             // startCountdown.
-            2131231920 -> {
+            R.id.tv_resend -> {
                 mobile?.let { verifyViewModel.onStringInt(it, 2) }
                 startCountdown(countdownMillis)
             }
 
             // The submitting flag blocks repeat taps until onObject or onError clears it.
-            2131231875 -> {
+            R.id.tv_finish -> {
                 if (submitting)
                     return
                 mobile?.let {
@@ -164,7 +165,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(
                 submitting = true
             }
 
-            2131231083->{
+            R.id.iv_password_clear->{
                 binding.etPassword.setText("")
             }
         }
@@ -223,7 +224,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(
                     setTextColor(
                         ContextCompat.getColor(
                             this@ForgetPasswordActivity,
-                            2131034664
+                            R.color.color_common_black
                         )
                     )
                 }
@@ -235,7 +236,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(
             binding.tvResend.setTextColor(
                 ContextCompat.getColor(
                     this@ForgetPasswordActivity,
-                    2131034667
+                    R.color.text_color_818181
                 )
             )
             start()

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import app.comic.main.databinding.ActivitySafeChangePasswordBinding;
 import app.ads.StringCodec;
+import com.telronex.comic.R;
 import com.telronex.comic.mvvm.view.activity.SafeChangePasswordActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +44,7 @@ public final class ResendCodeTimer extends CountDownTimer {
         // A null string resource gives an empty label.
         textView.setText(stringWithSalt != null ? StringCodec.decodeWithSalt(stringWithSalt, "") : "");
         ((ActivitySafeChangePasswordBinding) activity.getViewBinding()).tvResend.setTextColor(
-                ContextCompat.getColor(activity, 2131034664));
+                ContextCompat.getColor(activity, R.color.color_common_black));
     }
 
 
