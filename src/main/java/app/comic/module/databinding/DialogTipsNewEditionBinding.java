@@ -71,7 +71,7 @@ public final class DialogTipsNewEditionBinding implements ViewBinding {
     public static DialogTipsNewEditionBinding inflate(@NonNull LayoutInflater inflater) {
         // The layout is inflated with a null parent and attachToRoot false, so layout params from
         // a parent are not applied and the caller must add the view itself.
-        View view = inflater.inflate(2131427424, null, false);
+        View view = inflater.inflate(R.layout.dialog_tips_new_edition, null, false);
         int id;
         // Each lookup sets id before calling findViewById, so when a check fails id still names
         // the view that was missing when control falls out of the block.
