@@ -1,5 +1,7 @@
 package app.comic.listener;
 
+import android.content.pm.ActivityInfo;
+
 import com.kwad.sdk.api.KsInterstitialAd;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsVideoPlayConfig;
@@ -42,7 +44,7 @@ public final class CategoryAdListener implements KsLoadManager.InterstitialAdLis
                 KsInterstitialAd interstitialAd = activity.interstitialAd;
 
                 // 0 为横屏方向
-                KsVideoPlayConfig config = new KsVideoPlayConfig.Builder().videoSoundEnable(true).showLandscape(activity.getRequestedOrientation() == 0).build();
+                KsVideoPlayConfig config = new KsVideoPlayConfig.Builder().videoSoundEnable(true).showLandscape(activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE).build();
 
                 interstitialAd.showInterstitialAd(activity, config);
             }

@@ -1,5 +1,7 @@
 package app.comic.listener;
 
+import android.content.pm.ActivityInfo;
+
 import com.kwad.sdk.api.KsInterstitialAd;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsVideoPlayConfig;
@@ -41,7 +43,7 @@ public final class DetailsInterstitialAdListener implements KsLoadManager.Inters
         Intrinsics.checkNotNullParameter(activity, "activity");
         KsVideoPlayConfig playConfig = new KsVideoPlayConfig.Builder()
                 .videoSoundEnable(true)
-                .showLandscape(activity.getRequestedOrientation() == 0)
+                .showLandscape(activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
                 .build();
         Intrinsics.checkNotNullExpressionValue(playConfig, "KsVideoPlayConfig.Builde…APE)\n            .build()");
         ksInterstitialAd.showInterstitialAd(activity, playConfig);
