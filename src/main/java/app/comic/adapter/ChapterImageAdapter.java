@@ -130,7 +130,7 @@ public final class ChapterImageAdapter extends ChapterListAdapter {
                        Intrinsics.checkNotNullParameter("readChapterEndFull", "title");
 
                        // cycle through the four feed ad slots, one per bind
-                       int adIndex = ctx.getSharedPreferences("readChapterEndFull", 0).getInt("readChapterEndFull", 0);
+                       int adIndex = ctx.getSharedPreferences("readChapterEndFull", Context.MODE_PRIVATE).getInt("readChapterEndFull", 0);
                        long adId=7411000366L;
                        switch (adIndex) {
                            case 1 -> {
@@ -163,7 +163,7 @@ public final class ChapterImageAdapter extends ChapterListAdapter {
                            i = 0;
                        }
                        Intrinsics.checkNotNullParameter(ctx, "context");
-                       android.content.SharedPreferences.Editor edit = ctx.getSharedPreferences("readChapterEndFull", 0).edit();
+                       android.content.SharedPreferences.Editor edit = ctx.getSharedPreferences("readChapterEndFull", Context.MODE_PRIVATE).edit();
                        edit.putInt("readChapterEndFull", i);
                        edit.apply();
                        constraintItemBinding.secondImageView.setOnClickListener(new AdCloseClickListener(constraintItemBinding));

@@ -1,5 +1,6 @@
 package app.comic.listener;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.Window;
 import android.view.WindowManager;
@@ -46,7 +47,7 @@ public final class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeL
             activity.brightnessMode = 1;
             Intrinsics.checkNotNullParameter(activity, "context");
             Intrinsics.checkNotNullParameter("brightnessMode", "title");
-            SharedPreferences.Editor editor = activity.getSharedPreferences("brightnessMode", 0).edit();
+            SharedPreferences.Editor editor = activity.getSharedPreferences("brightnessMode", Context.MODE_PRIVATE).edit();
             editor.putInt("brightnessMode", 1);
             editor.apply();
         }
@@ -70,7 +71,7 @@ public final class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeL
             Intrinsics.checkNotNullParameter("brightness", "title");
             // Saved under the file and key "brightness" so the value can be read back later. apply
             // writes in the background.
-            SharedPreferences.Editor editor = activity.getSharedPreferences("brightness", 0).edit();
+            SharedPreferences.Editor editor = activity.getSharedPreferences("brightness", Context.MODE_PRIVATE).edit();
             editor.putInt("brightness", value);
             editor.apply();
         }
