@@ -78,7 +78,7 @@ import app.main.comic.data.db.DbManager as DaoHolder
 import app.comic.adapter.ChapterImageAdapter
 import ui.keyboard.KeyboardVisibilityListener
 import ui.keyboard.KeyboardVisibilityListener.KeyboardListener
-import app.comic.listener.ActionCallbackImpl
+import app.comic.listener.DismissDialogAction
 import app.comic.listener.BrightnessSeekBarListener
 import app.comic.listener.ActionClickListener as ButtonActionClickListener
 import app.comic.listener.ChapterSwitchListener as ChapterRefreshLoadMoreListener
@@ -423,7 +423,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
             dialog.isCancelable = true
             dialog.setCanceledOnTouchOutside(false, false)
             dialog.onDismissListener = NewUserDismissListener(this)
-            val cancelAction = ActionCallbackImpl(dialog)
+            val cancelAction = DismissDialogAction(dialog)
             dialog.dialog.cancelAction = cancelAction
             val text = StringCodec.decodeWithSalt(getString(R.string.new_user_double), "")
             val spannable = SpannableString(text)

@@ -5,11 +5,11 @@ import app.base.dialog.DismissAction;
 /**
  * The back key on a dialog: closes it.
  */
-public final class ActionCallbackImpl implements Runnable {
+public final class DismissDialogAction implements Runnable {
 
     public final DismissAction dialog;
 
-    public ActionCallbackImpl(DismissAction dialog) {
+    public DismissDialogAction(DismissAction dialog) {
         this.dialog = dialog;
     }
 
