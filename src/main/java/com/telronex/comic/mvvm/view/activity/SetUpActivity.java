@@ -25,7 +25,7 @@ import app.api.callback.TextCallback;
 import app.api.callback.UserCallback;
 import app.comic.listener.AutoBuyCheckListener;
 import com.app.comic.mvvm.view.listener.CacheCancelClickListener;
-import app.comic.listener.ReadPresenterClickListener;
+import app.comic.listener.DialogCancelClickListener;
 import app.comic.listener.SetUpClickListener;
 import app.ads.ComicReadHelper;
 import app.ads.StringCodec;
@@ -118,7 +118,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                 DismissAction dismissAction = new DismissAction(this, frameLayout, 17);
                 dismissAction.create();
                 dialogConfirmBinding.bConfirm.setOnClickListener(new CacheCancelClickListener(this, dismissAction));
-                dialogConfirmBinding.cancelButton.setOnClickListener(new ReadPresenterClickListener(dismissAction));
+                dialogConfirmBinding.cancelButton.setOnClickListener(new DialogCancelClickListener(dismissAction));
                 // The dialog is shown once its buttons are wired; they close it.
                 dismissAction.show();
                 return;
@@ -153,7 +153,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                 DismissAction dismissAction2 = new DismissAction(this, frameLayout2, 17);
                 dismissAction2.create();
                 dialogConfirmBinding2.bConfirm.setOnClickListener(new SetUpClickListener(this, dismissAction2));
-                dialogConfirmBinding2.cancelButton.setOnClickListener(new ReadPresenterClickListener(dismissAction2));
+                dialogConfirmBinding2.cancelButton.setOnClickListener(new DialogCancelClickListener(dismissAction2));
                 dismissAction2.show();
                 return;
             // The auto-buy overlay always goes to login; it is only visible while no user is

@@ -8,13 +8,13 @@ import app.base.dialog.DismissAction;
 /**
  * Click handler that records the click and dismisses the given action.
  */
-public final class ReadPresenterClickListener implements View.OnClickListener {
+public final class DialogCancelClickListener implements View.OnClickListener {
 
-    public final DismissAction presenter;
+    public final DismissAction dialog;
 
 
-    public ReadPresenterClickListener(DismissAction presenter) {
-        this.presenter = presenter;
+    public DialogCancelClickListener(DismissAction dialog) {
+        this.dialog = dialog;
     }
 
 
@@ -22,6 +22,6 @@ public final class ReadPresenterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ClickTracker.onViewClick(view);
         // The click is tracked before dismissing.
-        presenter.dismiss();
+        dialog.dismiss();
     }
 }
