@@ -46,8 +46,8 @@ import app.comic.adapter.SearchHotAdapter
 import app.comic.module.mvvm.view.listener.ClearHistoryClickListener
 import app.comic.module.mvvm.view.listener.KeepHistoryClickListener
 import app.comic.listener.SearchInterstitialAdListener
-import app.comic.module.mvvm.viewmodel.LikeTokenViewModel
-import app.comic.module.mvvm.viewmodel.SearchTokenViewModel
+import app.comic.module.mvvm.viewmodel.LikeViewModel
+import app.comic.module.mvvm.viewmodel.SearchViewModel
 
 class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback,
     ComicListCallback {
@@ -243,13 +243,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
 
         searchViewModel = ViewModelProviders.get(
             this,
-            SearchTokenViewModel::class.java
+            SearchViewModel::class.java
         )
         // Clears the search view model before any search starts on this screen.
         searchViewModel.onClear()
         likeViewModel = ViewModelProviders.get(
             this,
-            LikeTokenViewModel::class.java
+            LikeViewModel::class.java
         )
     }
 

@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /** "Guess you like": [onVoid] loads the liked comics (comic/like) into onComics. */
-class LikeTokenViewModel : BaseViewModel<ComicListCallback, ComicApi>(), VoidCallback {
+class LikeViewModel : BaseViewModel<ComicListCallback, ComicApi>(), VoidCallback {
     override fun createApiClient(): BaseApiClient = ComicApiClient()
 
     override fun onVoid() {

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
  * The search screen's requests: [onClear] loads the hot searches (search_recommend) into
  * onBanners, [onRangeLoaded] one page of comics matching a keyword (search) into onPage.
  */
-class SearchTokenViewModel : BaseViewModel<BannerPageCallback, ComicApi>(), StringIntCallback {
+class SearchViewModel : BaseViewModel<BannerPageCallback, ComicApi>(), StringIntCallback {
     override fun createApiClient(): BaseApiClient = ComicApiClient()
 
     override fun onClear() {
