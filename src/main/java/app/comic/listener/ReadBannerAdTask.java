@@ -42,14 +42,12 @@ public final class ReadBannerAdTask extends NamedTask {
         ReadBannerAdListener listener = new ReadBannerAdListener(activity);
         AdRecorder.track("readBannerAd");
         Intrinsics.checkNotNull(activity);
-        Context context = activity;
         String title = "numByReadBottom";
-        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(title, "title");
-        Context context1 = activity;
-        Intrinsics.checkNotNullParameter(context1, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(title, "title");
-        SharedPreferences preferences = context1.getSharedPreferences(title, Context.MODE_PRIVATE);
+        SharedPreferences preferences = activity.getSharedPreferences(title, Context.MODE_PRIVATE);
         // The counter is stored in its own preferences file, keyed by the same name.
         int readCount = preferences.getInt("numByReadBottom", 0);
         // Rotate through four ad scene ids, one per call.
@@ -85,17 +83,15 @@ public final class ReadBannerAdTask extends NamedTask {
         if (next > 3) {
             next = 0;
         }
-        int autoNext = next;
-        Context context2 = activity;
 
         String autoReadNumber = "numByReadBottom";
-        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(autoReadNumber, "title");
-        SharedPreferences nextPreferences = context2.getSharedPreferences(autoReadNumber,
+        SharedPreferences nextPreferences = activity.getSharedPreferences(autoReadNumber,
                 Context.MODE_PRIVATE);
         // Stored with apply, so the write finishes in the background and the next call may still
         // see the old value.
-        nextPreferences.edit().putInt("numByReadBottom", autoNext).apply();
+        nextPreferences.edit().putInt("numByReadBottom", next).apply();
         TimeUnit unit = TimeUnit.SECONDS;
         Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
