@@ -77,39 +77,39 @@ public final class ActivityComicCommentDetailsBinding implements ViewBinding {
      */
     public ActivityComicCommentDetailsBinding(
             @NonNull RelativeLayout rootView,
-            @NonNull EditText searchInput,
+            @NonNull EditText commentInput,
             @NonNull FrameLayout leftContainer,
             @NonNull FrameLayout rightContainer,
             @NonNull ImageView leftImage,
             @NonNull ImageView rightImage,
             @NonNull LinearLayout topLayout,
-            @NonNull LinearLayout middleLayout,
+            @NonNull LinearLayout commentNullLayout,
             @NonNull LinearLayout bottomLayout,
             @NonNull LinearLayout footerLayout,
             @NonNull RelativeLayout overlayLayout,
             @NonNull RecyclerView listView,
             @NonNull SpringLayout refreshLayout,
-            @NonNull TextView titleText,
-            @NonNull TextView subtitleText,
+            @NonNull TextView likeCountText,
+            @NonNull TextView replyCountText,
             @NonNull TextView actionText,
             @NonNull View spareView) {
         // Every stored reference is the argument of the same name. There is no remapping, unlike
         // some sibling bindings.
         this.rootLayout = rootView;
-        this.etComment = searchInput;
+        this.etComment = commentInput;
         this.fl = leftContainer;
         this.rightContainer = rightContainer;
         this.leftImage = leftImage;
         this.rightImage = rightImage;
         this.ll = topLayout;
-        this.llCommentNull = middleLayout;
+        this.llCommentNull = commentNullLayout;
         this.bottomLayout = bottomLayout;
         this.footerLayout = footerLayout;
         this.rl = overlayLayout;
         this.rv = listView;
         this.refreshLayout = refreshLayout;
-        this.tvLikeCount = titleText;
-        this.tvReplyCount = subtitleText;
+        this.tvLikeCount = likeCountText;
+        this.tvReplyCount = replyCountText;
         this.actionText = actionText;
     }
 
@@ -135,8 +135,8 @@ public final class ActivityComicCommentDetailsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.et_comment;
-            EditText searchInput = rootView.findViewById(id);
-            if (searchInput == null) {
+            EditText commentInput = rootView.findViewById(id);
+            if (commentInput == null) {
                 break missingId;
             }
             id = R.id.fl;
@@ -165,8 +165,8 @@ public final class ActivityComicCommentDetailsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.ll_comment_null;
-            LinearLayout middleLayout = rootView.findViewById(id);
-            if (middleLayout == null) {
+            LinearLayout commentNullLayout = rootView.findViewById(id);
+            if (commentNullLayout == null) {
                 break missingId;
             }
             id = R.id.bottomLayout;
@@ -195,13 +195,13 @@ public final class ActivityComicCommentDetailsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tv_like_count;
-            TextView titleText = rootView.findViewById(id);
-            if (titleText == null) {
+            TextView likeCountText = rootView.findViewById(id);
+            if (likeCountText == null) {
                 break missingId;
             }
             id = R.id.tv_reply_count;
-            TextView subtitleText = rootView.findViewById(id);
-            if (subtitleText == null) {
+            TextView replyCountText = rootView.findViewById(id);
+            if (replyCountText == null) {
                 break missingId;
             }
             id = R.id.sendImage;
@@ -214,7 +214,7 @@ public final class ActivityComicCommentDetailsBinding implements ViewBinding {
             if (spareView == null) {
                 break missingId;
             }
-            return new ActivityComicCommentDetailsBinding((RelativeLayout) rootView, searchInput, leftContainer, rightContainer, leftImage, rightImage, topLayout, middleLayout, bottomLayout, footerLayout, overlayLayout, listView, refreshLayout, titleText, subtitleText, actionText, spareView);
+            return new ActivityComicCommentDetailsBinding((RelativeLayout) rootView, commentInput, leftContainer, rightContainer, leftImage, rightImage, topLayout, commentNullLayout, bottomLayout, footerLayout, overlayLayout, listView, refreshLayout, likeCountText, replyCountText, actionText, spareView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
