@@ -41,13 +41,13 @@ import app.ads.AdLoader
 import app.ads.StringCodec
 import app.ads.ToastUtils
 import app.comic.module.mvvm.view.adapter.LikeAdapter
-import app.comic.module.mvvm.view.adapter.PayViewModel
+import app.comic.module.mvvm.view.adapter.SearchResultAdapter
 import app.comic.adapter.SearchHotAdapter
-import app.comic.module.mvvm.view.listener.CancelClickListener
-import app.comic.module.mvvm.view.listener.ConfirmClickListener
+import app.comic.module.mvvm.view.listener.ClearHistoryClickListener
+import app.comic.module.mvvm.view.listener.KeepHistoryClickListener
 import app.comic.listener.SearchInterstitialAdListener
-import app.comic.module.mvvm.viewmodel.LikeTokenViewModel
-import app.comic.module.mvvm.viewmodel.SearchTokenViewModel
+import app.comic.module.mvvm.viewmodel.LikeViewModel
+import app.comic.module.mvvm.viewmodel.SearchViewModel
 
 class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback,
     ComicListCallback {
@@ -56,7 +56,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
      * send a request.
      */
     private var keyword: String? = null
-    private var resultAdapter: PayViewModel? = null
+    private var resultAdapter: SearchResultAdapter? = null
     private var page = 0
 
     private var likeAdapter: LikeAdapter? = null
@@ -217,7 +217,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
         binding.tagView.setTags(getSharedPreferences("search_history", 0).getString("search_history", "")!!
             .lines().filter { it != "" }.map { Tag(it, ContextCompat.getColor(this, R.color.text_color), R.drawable.tag_bg) })
         switchState(0)
-        resultAdapter = PayViewModel(this)
+        resultAdapter = SearchResultAdapter(this)
         binding.rv.layoutManager = LinearLayoutManager(
             this,
             LinearLayoutManager.VERTICAL,
@@ -243,13 +243,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
 
         searchViewModel = ViewModelProviders.get(
             this,
-            SearchTokenViewModel::class.java
+            SearchViewModel::class.java
         )
         // Clears the search view model before any search starts on this screen.
         searchViewModel.onClear()
         likeViewModel = ViewModelProviders.get(
             this,
-            LikeTokenViewModel::class.java
+            LikeViewModel::class.java
         )
     }
 
@@ -276,14 +276,14 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
                     getString(R.string.clear_history_message)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
                 val action = ContentDialog(this, dialogBinding.root, Gravity.CENTER)
                 action.show()
-                dialogBinding.cancelButton.setOnClickListener(
-                    CancelClickListener(
+                dialogBinding.confirmButton.setOnClickListener(
+                    ClearHistoryClickListener(
                         this,
                         action
                     )
                 )
-                dialogBinding.confirmButton.setOnClickListener(
-                    ConfirmClickListener(
+                dialogBinding.cancelButton.setOnClickListener(
+                    KeepHistoryClickListener(
                         action
                     )
                 )

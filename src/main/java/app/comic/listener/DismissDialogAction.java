@@ -5,11 +5,11 @@ import app.base.dialog.ContentDialog;
 /**
  * The back key on a dialog: closes it.
  */
-public final class ActionCallbackImpl implements Runnable {
+public final class DismissDialogAction implements Runnable {
 
     public final ContentDialog dialog;
 
-    public ActionCallbackImpl(ContentDialog dialog) {
+    public DismissDialogAction(ContentDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -10,11 +10,11 @@ import app.base.dialog.ContentDialog;
 import app.comic.module.databinding.ActivitySearchBinding;
 
 /** The clear-history dialog's confirming button: empties the search history, hides it and closes the dialog. */
-public final class CancelClickListener implements View.OnClickListener {
+public final class ClearHistoryClickListener implements View.OnClickListener {
     private final SearchActivity activity;
     private final ContentDialog action;
 
-    public CancelClickListener(SearchActivity activity, ContentDialog action) {
+    public ClearHistoryClickListener(SearchActivity activity, ContentDialog action) {
         this.activity = activity;
         this.action = action;
     }
