@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.telronex.comic.R;
 import com.telronex.comic.mvvm.model.bean.Recommend;
 import com.telronex.comic.mvvm.view.activity.RecommendListActivity;
-import com.telronex.comic.mvvm.view.activity.RecommendListActivity$3;
 
 import app.base.core.adapter.CheckoutDialog;
 import app.base.core.navigation.ActivityNavigator;
@@ -45,7 +44,7 @@ public final class RecommendBlockHolder extends CheckoutDialog<Recommend, ItemHo
             ActivityNavigator.navigate(RecommendListActivity.class, bundle);
         });
         BannerAdapter adapter = new BannerAdapter(getBinding().getRoot().getContext());
-        adapter.itemClickListener = new RecommendListActivity$3();
+        adapter.itemClickListener = new RecommendListActivity.OpenDetailsClickListener();
         if (data.getList() != null) {
             adapter.setData(data.getList());
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.reflect.TypeToken;
 import com.iBookStar.R;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
@@ -29,6 +30,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 import adkit.SceneHelper;
+import app.base.core.navigation.ActivityNavigator;
+import app.ui.binding.ItemComicList1Binding;
 import com.shulin.tools.utils.JsonUtils;
 import app.base.common.util.CacheHelper;
 import com.shulin.tools.base.BaseActivity;
@@ -140,7 +143,7 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
          throw null;
       }
 
-      listAdapter.itemClickListener = new RecommendListActivity$3();
+      listAdapter.itemClickListener = new OpenDetailsClickListener();
       ((ActivityComicListBinding) this.getBinding()).springLayout.setRefreshEnabled(true);
       ((ActivityComicListBinding) this.getBinding()).springLayout.setLoadMoreEnabled(true);
       ((ActivityComicListBinding) this.getBinding()).springLayout.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
@@ -172,7 +175,7 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
       });
       // Shows the cached list before the network reply arrives, from the key onBanners writes.
       List cached = CacheHelper.readList(this, RecommendListActivity.class.getName() + "bannerInfoList",
-              new RecommendListActivity$1());
+              new BannerInfoListType());
       this.bannerInfos = cached;
       if (cached != null) {
          ChapterListAdapter cachedAdapter = this.adapter;
@@ -312,5 +315,30 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
    @Override
    public void onError(Throwable e) {
       Intrinsics.checkNotNullParameter(e, "e");
+   }
+
+   /**
+    * Gives Gson the generic List<BannerInfo> type so it can read the cached JSON.
+    */
+   public static final class BannerInfoListType extends TypeToken<List<? extends BannerInfo>> {
+   }
+
+   /**
+    * Opens the comic details screen for the clicked item, passing its book id under the "id" key that
+    * the details screen reads.
+    */
+   public static final class OpenDetailsClickListener implements ChapterListAdapter.OnItemClickListener {
+      @Override
+      public void onItemClick(View view, Object item, Object value, int position) {
+         // The adapter passes the row binding as item and the row's BannerInfo as value.
+         ItemComicList1Binding binding = (ItemComicList1Binding) item;
+         BannerInfo bean = (BannerInfo) value;
+         Intrinsics.checkNotNullParameter(binding, "binding");
+         Intrinsics.checkNotNullParameter(bean, "data");
+         Bundle bundle = new Bundle();
+         bundle.putString("id", bean.getBookId());
+         ActivityNavigator navigator = ActivityNavigator.instance;
+         ActivityNavigator.navigate(ComicDetailsActivity.class, bundle);
+      }
    }
 }
