@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import app.comic.main.data.ChapterCache;
 import app.comic.main.databinding.ActivityAboutBinding;
 import app.ads.StringCodec;
+import com.telronex.comic.R;
 import com.shulin.tools.base.BaseActivity;
 import app.base.core.navigation.ActivityNavigator;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,12 +26,10 @@ public final class AboutActivity extends BaseActivity {
         int id = view.getId();
         String str = "";
         switch (id) {
-            // Ids are compared as raw integer constants, so a regenerated resource table that
-            // shifts ids silently leaves these branches unmatched and the click does nothing.
-            case 2131231028:
+            case R.id.iv_back:
                 finish();
                 break;
-            case 2131231868: {
+            case R.id.name: {
                 Bundle bundle = new Bundle();
                 String it = getString(2131690088);
                 // A null resource string falls back to the empty string, so the web page always
@@ -44,7 +43,7 @@ public final class AboutActivity extends BaseActivity {
                 ActivityNavigator.navigate(WebViewActivity.class, bundle);
                 break;
             }
-            case 2131231953: {
+            case R.id.rating: {
                 Bundle bundle = new Bundle();
                 String it = getString(2131690188);
                 bundle.putString("title", it != null ? StringCodec.decodeWithSalt(it, "") : str);
@@ -54,7 +53,7 @@ public final class AboutActivity extends BaseActivity {
                 ActivityNavigator.navigate(WebViewActivity.class, bundle);
                 break;
             }
-            case 2131231954: {
+            case R.id.description: {
                 Bundle bundle = new Bundle();
                 String it = getString(2131690077);
                 bundle.putString("title", it != null ? StringCodec.decodeWithSalt(it, "") : str);

@@ -99,7 +99,7 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
                         // The selected styling is a colour resource plus bold (style 1). The same
                         // pair is applied to tab 0 at the end of initView, so the two places must
                         // change together.
-                        textView.setTextColor(ContextCompat.getColor(MessageActivity.this, 2131034664));
+                        textView.setTextColor(ContextCompat.getColor(MessageActivity.this, R.color.color_common_black));
                     }
                 }
                 ItemMessageTagBinding itemMessageTagBinding2 = MessageActivity.getBindings(MessageActivity.this)[tab.getPosition()];
@@ -120,7 +120,7 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
                     if (textView != null) {
                         // The unselected styling is a different colour plus normal weight (style
                         // 0). It is the inverse of onTabSelected.
-                        textView.setTextColor(ContextCompat.getColor(MessageActivity.this, 2131034665));
+                        textView.setTextColor(ContextCompat.getColor(MessageActivity.this, R.color.message_tab_unselected));
                     }
                 }
                 ItemMessageTagBinding itemMessageTagBinding2 = MessageActivity.getBindings(MessageActivity.this)[tab.getPosition()];
@@ -264,7 +264,7 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
                         if (itemMessageTagBinding != null) {
                             TextView textView2 = itemMessageTagBinding.tv;
                             if (textView2 != null) {
-                                textView2.setTextColor(ContextCompat.getColor(this, 2131034664));
+                                textView2.setTextColor(ContextCompat.getColor(this, R.color.color_common_black));
                             }
                         }
                         ItemMessageTagBinding[] itemMessageTagBindingArr3 = this.bindings;

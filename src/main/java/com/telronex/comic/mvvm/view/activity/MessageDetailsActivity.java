@@ -65,7 +65,7 @@ public final class MessageDetailsActivity extends BaseActivity {
                 // screen.
                 Intrinsics.checkNotNull(systemMessage);
                 DrawableTypeRequest<String> request = requestManager.load(systemMessage.getAvatar());
-                request.placeholder(2131493052);
+                request.placeholder(R.mipmap.ic_default_avatar);
                 request.into(((ActivityMessageDetailsBinding) getBinding()).roundImageView);
                 TextView textView = ((ActivityMessageDetailsBinding) getBinding()).tvName;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
@@ -89,7 +89,7 @@ public final class MessageDetailsActivity extends BaseActivity {
                             int intValue = valueOf.intValue();
                             // The flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. A phrase that is not found
                             // gives -1 from indexOf and is skipped above.
-                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, 2131034146)), intValue, str.length() + intValue, 33);
+                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.message_highlight)), intValue, str.length() + intValue, 33);
                         }
                     }
                 }

@@ -65,7 +65,7 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
    @Override
    public void onClick(View v) {
       Intrinsics.checkNotNullParameter(v, "v");
-      if (v.getId() == 2131231028) {
+      if (v.getId() == R.id.iv_back) {
          this.finish();
       }
    }
@@ -239,18 +239,18 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
    public ViewBinding createBinding() {
       // Each required child view is looked up in turn, and missingId keeps the id of the one being
       // checked, so the error names the first view that is absent.
-      View view = this.getLayoutInflater().inflate(2131427362, null, false);
-      int missingId = 2131230960;
-      FrameLayout fl = (FrameLayout) view.findViewById(2131230960);
+      View view = this.getLayoutInflater().inflate(R.layout.activity_comic_list, null, false);
+      int missingId = R.id.fl;
+      FrameLayout fl = (FrameLayout) view.findViewById(R.id.fl);
       if (fl != null) {
-         missingId = 2131231028;
-         ImageView ibtBack = (ImageView) view.findViewById(2131231028);
+         missingId = R.id.iv_back;
+         ImageView ibtBack = (ImageView) view.findViewById(R.id.iv_back);
          if (ibtBack != null) {
-            missingId = 2131231670;
-            SpaceRecyclerView rv = (SpaceRecyclerView) view.findViewById(2131231670);
+            missingId = R.id.rv;
+            SpaceRecyclerView rv = (SpaceRecyclerView) view.findViewById(R.id.rv);
             if (rv != null) {
-               missingId = 2131231744;
-               SpringLayout springLayout = (SpringLayout) view.findViewById(2131231744);
+               missingId = R.id.spring_layout;
+               SpringLayout springLayout = (SpringLayout) view.findViewById(R.id.spring_layout);
                if (springLayout != null) {
                   missingId = R.id.tv_title;
                   TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.telronex.comic.R;
 import com.shulin.tools.base.BaseActivity;
 import core.app.comic.databinding.ActivityReimburseBinding;
 
@@ -22,24 +23,24 @@ public final class ReimburseActivity extends BaseActivity {
    public ViewBinding createBinding() {
       // Looks up each required view in order and records the current id, so a failure reports the
       // first missing view by name.
-      View view = this.getLayoutInflater().inflate(2131427373, null, false);
-      int missingId = 2131230960;
-      FrameLayout fl = (FrameLayout) view.findViewById(2131230960);
+      View view = this.getLayoutInflater().inflate(R.layout.activity_reimburse, null, false);
+      int missingId = R.id.fl;
+      FrameLayout fl = (FrameLayout) view.findViewById(R.id.fl);
       if (fl != null) {
-         missingId = 2131231013;
-         TextView firstText = (TextView) view.findViewById(2131231013);
+         missingId = R.id.first_text;
+         TextView firstText = (TextView) view.findViewById(R.id.first_text);
          if (firstText != null) {
-            missingId = 2131231028;
-            ImageView backButton = (ImageView) view.findViewById(2131231028);
+            missingId = R.id.iv_back;
+            ImageView backButton = (ImageView) view.findViewById(R.id.iv_back);
             if (backButton != null) {
-               missingId = 2131231598;
-               TextView secondText = (TextView) view.findViewById(2131231598);
+               missingId = R.id.second_text;
+               TextView secondText = (TextView) view.findViewById(R.id.second_text);
                if (secondText != null) {
-                  missingId = 2131231968;
-                  View firstView = view.findViewById(2131231968);
+                  missingId = R.id.first_view;
+                  View firstView = view.findViewById(R.id.first_view);
                   if (firstView != null) {
-                     missingId = 2131231969;
-                     View secondView = view.findViewById(2131231969);
+                     missingId = R.id.second_view;
+                     View secondView = view.findViewById(R.id.second_view);
                      if (secondView != null) {
                         ActivityReimburseBinding binding = new ActivityReimburseBinding((ConstraintLayout) view, fl,
                                 firstText, backButton, secondText, firstView, secondView);

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
+import com.telronex.comic.R;
 import com.shulin.tools.bean.Bean;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +67,7 @@ public final class SafeChangePasswordActivity extends BaseActivity implements Re
         switch (view.getId()) {
             // Resend code. If no mobile extra was given, no request is made, but the countdown
             // still starts and the button is still disabled.
-            case 2131231920:
+            case R.id.tv_resend:
                 String mobile = this.mobile;
                 if (mobile != null) {
                     StringIntNotifier verifyViewModel = this.verifyViewModel;
@@ -95,17 +96,17 @@ public final class SafeChangePasswordActivity extends BaseActivity implements Re
                 // The resend button stays disabled until the timer re-enables it, which keeps a
                 // second tap from sending another code during the countdown.
                 textView.setEnabled(false);
-                ((ActivitySafeChangePasswordBinding) getBinding()).tvResend.setTextColor(ContextCompat.getColor(this, 2131034667));
+                ((ActivitySafeChangePasswordBinding) getBinding()).tvResend.setTextColor(ContextCompat.getColor(this, R.color.text_color_818181));
                 CountDownTimer timer = this.resendTimer;
                 if (timer != null) {
                     timer.start();
                     return;
                 }
                 return;
-            case 2131231028:
+            case R.id.iv_back:
                 finish();
                 return;
-            case 2131231875:
+            case R.id.tv_finish:
                 // The request is only sent when no other submit is pending. The flag is set after
                 // the call, so a callback that runs synchronously would be overwritten.
                 if (!this.submitting) {
@@ -123,7 +124,7 @@ public final class SafeChangePasswordActivity extends BaseActivity implements Re
                     return;
                 }
                 return;
-            case 2131231083:
+            case R.id.iv_password_clear:
                 ((ActivitySafeChangePasswordBinding) getBinding()).etPassword.setText("");
                 return;
             default:
@@ -211,15 +212,15 @@ public final class SafeChangePasswordActivity extends BaseActivity implements Re
      */
     private final void updateFinishButton() {
         if (!this.verifyCodeValid || !this.passwordValid) {
-            ((ActivitySafeChangePasswordBinding) getBinding()).tvFinish.setBackgroundResource(2131165289);
-            ((ActivitySafeChangePasswordBinding) getBinding()).tvFinish.setTextColor(ContextCompat.getColor(this, 2131034667));
+            ((ActivitySafeChangePasswordBinding) getBinding()).tvFinish.setBackgroundResource(R.drawable.btn_bg_disabled);
+            ((ActivitySafeChangePasswordBinding) getBinding()).tvFinish.setTextColor(ContextCompat.getColor(this, R.color.text_color_818181));
             TextView textView = ((ActivitySafeChangePasswordBinding) getBinding()).tvFinish;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvFinish");
             textView.setEnabled(false);
             return;
         }
-        ((ActivitySafeChangePasswordBinding) getBinding()).tvFinish.setBackgroundResource(2131165286);
-        ((ActivitySafeChangePasswordBinding) getBinding()).tvFinish.setTextColor(ContextCompat.getColor(this, 2131034725));
+        ((ActivitySafeChangePasswordBinding) getBinding()).tvFinish.setBackgroundResource(R.drawable.btn_bg_red);
+        ((ActivitySafeChangePasswordBinding) getBinding()).tvFinish.setTextColor(ContextCompat.getColor(this, R.color.text_color_fafafa));
         TextView textView = ((ActivitySafeChangePasswordBinding) getBinding()).tvFinish;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvFinish");
         textView.setEnabled(true);
@@ -228,32 +229,32 @@ public final class SafeChangePasswordActivity extends BaseActivity implements Re
     @Override
     public ViewBinding createBinding() {
         // Inflated without a parent, so BaseActivity is expected to set the root view.
-        View view = getLayoutInflater().inflate(2131427378, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_safe_change_password, null, false);
         ConstraintLayout rootLayout = (ConstraintLayout) view;
         // Binds each view by hand and reports the first one missing
-        int id = 2131230946;
-        EditText passwordText = (EditText) view.findViewById(2131230946);
+        int id = R.id.et_password;
+        EditText passwordText = (EditText) view.findViewById(R.id.et_password);
         if (passwordText != null) {
-            id = 2131230949;
-            EditText verifyCodeText = (EditText) view.findViewById(2131230949);
+            id = R.id.et_verify_code;
+            EditText verifyCodeText = (EditText) view.findViewById(R.id.et_verify_code);
             if (verifyCodeText != null) {
-                id = 2131230960;
-                FrameLayout frame = (FrameLayout) view.findViewById(2131230960);
+                id = R.id.fl;
+                FrameLayout frame = (FrameLayout) view.findViewById(R.id.fl);
                 if (frame != null) {
-                    id = 2131231028;
-                    ImageView backView = (ImageView) view.findViewById(2131231028);
+                    id = R.id.iv_back;
+                    ImageView backView = (ImageView) view.findViewById(R.id.iv_back);
                     if (backView != null) {
-                        id = 2131231083;
-                        ImageView clearView = (ImageView) view.findViewById(2131231083);
+                        id = R.id.iv_password_clear;
+                        ImageView clearView = (ImageView) view.findViewById(R.id.iv_password_clear);
                         if (clearView != null) {
-                            id = 2131231875;
-                            TextView finishView = (TextView) view.findViewById(2131231875);
+                            id = R.id.tv_finish;
+                            TextView finishView = (TextView) view.findViewById(R.id.tv_finish);
                             if (finishView != null) {
-                                id = 2131231894;
-                                TextView mobileView = (TextView) view.findViewById(2131231894);
+                                id = R.id.tv_mobile;
+                                TextView mobileView = (TextView) view.findViewById(R.id.tv_mobile);
                                 if (mobileView != null) {
-                                    id = 2131231920;
-                                    TextView resendView = (TextView) view.findViewById(2131231920);
+                                    id = R.id.tv_resend;
+                                    TextView resendView = (TextView) view.findViewById(R.id.tv_resend);
                                     if (resendView != null) {
                                         ActivitySafeChangePasswordBinding binding = new ActivitySafeChangePasswordBinding((ConstraintLayout) view, rootLayout,
                                                 passwordText, verifyCodeText, frame, backView, clearView, finishView, mobileView, resendView);

@@ -28,15 +28,15 @@ public final class ServiceActivity extends BaseActivity {
         // matter.
         Intrinsics.checkNotNullParameter(view, "v");
         switch (view.getId()) {
-            case 2131231028:
+            case R.id.iv_back:
                 finish();
                 return;
             default:
                 return;
-            case 2131231971:
+            case R.id.view2:
                 ActivityNavigator.start(ServiceChatActivity.class);
                 return;
-            case 2131231970:
+            case R.id.view1:
                 ActivityNavigator.start(ReimburseActivity.class);
                 return;
         }
@@ -52,34 +52,34 @@ public final class ServiceActivity extends BaseActivity {
     @Override
     public ViewBinding createBinding() {
         // Inflated without a parent, so BaseActivity is expected to set the root view.
-        View view = getLayoutInflater().inflate(2131427381, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_service, null, false);
         // Binds each view by hand and reports the first one missing
-        int id = 2131230960;
-        FrameLayout frame = (FrameLayout) view.findViewById(2131230960);
+        int id = R.id.fl;
+        FrameLayout frame = (FrameLayout) view.findViewById(R.id.fl);
         if (frame != null) {
-            id = 2131231028;
-            ImageView backView = (ImageView) view.findViewById(2131231028);
+            id = R.id.iv_back;
+            ImageView backView = (ImageView) view.findViewById(R.id.iv_back);
             if (backView != null) {
                 id = R.id.title;
                 TextView titleView = (TextView) view.findViewById(R.id.title);
                 if (titleView != null) {
-                    id = 2131231915;
-                    TextView firstText = (TextView) view.findViewById(2131231915);
+                    id = R.id.text1;
+                    TextView firstText = (TextView) view.findViewById(R.id.text1);
                     if (firstText != null) {
-                        id = 2131231916;
-                        TextView secondText = (TextView) view.findViewById(2131231916);
+                        id = R.id.text2;
+                        TextView secondText = (TextView) view.findViewById(R.id.text2);
                         if (secondText != null) {
-                            id = 2131231924;
-                            TextView thirdText = (TextView) view.findViewById(2131231924);
+                            id = R.id.text3;
+                            TextView thirdText = (TextView) view.findViewById(R.id.text3);
                             if (thirdText != null) {
-                                id = 2131231925;
-                                TextView fourthText = (TextView) view.findViewById(2131231925);
+                                id = R.id.text4;
+                                TextView fourthText = (TextView) view.findViewById(R.id.text4);
                                 if (fourthText != null) {
-                                    id = 2131231970;
-                                    View reimburseView = view.findViewById(2131231970);
+                                    id = R.id.view1;
+                                    View reimburseView = view.findViewById(R.id.view1);
                                     if (reimburseView != null) {
-                                        id = 2131231971;
-                                        View chatView = view.findViewById(2131231971);
+                                        id = R.id.view2;
+                                        View chatView = view.findViewById(R.id.view2);
                                         if (chatView != null) {
                                             ActivityServiceBinding binding = new ActivityServiceBinding((ConstraintLayout) view, frame, backView,
                                                     titleView, firstText, secondText, thirdText, fourthText, reimburseView, chatView);

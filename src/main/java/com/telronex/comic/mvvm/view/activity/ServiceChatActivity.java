@@ -155,10 +155,10 @@ public final class ServiceChatActivity extends BaseActivity {
 
     @Override
     public ViewBinding createBinding() {
-        View view = getLayoutInflater().inflate(2131427382, null, false);
+        View view = getLayoutInflater().inflate(R.layout.web_page, null, false);
         // Tracks the id of the view being looked up, for the error message
-        int missingId = 2131230960;
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(2131230960);
+        int missingId = R.id.fl;
+        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.fl);
         if (frameLayout != null) {
             missingId = R.id.iv_back;
             ImageView imageView = (ImageView) view.findViewById(R.id.iv_back);
@@ -169,8 +169,8 @@ public final class ServiceChatActivity extends BaseActivity {
                 missingId = R.id.tv_title;
                 TextView textView = (TextView) view.findViewById(R.id.tv_title);
                 if (textView != null) {
-                    missingId = 2131231995;
-                    WebView webView = (WebView) view.findViewById(2131231995);
+                    missingId = R.id.wv;
+                    WebView webView = (WebView) view.findViewById(R.id.wv);
                     if (webView != null) {
                         WebPageBinding inflate = new WebPageBinding(rootLayout, frameLayout, imageView, rootLayout, textView, webView);
                         Intrinsics.checkNotNullExpressionValue(inflate, "ActivityServiceChatBinding.inflate(layoutInflater)");

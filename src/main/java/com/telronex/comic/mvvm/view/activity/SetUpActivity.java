@@ -76,14 +76,12 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
 
     @Override
     public void onClick(View v) {
-        // The switch goes by raw view ids, so these constants must match the ids looked up in
-        // createBinding.
         Intrinsics.checkNotNullParameter(v, "v");
         switch (v.getId()) {
-            case 2131230854:
+            case R.id.cl_about:
                 ActivityNavigator.INSTANCE.startActivity(AboutActivity.class);
                 return;
-            case 2131230855:
+            case R.id.cl_safe:
                 // The safety, feedback and edit entries need a user; with userInfo null the login
                 // flow runs instead of navigation.
                 if (this.userInfo != null) {
@@ -93,7 +91,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                     ComicReadHelper.INSTANCE.ensureLogin(this);
                     return;
                 }
-            case 2131230861:
+            case R.id.cl_cache:
                 // Cache dialog: its text is built from two string resources around the size
                 // currently shown in tvCache.
                 DialogTipsNewEditionBinding dialogConfirmBinding = DialogTipsNewEditionBinding.inflate(getLayoutInflater());
@@ -122,7 +120,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                 // The dialog is shown once its buttons are wired; they close it.
                 dismissAction.show();
                 return;
-            case 2131230862:
+            case R.id.cl_feedback:
                 if (this.userInfo != null) {
                     ActivityNavigator.INSTANCE.startActivity(FeedbackActivity.class);
                     return;
@@ -130,7 +128,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                     ComicReadHelper.INSTANCE.ensureLogin(this);
                     return;
                 }
-            case 2131230875:
+            case R.id.cl_profile:
                 if (this.userInfo != null) {
                     ActivityNavigator.INSTANCE.startActivity(SetUpEditActivity.class);
                     return;
@@ -138,10 +136,10 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                     ComicReadHelper.INSTANCE.ensureLogin(this);
                     return;
                 }
-            case 2131231028:
+            case R.id.iv_back:
                 finish();
                 return;
-            case 2131231893:
+            case R.id.tv_logout:
                 // Logout dialog, built and shown the same way as the cache dialog.
                 DialogTipsNewEditionBinding dialogConfirmBinding2 = DialogTipsNewEditionBinding.inflate(getLayoutInflater());
                 Intrinsics.checkNotNullExpressionValue(dialogConfirmBinding2, "DialogTipsNewEditionBind\u2026g.inflate(layoutInflater)");
@@ -158,7 +156,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                 return;
             // The auto-buy overlay always goes to login; it is only visible while no user is
             // loaded.
-            case 2131231966:
+            case R.id.v_auto_buy:
                 ComicReadHelper.INSTANCE.ensureLogin(this);
                 return;
             default:
@@ -253,57 +251,57 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
     public ViewBinding createBinding() {
         // Each required view is checked in order. missingId holds the last id tried, so the
         // exception names the first view that is missing.
-        View view = getLayoutInflater().inflate(2131427383, null, false);
-        int missingId = 2131230854;
-        ConstraintLayout aboutLayout = (ConstraintLayout) view.findViewById(2131230854);
+        View view = getLayoutInflater().inflate(R.layout.activity_set_up, null, false);
+        int missingId = R.id.cl_about;
+        ConstraintLayout aboutLayout = (ConstraintLayout) view.findViewById(R.id.cl_about);
         if (aboutLayout != null) {
-            missingId = 2131230855;
-            ConstraintLayout safeLayout = (ConstraintLayout) view.findViewById(2131230855);
+            missingId = R.id.cl_safe;
+            ConstraintLayout safeLayout = (ConstraintLayout) view.findViewById(R.id.cl_safe);
             if (safeLayout != null) {
-                missingId = 2131230861;
-                ConstraintLayout cacheLayout = (ConstraintLayout) view.findViewById(2131230861);
+                missingId = R.id.cl_cache;
+                ConstraintLayout cacheLayout = (ConstraintLayout) view.findViewById(R.id.cl_cache);
                 if (cacheLayout != null) {
-                    missingId = 2131230862;
-                    ConstraintLayout feedbackLayout = (ConstraintLayout) view.findViewById(2131230862);
+                    missingId = R.id.cl_feedback;
+                    ConstraintLayout feedbackLayout = (ConstraintLayout) view.findViewById(R.id.cl_feedback);
                     if (feedbackLayout != null) {
-                        missingId = 2131230875;
-                        ConstraintLayout editLayout = (ConstraintLayout) view.findViewById(2131230875);
+                        missingId = R.id.cl_profile;
+                        ConstraintLayout editLayout = (ConstraintLayout) view.findViewById(R.id.cl_profile);
                         if (editLayout != null) {
-                            missingId = 2131230960;
-                            FrameLayout fl = (FrameLayout) view.findViewById(2131230960);
+                            missingId = R.id.fl;
+                            FrameLayout fl = (FrameLayout) view.findViewById(R.id.fl);
                             if (fl != null) {
-                                missingId = 2131231028;
-                                ImageView backView = (ImageView) view.findViewById(2131231028);
+                                missingId = R.id.iv_back;
+                                ImageView backView = (ImageView) view.findViewById(R.id.iv_back);
                                 if (backView != null) {
-                                    missingId = 2131231064;
-                                    ImageView iconView = (ImageView) view.findViewById(2131231064);
+                                    missingId = R.id.icon_view;
+                                    ImageView iconView = (ImageView) view.findViewById(R.id.icon_view);
                                     if (iconView != null) {
                                         // the same id is looked up a second time
-                                        missingId = 2131231064;
+                                        missingId = R.id.icon_view;
                                         // iconView and sameIconView therefore point to the same
                                         // view.
-                                        ImageView sameIconView = (ImageView) view.findViewById(2131231064);
+                                        ImageView sameIconView = (ImageView) view.findViewById(R.id.icon_view);
                                         if (sameIconView != null) {
-                                            missingId = 2131231660;
-                                            RoundImageView roundAvatar = (RoundImageView) view.findViewById(2131231660);
+                                            missingId = R.id.round_avatar;
+                                            RoundImageView roundAvatar = (RoundImageView) view.findViewById(R.id.round_avatar);
                                             if (roundAvatar != null) {
-                                                missingId = 2131231684;
-                                                Switch autoBuySwitch = (Switch) view.findViewById(2131231684);
+                                                missingId = R.id.s_auto_buy;
+                                                Switch autoBuySwitch = (Switch) view.findViewById(R.id.s_auto_buy);
                                                 if (autoBuySwitch != null) {
-                                                    missingId = 2131231853;
-                                                    TextView cacheText = (TextView) view.findViewById(2131231853);
+                                                    missingId = R.id.tv_cache;
+                                                    TextView cacheText = (TextView) view.findViewById(R.id.tv_cache);
                                                     if (cacheText != null) {
-                                                        missingId = 2131231893;
-                                                        TextView logoutText = (TextView) view.findViewById(2131231893);
+                                                        missingId = R.id.tv_logout;
+                                                        TextView logoutText = (TextView) view.findViewById(R.id.tv_logout);
                                                         if (logoutText != null) {
-                                                            missingId = 2131231900;
-                                                            TextView nickNameText = (TextView) view.findViewById(2131231900);
+                                                            missingId = R.id.tv_nick_name;
+                                                            TextView nickNameText = (TextView) view.findViewById(R.id.tv_nick_name);
                                                             if (nickNameText != null) {
-                                                                missingId = 2131231949;
-                                                                TextView uidText = (TextView) view.findViewById(2131231949);
+                                                                missingId = R.id.tv_uid;
+                                                                TextView uidText = (TextView) view.findViewById(R.id.tv_uid);
                                                                 if (uidText != null) {
-                                                                    missingId = 2131231966;
-                                                                    View autoBuyView = view.findViewById(2131231966);
+                                                                    missingId = R.id.v_auto_buy;
+                                                                    View autoBuyView = view.findViewById(R.id.v_auto_buy);
                                                                     if (autoBuyView != null) {
                                                                         ActivitySetUpBinding binding = new ActivitySetUpBinding((LinearLayout) view,
                                                                                 aboutLayout, safeLayout, cacheLayout, feedbackLayout,

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.comic.main.data.ChapterCache;
+import com.telronex.comic.R;
 import com.app.comic.databinding.ActivitySplashBinding;
 import com.app.comic.mvvm.view.listener.SplashAdListener;
 import app.ads.AdRecorder;
@@ -87,12 +88,12 @@ public final class SplashRotationActivity extends BaseActivity {
 
     @Override
     public ViewBinding createBinding() {
-        View view = getLayoutInflater().inflate(2131427386, null, false);
-        int missingId = 2131230960;
-        FrameLayout fl = (FrameLayout) view.findViewById(2131230960);
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+        int missingId = R.id.fl;
+        FrameLayout fl = (FrameLayout) view.findViewById(R.id.fl);
         if (fl != null) {
-            missingId = 2131231522;
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(2131231522);
+            missingId = R.id.ll;
+            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll);
             if (linearLayout != null) {
                 ActivitySplashBinding binding = new ActivitySplashBinding((ConstraintLayout) view, fl, linearLayout);
                 Intrinsics.checkNotNullExpressionValue(binding, "ActivitySplashBinding.inflate(layoutInflater)");

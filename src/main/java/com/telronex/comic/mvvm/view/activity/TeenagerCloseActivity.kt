@@ -59,7 +59,7 @@ class TeenagerCloseActivity : BaseActivity<ViewBinding>() {
                     (binding as ActivityTeenagerCloseBinding).tv.setBackgroundResource(R.drawable.button_red_bg)
                     (binding as ActivityTeenagerCloseBinding).tv.isEnabled = true
                 } else {
-                    (binding as ActivityTeenagerCloseBinding).tv.setBackgroundResource(2131165302)
+                    (binding as ActivityTeenagerCloseBinding).tv.setBackgroundResource(R.drawable.button_gray_bg)
                     (binding as ActivityTeenagerCloseBinding).tv.isEnabled = false
                 }
             }

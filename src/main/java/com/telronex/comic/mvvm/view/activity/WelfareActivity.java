@@ -55,7 +55,7 @@ public final class WelfareActivity extends BaseActivity {
         mineFragment.showHeader = true;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.add(2131230970, mineFragment);
+        transaction.add(R.id.frame_container, mineFragment);
         transaction.commit();
         if ((ChapterCache.userInfo == null) || ChapterCache.userInfo.getIsvip() <= 1 || ChapterCache.userInfo.getIsvip() == 9) {
             // load an interstitial ad for users without a qualifying vip level
