@@ -35,11 +35,9 @@ public final class AboutActivity extends BaseActivity {
                 // A null resource string falls back to the empty string, so the web page always
                 // receives a non-null title.
                 bundle.putString("title", it != null ? StringCodec.decodeWithSalt(it, "") : str);
-                ChapterCache chapterCache = ChapterCache.instance;
                 // The URL is read from a static field at click time; if it has not been set yet,
                 // the extra is stored as null.
                 bundle.putString("url", ChapterCache.webUrl1);
-                ActivityNavigator navigator = ActivityNavigator.instance;
                 ActivityNavigator.navigate(WebViewActivity.class, bundle);
                 break;
             }
@@ -47,9 +45,7 @@ public final class AboutActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 String it = getString(2131690188);
                 bundle.putString("title", it != null ? StringCodec.decodeWithSalt(it, "") : str);
-                ChapterCache chapterCache = ChapterCache.instance;
                 bundle.putString("url", ChapterCache.webUrl2);
-                ActivityNavigator navigator = ActivityNavigator.instance;
                 ActivityNavigator.navigate(WebViewActivity.class, bundle);
                 break;
             }
@@ -57,9 +53,7 @@ public final class AboutActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 String it = getString(2131690077);
                 bundle.putString("title", it != null ? StringCodec.decodeWithSalt(it, "") : str);
-                ChapterCache chapterCache = ChapterCache.instance;
                 bundle.putString("url", ChapterCache.webUrl3);
-                ActivityNavigator navigator = ActivityNavigator.instance;
                 ActivityNavigator.navigate(WebViewActivity.class, bundle);
                 break;
             }

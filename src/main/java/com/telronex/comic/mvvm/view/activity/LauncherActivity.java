@@ -66,7 +66,6 @@ public final class LauncherActivity extends BaseActivity {
             // A config cached from an earlier run replaces ChapterCache.config. A null result
             // leaves the current value untouched.
             if (config != null) {
-                ChapterCache chapterCache = ChapterCache.instance;
                 Intrinsics.checkNotNullParameter(config, "<set-?>");
                 ChapterCache.config = config;
             }
@@ -95,7 +94,6 @@ public final class LauncherActivity extends BaseActivity {
                 break;
         }
         JSONObject jSONObject = new JSONObject(map);
-        JsonUtils jsonUtils = JsonUtils.instance;
         JsonUtils.track(jSONObject);
         Tracker.track("PageShow", jSONObject, 0);
         QueryBuilder queryBuilder = null;
@@ -107,7 +105,6 @@ public final class LauncherActivity extends BaseActivity {
             Intrinsics.checkNotNull(session);
             queryBuilder = session.getDtoComicHistoryDao().queryBuilder();
             Property uid = DtoComicHistoryDao.Properties.Uid;
-            ChapterCache chapterCache = ChapterCache.instance;
             // History rows match either the current userId or an empty uid. They are ordered by
             // UpdateTime, and the 200 kept are the first 200 in that order.
             WhereCondition eq = uid.eq(ChapterCache.userId);
@@ -173,9 +170,9 @@ public final class LauncherActivity extends BaseActivity {
             ShortcutInfo[] infos = {info, info2};
             Intrinsics.checkNotNullParameter(infos, "elements");
             ArrayList arrayList2 = new ArrayList(Arrays.asList(infos));
-            Object systemService = getSystemService(ShortcutManager.class);
-            Intrinsics.checkNotNullExpressionValue(systemService, "activity.getSystemServic\u2026rtcutManager::class.java)");
-            ((ShortcutManager) systemService).setDynamicShortcuts(arrayList2);
+            ShortcutManager shortcutManager = getSystemService(ShortcutManager.class);
+            Intrinsics.checkNotNullExpressionValue(shortcutManager, "activity.getSystemServic\u2026rtcutManager::class.java)");
+            shortcutManager.setDynamicShortcuts(arrayList2);
         }
     }
 }

@@ -80,13 +80,11 @@ public final class LoginSmsActivity extends BaseActivity {
             case R.id.ll_qq:
                 // checkLogin must return true before the QQ or password login screens open.
                 if (VipPresenter.instance.checkLogin()) {
-                    ActivityNavigator activityNavigator = ActivityNavigator.instance;
                     ActivityNavigator.navigate(QQEntryActivity.class);
                 }
                 break;
             case R.id.ll_passwordLogin:
                 if (VipPresenter.instance.checkLogin()) {
-                    ActivityNavigator activityNavigator2 = ActivityNavigator.instance;
                     ActivityNavigator.navigate(LoginPasswordActivity.class);
                 }
                 break;
@@ -98,7 +96,6 @@ public final class LoginSmsActivity extends BaseActivity {
                 EditText editText = ((EditFormBinding) getViewBinding()).editText;
                 Intrinsics.checkNotNullExpressionValue(editText, "binding.et");
                 bundle.putString("mobile", editText.getText().toString());
-                ActivityNavigator activityNavigator3 = ActivityNavigator.instance;
                 ActivityNavigator.navigate(LoginSmsVerifyActivity.class, bundle);
                 break;
         }

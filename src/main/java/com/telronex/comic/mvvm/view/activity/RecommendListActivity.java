@@ -84,7 +84,6 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
             throw null;
          }
 
-         ChapterCache appState = ChapterCache.instance;
          // Arguments are id, page and page size; onLoadMore uses the same page size of 30.
          model.onProgress(id, 1, 30);
       }
@@ -168,7 +167,6 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
                   throw null;
                }
 
-               ChapterCache appState = ChapterCache.instance;
                model.onProgress(id, nextPage, 30);
             }
          }
@@ -213,7 +211,6 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
             List<BannerInfo> list = this.bannerInfos;
             Intrinsics.checkNotNullParameter(this, "context");
             Intrinsics.checkNotNullParameter(key, "title");
-            JsonUtils jsonUtils = JsonUtils.instance;
             String json = JsonUtils.toJson(list);
             if (json != null) {
                Intrinsics.checkNotNullParameter(this, "context");
@@ -337,7 +334,6 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
          Intrinsics.checkNotNullParameter(bean, "data");
          Bundle bundle = new Bundle();
          bundle.putString("id", bean.getBookId());
-         ActivityNavigator navigator = ActivityNavigator.instance;
          ActivityNavigator.navigate(ComicDetailsActivity.class, bundle);
       }
    }

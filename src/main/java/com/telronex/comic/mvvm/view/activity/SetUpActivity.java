@@ -183,7 +183,6 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
      * search history.
      */
     public final void updateCacheSize() {
-        ChapterCache cache = ChapterCache.INSTANCE;
         File databasePath = getDatabasePath("qhmh.db");
         Intrinsics.checkNotNullExpressionValue(databasePath, "getDatabasePath(Constant.DBName)");
         long dbFileSize = databasePath.length();
