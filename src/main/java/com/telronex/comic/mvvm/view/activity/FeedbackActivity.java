@@ -34,8 +34,8 @@ public final class FeedbackActivity extends BaseActivity implements ObjectResult
      * A failed submit shows the request-failed toast; the screen stays open for a retry.
      */
     @Override
-    public void onError(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, "e");
+    public void onError(Throwable e) {
+        Intrinsics.checkNotNullParameter(e, "e");
         String text = getString(2131689792);
         ToastUtils.show(this, text != null ? StringCodec.decodeWithSalt(text, "") : "");
     }
@@ -62,12 +62,12 @@ public final class FeedbackActivity extends BaseActivity implements ObjectResult
             }
 
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 Intrinsics.checkNotNullParameter(charSequence, "charSequence");
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 Intrinsics.checkNotNullParameter(charSequence, "charSequence");
             }
         });
@@ -81,12 +81,12 @@ public final class FeedbackActivity extends BaseActivity implements ObjectResult
         // A click on any id other than back or reset is ignored.
         if (id != R.id.iv_back) {
             if (id == R.id.reset) {
-                EditText editText = ((ActivityFeedbackBinding) getBinding()).etContent;
-                Intrinsics.checkNotNullExpressionValue(editText, "binding.etContent");
-                String obj = editText.getText().toString();
+                EditText contentEdit = ((ActivityFeedbackBinding) getBinding()).etContent;
+                Intrinsics.checkNotNullExpressionValue(contentEdit, "binding.etContent");
+                String content = contentEdit.getText().toString();
                 // Feedback must be at least 10 characters; length counts UTF-16 units, so 5 emoji
                 // of two units each pass.
-                if (obj.length() < 10) {
+                if (content.length() < 10) {
                     String string = getString(2131689607);
                     if (string != null) {
                         // On a null resource the toast still shows with an empty message.
@@ -95,11 +95,11 @@ public final class FeedbackActivity extends BaseActivity implements ObjectResult
                     ToastUtils.show(this, str);
                     return;
                 }
-                EditText editText2 = ((ActivityFeedbackBinding) getBinding()).etContact;
-                Intrinsics.checkNotNullExpressionValue(editText2, "binding.etContact");
-                String obj2 = editText2.getText().toString();
+                EditText contactEdit = ((ActivityFeedbackBinding) getBinding()).etContact;
+                Intrinsics.checkNotNullExpressionValue(contactEdit, "binding.etContact");
+                String contact = contactEdit.getText().toString();
                 // The contact must be at least 6 characters; no format check is done.
-                if (obj2.length() < 6) {
+                if (contact.length() < 6) {
                     String string2 = getString(2131689608);
                     if (string2 != null) {
                         str = StringCodec.decodeWithSalt(string2, str);
@@ -111,7 +111,7 @@ public final class FeedbackActivity extends BaseActivity implements ObjectResult
                 // viewModel is set in initView; a click before that throws the
                 // uninitialized-property exception instead of submitting.
                 if (pairCallback != null) {
-                    pairCallback.onPairResult(obj, obj2);
+                    pairCallback.onPairResult(content, contact);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

@@ -107,10 +107,10 @@ public final class LauncherActivity extends BaseActivity {
             Property uid = DtoComicHistoryDao.Properties.Uid;
             // History rows match either the current userId or an empty uid. They are ordered by
             // UpdateTime, and the 200 kept are the first 200 in that order.
-            WhereCondition eq = uid.eq(ChapterCache.userId);
-            WhereCondition eq2 = uid.eq("");
+            WhereCondition ofUser = uid.eq(ChapterCache.userId);
+            WhereCondition ofGuest = uid.eq("");
             WhereCondition[] whereConditions = new WhereCondition[0];
-            queryBuilder.whereOr(eq, eq2, whereConditions);
+            queryBuilder.whereOr(ofUser, ofGuest, whereConditions);
             queryBuilder.orderDesc(DtoComicHistoryDao.Properties.UpdateTime);
             list = queryBuilder.list();
         } catch (Exception e) {
@@ -118,26 +118,26 @@ public final class LauncherActivity extends BaseActivity {
         }
         // Deletes every history entry past the first 200
         if (list != null && list.size() > 200) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList staleIds = new ArrayList();
             int size = list.size();
             // The loop walks from the end down to index 200. With 250 rows it collects the ids at
             // indices 249 to 200, which is 50 deletions.
             while (true) {
                 size--;
                 if (size >= 0 && size >= 200)
-                    arrayList.add(list.get(size).getId());
+                    staleIds.add(list.get(size).getId());
                 else
                     break;
             }
-            if (arrayList.size() > 0) {
+            if (staleIds.size() > 0) {
                 DaoSession daoSession = DbManager.session;
                 AbstractDao<?, String> dao = daoSession != null ? daoSession.getDtoComicHistoryDao() : null;
-                Intrinsics.checkNotNullParameter(arrayList, "ids");
+                Intrinsics.checkNotNullParameter(staleIds, "ids");
                 try {
                     Intrinsics.checkNotNull(dao);
                     // The deletion runs as a single transaction. If it fails, the exception is
                     // only printed and start-up carries on.
-                    dao.deleteByKeyInTx(arrayList);
+                    dao.deleteByKeyInTx(staleIds);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -153,26 +153,26 @@ public final class LauncherActivity extends BaseActivity {
             } else {
                 string = "";
             }
-            Intent action = new Intent().setAction("android.intent.action.VIEW");
-            action.putExtra("shortcut", "1");
+            Intent searchIntent = new Intent().setAction("android.intent.action.VIEW");
+            searchIntent.putExtra("shortcut", "1");
             // Both shortcuts open ShortcutLauncher. They are told apart by the "shortcut" extra,
             // "1" or "2", which matches the shortcut ids.
-            action.setClass(this, ShortcutLauncher.class);
-            ShortcutInfo info = new ShortcutInfo.Builder(this, "1").setShortLabel(string).setLongLabel(string).setIcon(Icon.createWithResource(this, R.mipmap.ic_search)).setIntent(action).build();
-            Intrinsics.checkNotNullExpressionValue(info, "ShortcutInfo.Builder(act\u2026ent)\n            .build()");
+            searchIntent.setClass(this, ShortcutLauncher.class);
+            ShortcutInfo searchShortcut = new ShortcutInfo.Builder(this, "1").setShortLabel(string).setLongLabel(string).setIcon(Icon.createWithResource(this, R.mipmap.ic_search)).setIntent(searchIntent).build();
+            Intrinsics.checkNotNullExpressionValue(searchShortcut, "ShortcutInfo.Builder(act\u2026ent)\n            .build()");
             String string3 = getString(2131690119);
             String string4 = string3 != null ? StringCodec.decodeWithSalt(string3, "") : "";
-            Intent action2 = new Intent().setAction("android.intent.action.VIEW");
-            action2.putExtra("shortcut", "2");
-            action2.setClass(this, ShortcutLauncher.class);
-            ShortcutInfo info2 = new ShortcutInfo.Builder(this, "2").setShortLabel(string4).setLongLabel(string4).setIcon(Icon.createWithResource(this, R.mipmap.ic_shortcut_fav)).setIntent(action2).build();
-            Intrinsics.checkNotNullExpressionValue(info2, "ShortcutInfo.Builder(act\u2026ent)\n            .build()");
-            ShortcutInfo[] infos = {info, info2};
+            Intent favoritesIntent = new Intent().setAction("android.intent.action.VIEW");
+            favoritesIntent.putExtra("shortcut", "2");
+            favoritesIntent.setClass(this, ShortcutLauncher.class);
+            ShortcutInfo favoritesShortcut = new ShortcutInfo.Builder(this, "2").setShortLabel(string4).setLongLabel(string4).setIcon(Icon.createWithResource(this, R.mipmap.ic_shortcut_fav)).setIntent(favoritesIntent).build();
+            Intrinsics.checkNotNullExpressionValue(favoritesShortcut, "ShortcutInfo.Builder(act\u2026ent)\n            .build()");
+            ShortcutInfo[] infos = {searchShortcut, favoritesShortcut};
             Intrinsics.checkNotNullParameter(infos, "elements");
-            ArrayList arrayList2 = new ArrayList(Arrays.asList(infos));
+            ArrayList shortcuts = new ArrayList(Arrays.asList(infos));
             ShortcutManager shortcutManager = getSystemService(ShortcutManager.class);
             Intrinsics.checkNotNullExpressionValue(shortcutManager, "activity.getSystemServic\u2026rtcutManager::class.java)");
-            shortcutManager.setDynamicShortcuts(arrayList2);
+            shortcutManager.setDynamicShortcuts(shortcuts);
         }
     }
 }

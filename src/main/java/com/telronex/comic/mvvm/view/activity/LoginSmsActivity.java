@@ -52,8 +52,8 @@ public final class LoginSmsActivity extends BaseActivity {
     /**
      * Static accessor that lets the anonymous TextWatcher reach the typed binding.
      */
-    public static final EditFormBinding bindingOf(LoginSmsActivity loginSmsActivity) {
-        return (EditFormBinding) loginSmsActivity.getViewBinding();
+    public static final EditFormBinding bindingOf(LoginSmsActivity activity) {
+        return (EditFormBinding) activity.getViewBinding();
     }
 
     @Override
@@ -116,16 +116,16 @@ public final class LoginSmsActivity extends BaseActivity {
         ((EditFormBinding) getViewBinding()).editText.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
                 ImageView imageView;
-                int i;
+                int visibility;
                 Intrinsics.checkNotNullParameter(editable, "s");
-                String obj = editable.toString();
+                String text = editable.toString();
                 Intrinsics.checkNotNullParameter(phonePattern, "pattern");
-                Pattern compile = Pattern.compile(phonePattern);
-                Intrinsics.checkNotNullExpressionValue(compile, "Pattern.compile(pattern)");
-                Intrinsics.checkNotNullParameter(compile, "nativePattern");
-                Intrinsics.checkNotNullParameter(obj, "input");
+                Pattern pattern = Pattern.compile(phonePattern);
+                Intrinsics.checkNotNullExpressionValue(pattern, "Pattern.compile(pattern)");
+                Intrinsics.checkNotNullParameter(pattern, "nativePattern");
+                Intrinsics.checkNotNullParameter(text, "input");
                 // The send button is enabled only for a valid mobile number
-                if (compile.matcher(obj).matches()) {
+                if (pattern.matcher(text).matches()) {
                     bindingOf(LoginSmsActivity.this).textView2.setBackgroundResource(R.drawable.shape_cb2c01_r16);
                     TextView textView = bindingOf(LoginSmsActivity.this).textView2;
                     LoginSmsActivity loginSmsActivity = LoginSmsActivity.this;
@@ -146,23 +146,23 @@ public final class LoginSmsActivity extends BaseActivity {
                 }
                 // The clear icon is VISIBLE (0) whenever there is any text and GONE (8) when the
                 // field is empty.
-                if (obj.length() > 0) {
+                if (text.length() > 0) {
                     imageView = bindingOf(LoginSmsActivity.this).imageView2;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivClear");
-                    i = 0;
+                    visibility = 0;
                 } else {
                     imageView = bindingOf(LoginSmsActivity.this).imageView2;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivClear");
-                    i = 8;
+                    visibility = 8;
                 }
-                imageView.setVisibility(i);
+                imageView.setVisibility(visibility);
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 Intrinsics.checkNotNullParameter(charSequence, "s");
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 Intrinsics.checkNotNullParameter(charSequence, "s");
             }
         });

@@ -233,21 +233,21 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
                     // The array is sized from tabTitles. This assumes the adapter produces exactly
                     // that many pages, because the listeners index into it by tab position.
                     this.bindings = new ItemMessageTagBinding[this.tabTitles.length];
-                    String[] strArr = this.tabTitles;
-                    int length = strArr.length;
+                    String[] titles = this.tabTitles;
+                    int length = titles.length;
                     int i = 0;
                     while (i < length) {
-                        TabLayout.Tab tabAt = ((ActivityMessageBinding) getBinding()).tabLayout.getTabAt(i);
-                        ItemMessageTagBinding inflate = ItemMessageTagBinding.inflate(getLayoutInflater());
-                        Intrinsics.checkNotNullExpressionValue(inflate, "ItemMessageTagBinding.inflate(layoutInflater)");
+                        TabLayout.Tab tab = ((ActivityMessageBinding) getBinding()).tabLayout.getTabAt(i);
+                        ItemMessageTagBinding tagBinding = ItemMessageTagBinding.inflate(getLayoutInflater());
+                        Intrinsics.checkNotNullExpressionValue(tagBinding, "ItemMessageTagBinding.inflate(layoutInflater)");
                         ItemMessageTagBinding[] itemMessageTagBindingArr = this.bindings;
                         if (itemMessageTagBindingArr != null) {
-                            itemMessageTagBindingArr[i] = inflate;
-                            TextView textView = inflate.tv;
+                            itemMessageTagBindingArr[i] = tagBinding;
+                            TextView textView = tagBinding.tv;
                             Intrinsics.checkNotNullExpressionValue(textView, "binding.tv");
                             textView.setText(this.tabTitles[i]);
-                            if (tabAt != null) {
-                                tabAt.setCustomView(inflate.getRoot());
+                            if (tab != null) {
+                                tab.setCustomView(tagBinding.getRoot());
                             }
                             i++;
                         } else {
