@@ -462,8 +462,8 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
                     } else {
                         val replyHolders: MutableList<ReplyItem> = ArrayList()
                         var k = 0
-                        val sizex = bean.data.list.size
-                        while (k < sizex) {
+                        val replyCount = bean.data.list.size
+                        while (k < replyCount) {
                             val reply = bean.data.list[k]
                             // In later pages the index k is relative to this page only, so this
                             // value counts from the start of the new batch, not the whole list; it

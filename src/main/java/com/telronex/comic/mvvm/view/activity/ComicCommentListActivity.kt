@@ -270,20 +270,20 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
 
         binding.abl.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
 
-            val value1 = verticalOffset * 1f
+            val offset = verticalOffset * 1f
             // verticalOffset is 0 when the app bar is fully expanded and grows more negative as it
             // collapses. With an app bar height of 600, the header reaches alpha 0 at offset -200.
-            val alpha = abs(value1) / (binding.abl.height / 3f)
+            val alpha = abs(offset) / (binding.abl.height / 3f)
             binding.cl.alpha = 1f - alpha
 
             // The top title fades in over half the bar height: it is fully visible at offset -300
             // when the height is 600.
-            val alpha2 = 1f - abs(value1) / (binding.abl.height / 2f)
+            val alpha2 = 1f - abs(offset) / (binding.abl.height / 2f)
             binding.tvTopName.alpha = 1f - alpha2
 
             // Moving the cover and top view by half the offset makes them scroll at half speed.
-            binding.ivCover.translationY = value1 / 2f
-            binding.vTop.translationY = value1 / 2f
+            binding.ivCover.translationY = offset / 2f
+            binding.vTop.translationY = offset / 2f
         })
 
         binding.frame2.setOnClickListener(this)

@@ -161,7 +161,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
                 override fun onItemClick(v: View?, holder: Any, item: Any, pose: Int) {
                     // Both lists route an item tap to the details screen and pass the comic id
                     // under the key "id".
-                    val binding1 = holder as TagItemBinding
+                    val rowBinding = holder as TagItemBinding
                     val comic: Comic = item as Comic
                     val bundle = Bundle()
                     bundle.putString("id", comic.id)
