@@ -392,8 +392,8 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
     }
 
     @Override
-    public void onError(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, "e");
+    public void onError(Throwable e) {
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     // The clear button is only shown while either tab still has unread messages

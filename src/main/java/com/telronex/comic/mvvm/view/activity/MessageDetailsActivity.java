@@ -57,9 +57,9 @@ public final class MessageDetailsActivity extends BaseActivity {
         // If the extras or the "data" string are missing, nothing is loaded and the views keep
         // their layout defaults.
         if (extras != null) {
-            String string = extras.getString("data");
-            if (string != null) {
-                SystemMessage systemMessage = JsonUtils.fromJson(string, SystemMessage.class);
+            String json = extras.getString("data");
+            if (json != null) {
+                SystemMessage systemMessage = JsonUtils.fromJson(json, SystemMessage.class);
                 RequestManager requestManager = Glide.with(this);
                 // If the JSON does not parse to a message, this throws instead of showing an empty
                 // screen.
@@ -79,17 +79,17 @@ public final class MessageDetailsActivity extends BaseActivity {
                 if (!(highlights == null || highlights.isEmpty())) {
                     List<String> highlights2 = systemMessage.getHighlights();
                     Intrinsics.checkNotNull(highlights2);
-                    for (String str : highlights2) {
+                    for (String highlight : highlights2) {
                         String content = systemMessage.getContent();
                         // Only the first occurrence of each highlight is coloured, matched
                         // case-sensitively from index 0. For example, content "abc abc" with
                         // highlight "abc" colours only 0 to 3.
-                        Integer valueOf = content != null ? Integer.valueOf(StringsKt.indexOf(content, str, 0, false)) : null;
-                        if (valueOf != null && valueOf.intValue() >= 0) {
-                            int intValue = valueOf.intValue();
+                        Integer foundAt = content != null ? Integer.valueOf(StringsKt.indexOf(content, highlight, 0, false)) : null;
+                        if (foundAt != null && foundAt.intValue() >= 0) {
+                            int start = foundAt.intValue();
                             // The flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. A phrase that is not found
                             // gives -1 from indexOf and is skipped above.
-                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.message_highlight)), intValue, str.length() + intValue, 33);
+                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.message_highlight)), start, highlight.length() + start, 33);
                         }
                     }
                 }

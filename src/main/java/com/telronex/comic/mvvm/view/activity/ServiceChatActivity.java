@@ -78,9 +78,9 @@ public final class ServiceChatActivity extends BaseActivity {
                             int itemCount = clipData.getItemCount();
                             results = new Uri[itemCount];
                             for (int i = 0; i < itemCount; i++) {
-                                ClipData.Item itemAt = clipData.getItemAt(i);
-                                Intrinsics.checkNotNullExpressionValue(itemAt, "clipData.getItemAt(i)");
-                                Uri uri = itemAt.getUri();
+                                ClipData.Item item = clipData.getItemAt(i);
+                                Intrinsics.checkNotNullExpressionValue(item, "clipData.getItemAt(i)");
+                                Uri uri = item.getUri();
                                 Intrinsics.checkNotNullExpressionValue(uri, "clipData.getItemAt(i).uri");
                                 results[i] = uri;
                             }
@@ -331,9 +331,9 @@ public final class ServiceChatActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(webSettings4, "binding.wv.settings");
         // Cache mode 2 is LOAD_NO_CACHE, so the chat page is always fetched from the network.
         webSettings4.setCacheMode(2);
-        String str = this.currentUrl;
-        if (str != null) {
-            ((WebPageBinding) getBinding()).webView.loadUrl(str);
+        String url = this.currentUrl;
+        if (url != null) {
+            ((WebPageBinding) getBinding()).webView.loadUrl(url);
         }
     }
 }

@@ -52,18 +52,18 @@ public final class SplashRotationActivity extends BaseActivity {
             ActivityNavigator.INSTANCE.startActivity(MainActivity.class);
         } else {
             int mode = -1;
-            String str = ChapterCache.launchType;
+            String launchType = ChapterCache.launchType;
             // hashCode 49 and 50 are "1" and "2". Any other launchType leaves mode at -1, so
             // nothing starts but this activity still finishes.
-            switch (str.hashCode()) {
+            switch (launchType.hashCode()) {
                 case 49:
-                    if (str.equals("1")) {
+                    if (launchType.equals("1")) {
                         mode = 0;
                         break;
                     }
                     break;
                 case 50:
-                    if (str.equals("2")) {
+                    if (launchType.equals("2")) {
                         mode = 2;
                         break;
                     }
