@@ -31,7 +31,7 @@ class SafeBindMobileActivity :
     BindResultCallback, ResendCountdownTimer.Host {
     private var mobile: String? = null
     private lateinit var verifyViewModel: StringIntNotifier
-    private lateinit var safeChangeBindMobileViewModel: ThreeStringCallback
+    private lateinit var bindMobileViewModel: ThreeStringCallback
     private var isMobileValid = false
     private var isCodeValid = false
 
@@ -119,7 +119,7 @@ class SafeBindMobileActivity :
         )
         setStatusBar(true)
         verifyViewModel = ViewModelUtils.of(this, SmsModel::class.java)
-        safeChangeBindMobileViewModel =
+        bindMobileViewModel =
             ViewModelUtils.of(this, BindMobileModel::class.java)
         // Focuses the mobile field and opens the keyboard so typing can start at once.
         binding.etMobile.apply {
@@ -188,7 +188,7 @@ class SafeBindMobileActivity :
                     mobile?.let {
                         // The second argument is always null from this screen; only the mobile
                         // number and the typed code are sent.
-                        safeChangeBindMobileViewModel.onStrings3(
+                        bindMobileViewModel.onStrings3(
                             it,
                             null,
                             binding.etVerifyCode.text.toString(),
