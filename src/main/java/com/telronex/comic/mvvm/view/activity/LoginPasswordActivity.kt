@@ -70,10 +70,10 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(), User
         with(binding.etMobile) {
             isFocusable = true
             isFocusableInTouchMode = true
-            val keyWords: InputMethodManager =
+            val inputManager: InputMethodManager =
                 context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             this.requestFocus()
-            keyWords.showSoftInput(this, 0)
+            inputManager.showSoftInput(this, 0)
         }
         binding.tvProtocol.apply {
             highlightColor = ContextCompat.getColor(this@LoginPasswordActivity, R.color.transparent)

@@ -135,8 +135,8 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
                         ActivityNavigator.navigateTo(SafeBindMobileActivity::class.java)
                     }
                     1 -> {
-                        val builder = DialogTipsNewEditionBindBinding.inflate(layoutInflater)
-                        val dialog = DialogDismiss(this, builder.root, Gravity.CENTER)
+                        val dialogBinding = DialogTipsNewEditionBindBinding.inflate(layoutInflater)
+                        val dialog = DialogDismiss(this, dialogBinding.root, Gravity.CENTER)
                         dialog.configure()
                         // The message is the decoded prefix, then the mobile, then a fixed suffix;
                         // a string that fails to resolve adds nothing rather than failing.
@@ -145,13 +145,13 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
                             .append(safeInfo?.mobile)
                             .append("\u54a9\uff1f ")
                             .toString()
-                        builder.tvContent.text = tip
-                        builder.bConfirm.text =
+                        dialogBinding.tvContent.text = tip
+                        dialogBinding.bConfirm.text =
                             getString(2131690198)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
-                        builder.bConfirm.setOnClickListener(DialogClickListener(0, dialog))
-                        builder.bCancel.text =
+                        dialogBinding.bConfirm.setOnClickListener(DialogClickListener(0, dialog))
+                        dialogBinding.bCancel.text =
                             getString(2131690158)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
-                        builder.bCancel.setOnClickListener(DialogClickListener(1, dialog))
+                        dialogBinding.bCancel.setOnClickListener(DialogClickListener(1, dialog))
                         dialog.show()
                     }
                 }
@@ -162,8 +162,8 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
                         ActivityNavigator.navigateTo(QQEntryActivity::class.java)
                     }
                     1 -> {
-                        val builder = DialogTipsNewEditionBindBinding.inflate(layoutInflater)
-                        val dialog = DialogDismiss(this, builder.root, Gravity.CENTER)
+                        val dialogBinding = DialogTipsNewEditionBindBinding.inflate(layoutInflater)
+                        val dialog = DialogDismiss(this, dialogBinding.root, Gravity.CENTER)
                         dialog.configure()
                         val tip = StringBuilder()
                             .append(getString(2131689650)?.let { StringCodec.decodeWithSalt(it, "") } ?: "")
@@ -171,17 +171,17 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
                             .append("\u5417\uff1f\uff08>\ufe4f<\u3002\uff09~")
                             .toString()
 
-                        builder.tvContent.text = tip
-                        builder.bConfirm.text =
+                        dialogBinding.tvContent.text = tip
+                        dialogBinding.bConfirm.text =
                             getString(2131690137)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
                         // Confirming hands the dialog to the third-party login listener under the
                         // "QQ" key so it can dismiss it.
-                        builder.bConfirm.setOnClickListener(
+                        dialogBinding.bConfirm.setOnClickListener(
                             ThirdPartyLoginClickListener(this, "QQ", dialog)
                         )
-                        builder.bCancel.text =
+                        dialogBinding.bCancel.text =
                             getString(2131690158)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
-                        builder.bCancel.setOnClickListener(CancelClickListener(dialog))
+                        dialogBinding.bCancel.setOnClickListener(CancelClickListener(dialog))
                         dialog.show()
                     }
                 }

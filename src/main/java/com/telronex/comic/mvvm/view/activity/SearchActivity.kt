@@ -201,18 +201,18 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
             }
         })
         setStatusBarTransparent(true)
-        val statusBarHeight: Int = resources.getIdentifier(
+        val statusBarHeightId: Int = resources.getIdentifier(
             "status_bar_height", "dimen",
             "android"
         )
         // getIdentifier returns 0 when the dimension is absent, and then -1 is used as the top
         // padding.
-        val statusBarHeightP = if (statusBarHeight > 0) {
-            resources.getDimensionPixelSize(statusBarHeight)
+        val topPadding = if (statusBarHeightId > 0) {
+            resources.getDimensionPixelSize(statusBarHeightId)
         } else {
             -1
         }
-        binding.fl.setPadding(0, statusBarHeightP, 0, 0)
+        binding.fl.setPadding(0, topPadding, 0, 0)
 
         binding.tagView.setTags(getSharedPreferences("search_history", 0).getString("search_history", "")!!
             .lines().filter { it != "" }.map { Tag(it, ContextCompat.getColor(this, R.color.text_color), R.drawable.tag_bg) })
