@@ -167,9 +167,9 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
     @Override
     public void onBeanObject(Bean<Object> bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
-        ActionCallback3 viewModel2 = this.userRefreshViewModel;
-        if (viewModel2 != null) {
-            viewModel2.onAction();
+        ActionCallback3 viewModel = this.userRefreshViewModel;
+        if (viewModel != null) {
+            viewModel.onAction();
         } else {
             // Reached when initView has not yet assigned userRefreshViewModel; throws instead of
             // using a null field.
@@ -194,16 +194,16 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
         }
         Intrinsics.checkNotNullParameter(this, "context");
         Intrinsics.checkNotNullParameter("search_history", "title");
-        String string = getSharedPreferences("search_history", 0).getString("search_history", "");
+        String history = getSharedPreferences("search_history", 0).getString("search_history", "");
         TextView textView = ((ActivitySetUpBinding) getBinding()).tvCache;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCache");
         // When no history is saved the default "" adds 0 bytes. If the stored value were null,
         // unboxing it would throw.
-        double byteSize = ((double) (length + (string == null ? null : Integer.valueOf(string.getBytes(Charset.forName("UTF-8")).length)).intValue())) * 1.0d;
+        double byteSize = ((double) (length + (history == null ? null : Integer.valueOf(history.getBytes(Charset.forName("UTF-8")).length)).intValue())) * 1.0d;
         // Below 1024 KB the size shows in KB, otherwise in MB, rounded half-up to 2 places. For
         // example, 1,572,864 bytes is 1536 KB, so it shows "1.5MB".
-        String strValueOf = byteSize / ((double) 1024) < ((double) 1024) ? Intrinsics.stringPlus(String.valueOf(new BigDecimal(byteSize / ((double) 1024)).setScale(2, 4).doubleValue()), "KB") : Intrinsics.stringPlus(String.valueOf(new BigDecimal((byteSize / ((double) 1024)) / ((double) 1024)).setScale(2, 4).doubleValue()), "MB");
-        textView.setText(strValueOf);
+        String sizeText = byteSize / ((double) 1024) < ((double) 1024) ? Intrinsics.stringPlus(String.valueOf(new BigDecimal(byteSize / ((double) 1024)).setScale(2, 4).doubleValue()), "KB") : Intrinsics.stringPlus(String.valueOf(new BigDecimal((byteSize / ((double) 1024)) / ((double) 1024)).setScale(2, 4).doubleValue()), "MB");
+        textView.setText(sizeText);
     }
 
     @Override
@@ -213,9 +213,9 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
             Intrinsics.checkNotNullParameter(this, "context");
             Intrinsics.checkNotNullParameter("userInfo", "title");
             // Every saved user preference is cleared, not just the token.
-            SharedPreferences.Editor editorEdit = getSharedPreferences("userInfo", 0).edit();
-            editorEdit.clear();
-            editorEdit.apply();
+            SharedPreferences.Editor editor = getSharedPreferences("userInfo", 0).edit();
+            editor.clear();
+            editor.apply();
             ChapterCache.INSTANCE.setToken("");
             ChapterCache.INSTANCE.setUserId("");
             ChapterCache.userInfo = null;
@@ -372,11 +372,11 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNickName");
                     textView.setText(data.getUsername());
 
-                    StringBuilder builderAppend = new StringBuilder().append("UID:");
-                    String sb = builderAppend.append(data.getIdnumber()).toString();
+                    StringBuilder uidBuilder = new StringBuilder().append("UID:");
+                    String uid = uidBuilder.append(data.getIdnumber()).toString();
                     TextView textView2 = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).tvUid;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvUid");
-                    textView2.setText(sb);
+                    textView2.setText(uid);
 
                     TextView textView3 = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).tvUid;
                     Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvUid");
