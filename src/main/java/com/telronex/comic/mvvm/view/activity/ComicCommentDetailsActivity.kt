@@ -448,8 +448,8 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
                                     // Tapping a reply makes it the target of the next post and
                                     // shows its author as the hint.
                                     this@ComicCommentDetailsActivity.replyTarget = reply
-                                    val str = "@" + replyTarget?.fromName
-                                    binding.etComment.hint = str
+                                    val mention = "@" + replyTarget?.fromName
+                                    binding.etComment.hint = mention
                                     val imm =
                                         binding.etComment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                                     binding.etComment.requestFocus()
@@ -490,8 +490,8 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
 
                                     Log.d("replyHolder",""+position.toString())
                                     this@ComicCommentDetailsActivity.replyTarget = reply
-                                    val str = "@" + replyTarget?.fromName
-                                    binding.etComment.hint = str
+                                    val mention = "@" + replyTarget?.fromName
+                                    binding.etComment.hint = mention
                                     val imm =
                                         binding.etComment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                                     binding.etComment.requestFocus()
