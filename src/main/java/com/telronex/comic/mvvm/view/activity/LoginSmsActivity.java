@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.text.Spanned;
 
 import com.telronex.comic.R;
 import com.telronex.comic.app.App;
@@ -144,16 +145,16 @@ public final class LoginSmsActivity extends BaseActivity {
                     Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvSend");
                     textView4.setEnabled(false);
                 }
-                // The clear icon is VISIBLE (0) whenever there is any text and GONE (8) when the
-                // field is empty.
+                // The clear icon is visible whenever there is any text and gone when the field is
+                // empty.
                 if (text.length() > 0) {
                     imageView = bindingOf(LoginSmsActivity.this).imageView2;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivClear");
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 } else {
                     imageView = bindingOf(LoginSmsActivity.this).imageView2;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivClear");
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 imageView.setVisibility(visibility);
             }
@@ -198,11 +199,11 @@ public final class LoginSmsActivity extends BaseActivity {
         SpannableString spannableString = new SpannableString(string != null ? StringCodec.decodeWithSalt(string, "") : "");
         // Spans use fixed character offsets: 9–13 and 14–18 receive the two click spans and the
         // colour. The decoded string must therefore be at least 18 characters long, or setSpan
-        // throws. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new AgreementSpanListener(this), 9, 13, 33);
-        spannableString.setSpan(new AgreementClickSpan(this), 14, 18, 33);
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_ff601e)), 9, 13, 33);
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_ff601e)), 14, 18, 33);
+        // throws.
+        spannableString.setSpan(new AgreementSpanListener(this), 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AgreementClickSpan(this), 14, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_ff601e)), 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_ff601e)), 14, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextView textView2 = ((EditFormBinding) getViewBinding()).textView;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvProtocol");
         // Without LinkMovementMethod, the click spans would not receive taps.

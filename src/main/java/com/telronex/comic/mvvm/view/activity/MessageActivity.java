@@ -398,16 +398,16 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
 
     // The clear button is only shown while either tab still has unread messages
     public static final void updateClearVisibility(MessageActivity activity) {
-        // Both positions must be exactly 0 to hide the button (GONE, 8). A non-zero value from
-        // either tab makes it VISIBLE (0).
+        // Both positions must be exactly 0 to hide the button. A non-zero value from either tab
+        // shows it.
         if (activity.systemPosition == 0 && activity.interactPosition == 0) {
             LinearLayout linearLayout = ((ActivityMessageBinding) activity.getBinding()).llClear;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llClear");
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             return;
         }
         LinearLayout linearLayout2 = ((ActivityMessageBinding) activity.getBinding()).llClear;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.llClear");
-        linearLayout2.setVisibility(0);
+        linearLayout2.setVisibility(View.VISIBLE);
     }
 }

@@ -46,7 +46,7 @@ public final class QQEntryActivity extends BaseActivity {
          View decor = window.getDecorView();
          Intrinsics.checkNotNullExpressionValue(decor, "decor");
          // fullscreen layout with dark status bar icons
-         decor.setSystemUiVisibility(9216);
+         decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
       }
 
       Tencent session = App.tencentApi;

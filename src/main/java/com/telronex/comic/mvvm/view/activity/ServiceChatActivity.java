@@ -58,16 +58,16 @@ public final class ServiceChatActivity extends BaseActivity {
             if (this.filePathCallback == null) {
                 return;
             }
-            if (data != null && resultCode == -1) {
+            if (data != null && resultCode == RESULT_OK) {
                 data.getData();
             }
             if (this.filePathCallback != null) {
                 super.onActivityResult(requestCode, resultCode, data);
                 if (requestCode == 10000 && this.filePathCallback != null) {
                     Uri[] results;
-                    // A cancelled chooser (result code other than -1, i.e. RESULT_OK) or missing
-                    // data hands null to the page, which still completes its pending callback.
-                    if (resultCode != -1 || data == null) {
+                    // A cancelled chooser (result code other than RESULT_OK) or missing data hands
+                    // null to the page, which still completes its pending callback.
+                    if (resultCode != RESULT_OK || data == null) {
                         results = null;
                     } else {
                         String dataString = data.getDataString();
@@ -329,8 +329,8 @@ public final class ServiceChatActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(webView6, "binding.wv");
         WebSettings webSettings4 = webView6.getSettings();
         Intrinsics.checkNotNullExpressionValue(webSettings4, "binding.wv.settings");
-        // Cache mode 2 is LOAD_NO_CACHE, so the chat page is always fetched from the network.
-        webSettings4.setCacheMode(2);
+        // The chat page is always fetched from the network.
+        webSettings4.setCacheMode(WebSettings.LOAD_NO_CACHE);
         String url = this.currentUrl;
         if (url != null) {
             ((WebPageBinding) getBinding()).webView.loadUrl(url);

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
@@ -105,15 +106,13 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                 textView2.setText(sb);
                 TextView textView3 = dialogConfirmBinding.tvContent;
                 Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvContent");
-                // Gravity 16 is Gravity.CENTER_VERTICAL.
-                textView3.setGravity(16);
+                textView3.setGravity(Gravity.CENTER_VERTICAL);
                 Button button = dialogConfirmBinding.bConfirm;
                 Intrinsics.checkNotNullExpressionValue(button, "binding.bConfirm");
                 button.setText(StringCodec.decodeWithSalt(getString(R.string._comic_empty), ""));
                 FrameLayout frameLayout = dialogConfirmBinding.root;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
-                // Gravity 17 is Gravity.CENTER.
-                DismissAction dismissAction = new DismissAction(this, frameLayout, 17);
+                DismissAction dismissAction = new DismissAction(this, frameLayout, Gravity.CENTER);
                 dismissAction.create();
                 dialogConfirmBinding.bConfirm.setOnClickListener(new CacheCancelClickListener(this, dismissAction));
                 dialogConfirmBinding.confirmButton.setOnClickListener(new ReadPresenterClickListener(dismissAction));
@@ -148,7 +147,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                 textView4.setText(StringCodec.decodeWithSalt(getString(R.string.cartoonsdetails), ""));
                 FrameLayout frameLayout2 = dialogConfirmBinding2.root;
                 Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.root");
-                DismissAction dismissAction2 = new DismissAction(this, frameLayout2, 17);
+                DismissAction dismissAction2 = new DismissAction(this, frameLayout2, Gravity.CENTER);
                 dismissAction2.create();
                 dialogConfirmBinding2.bConfirm.setOnClickListener(new SetUpClickListener(this, dismissAction2));
                 dialogConfirmBinding2.confirmButton.setOnClickListener(new ReadPresenterClickListener(dismissAction2));

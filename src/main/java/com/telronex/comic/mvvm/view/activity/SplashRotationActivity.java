@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.view.WindowManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -38,9 +39,9 @@ public final class SplashRotationActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // The first back press (key code 4) is swallowed, so the splash cannot be left with back.
+        // The first back press is swallowed, so the splash cannot be left with back.
         // Repeats go to the superclass.
-        if (keyCode == 4 && event.getRepeatCount() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -106,8 +107,7 @@ public final class SplashRotationActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // Flag 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         KsSplashScreenAd splashScreenAd = ChapterCache.splashAd;
         if (splashScreenAd != null) {
             View view = splashScreenAd.getView(this, new SplashAdListener(this));
@@ -116,7 +116,7 @@ public final class SplashRotationActivity extends BaseActivity {
             // is removed first.
             if (!isFinishing()) {
                 ((ActivitySplashBinding) getBinding()).frameLayout.removeAllViews();
-                view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 AdRecorder.track("launcherAd");
                 ((ActivitySplashBinding) getBinding()).frameLayout.addView(view);
             }
