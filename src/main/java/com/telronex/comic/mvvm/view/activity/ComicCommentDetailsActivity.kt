@@ -2,7 +2,6 @@ package com.telronex.comic.mvvm.view.activity
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.VibrationEffect
@@ -210,7 +209,6 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
         binding.rv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rv.adapter = adapter
         viewModel = ViewModelProviders.get<CommentViewModel>(this, CommentViewModel::class.java)
-        val intent: Intent = intent
         val extras: Bundle? = intent.extras
         if (extras != null) {
             commentId = extras.getString("commentId")

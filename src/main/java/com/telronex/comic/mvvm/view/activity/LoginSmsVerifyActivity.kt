@@ -110,13 +110,12 @@ class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(), ResultCallback, User
         inputMethodManager.showSoftInput(input, 0)
 
         val currentTime = System.currentTimeMillis()
-        val smsCache = ChapterCache
         // Time since the last code was sent to the cached number. For example, 45000 ms after the
         // last send, a countdown of 15000 ms resumes and no new SMS is sent.
-        val elapsed = currentTime - smsCache.lastSendTime
+        val elapsed = currentTime - ChapterCache.lastSendTime
         // Resume an existing countdown if the phone number matches and it has not expired.
         // 恢复旧的倒计时（如果手机号相同且未过期）
-        if (mobile == smsCache.savedMobile && elapsed <= resendIntervalMillis) {
+        if (mobile == ChapterCache.savedMobile && elapsed <= resendIntervalMillis) {
             startCountdown(resendIntervalMillis - elapsed)
         } else {
             // Send the first verification code immediately.

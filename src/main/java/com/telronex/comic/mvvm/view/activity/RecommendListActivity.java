@@ -149,7 +149,6 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
          @Override
          public void onRefresh() {
             RecommendListActivity activity = RecommendListActivity.this;
-            int unused = RecommendListActivity.PAGE_SIZE_UNUSED;
             activity.loadComicList();
          }
 

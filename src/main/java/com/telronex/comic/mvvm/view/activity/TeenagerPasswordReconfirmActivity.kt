@@ -44,7 +44,6 @@ class TeenagerPasswordReconfirmActivity : BaseActivity<ViewBinding>() {
         val imm = codeView.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         codeView.requestFocus()
         imm.showSoftInput(codeView, 0)
-        val intent = intent
         // Without extras savedPassword stays null, and every confirm then fails with the error
         // toast.
         val extras = intent.extras
