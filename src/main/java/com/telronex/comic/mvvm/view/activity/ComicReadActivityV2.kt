@@ -905,8 +905,8 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
     }
 
     override fun initReader() {
-        val statusBarHeight = resources.getIdentifier("status_bar_height", "dimen", "android")
-        binding.topFl.setPadding(0, if (statusBarHeight > 0) resources.getDimensionPixelSize(statusBarHeight) else -1, 0, 0)
+        val statusBarHeightId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        binding.topFl.setPadding(0, if (statusBarHeightId > 0) resources.getDimensionPixelSize(statusBarHeightId) else -1, 0, 0)
         setBrightnessEnabled(true)
         // Any other open reader instance is finished, so only one reader stays on the task.
         for (activity in ActivityNavigator.activities) {
