@@ -2,7 +2,6 @@ package com.telronex.comic.mvvm.view.activity
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.VibrationEffect
@@ -210,7 +209,6 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
         binding.rv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rv.adapter = adapter
         viewModel = ViewModelProviders.get<CommentViewModel>(this, CommentViewModel::class.java)
-        val intent: Intent = intent
         val extras: Bundle? = intent.extras
         if (extras != null) {
             commentId = extras.getString("commentId")
@@ -448,8 +446,8 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
                                     // Tapping a reply makes it the target of the next post and
                                     // shows its author as the hint.
                                     this@ComicCommentDetailsActivity.replyTarget = reply
-                                    val str = "@" + replyTarget?.fromName
-                                    binding.etComment.hint = str
+                                    val mention = "@" + replyTarget?.fromName
+                                    binding.etComment.hint = mention
                                     val imm =
                                         binding.etComment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                                     binding.etComment.requestFocus()
@@ -462,8 +460,8 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
                     } else {
                         val replyHolders: MutableList<ReplyItem> = ArrayList()
                         var k = 0
-                        val sizex = bean.data.list.size
-                        while (k < sizex) {
+                        val replyCount = bean.data.list.size
+                        while (k < replyCount) {
                             val reply = bean.data.list[k]
                             // In later pages the index k is relative to this page only, so this
                             // value counts from the start of the new batch, not the whole list; it
@@ -490,8 +488,8 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
 
                                     Log.d("replyHolder",""+position.toString())
                                     this@ComicCommentDetailsActivity.replyTarget = reply
-                                    val str = "@" + replyTarget?.fromName
-                                    binding.etComment.hint = str
+                                    val mention = "@" + replyTarget?.fromName
+                                    binding.etComment.hint = mention
                                     val imm =
                                         binding.etComment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                                     binding.etComment.requestFocus()

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.text.Spanned;
 
 import com.telronex.comic.R;
 import com.telronex.comic.app.App;
@@ -52,8 +53,8 @@ public final class LoginSmsActivity extends BaseActivity {
     /**
      * Static accessor that lets the anonymous TextWatcher reach the typed binding.
      */
-    public static final EditFormBinding bindingOf(LoginSmsActivity loginSmsActivity) {
-        return (EditFormBinding) loginSmsActivity.getViewBinding();
+    public static final EditFormBinding bindingOf(LoginSmsActivity activity) {
+        return (EditFormBinding) activity.getViewBinding();
     }
 
     @Override
@@ -80,13 +81,11 @@ public final class LoginSmsActivity extends BaseActivity {
             case R.id.ll_qq:
                 // checkLogin must return true before the QQ or password login screens open.
                 if (VipPresenter.instance.checkLogin()) {
-                    ActivityNavigator activityNavigator = ActivityNavigator.instance;
                     ActivityNavigator.navigate(QQEntryActivity.class);
                 }
                 break;
             case R.id.ll_passwordLogin:
                 if (VipPresenter.instance.checkLogin()) {
-                    ActivityNavigator activityNavigator2 = ActivityNavigator.instance;
                     ActivityNavigator.navigate(LoginPasswordActivity.class);
                 }
                 break;
@@ -98,7 +97,6 @@ public final class LoginSmsActivity extends BaseActivity {
                 EditText editText = ((EditFormBinding) getViewBinding()).editText;
                 Intrinsics.checkNotNullExpressionValue(editText, "binding.et");
                 bundle.putString("mobile", editText.getText().toString());
-                ActivityNavigator activityNavigator3 = ActivityNavigator.instance;
                 ActivityNavigator.navigate(LoginSmsVerifyActivity.class, bundle);
                 break;
         }
@@ -119,16 +117,16 @@ public final class LoginSmsActivity extends BaseActivity {
         ((EditFormBinding) getViewBinding()).editText.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
                 ImageView imageView;
-                int i;
+                int visibility;
                 Intrinsics.checkNotNullParameter(editable, "s");
-                String obj = editable.toString();
+                String text = editable.toString();
                 Intrinsics.checkNotNullParameter(phonePattern, "pattern");
-                Pattern compile = Pattern.compile(phonePattern);
-                Intrinsics.checkNotNullExpressionValue(compile, "Pattern.compile(pattern)");
-                Intrinsics.checkNotNullParameter(compile, "nativePattern");
-                Intrinsics.checkNotNullParameter(obj, "input");
+                Pattern pattern = Pattern.compile(phonePattern);
+                Intrinsics.checkNotNullExpressionValue(pattern, "Pattern.compile(pattern)");
+                Intrinsics.checkNotNullParameter(pattern, "nativePattern");
+                Intrinsics.checkNotNullParameter(text, "input");
                 // The send button is enabled only for a valid mobile number
-                if (compile.matcher(obj).matches()) {
+                if (pattern.matcher(text).matches()) {
                     bindingOf(LoginSmsActivity.this).textView2.setBackgroundResource(R.drawable.shape_cb2c01_r16);
                     TextView textView = bindingOf(LoginSmsActivity.this).textView2;
                     LoginSmsActivity loginSmsActivity = LoginSmsActivity.this;
@@ -147,25 +145,25 @@ public final class LoginSmsActivity extends BaseActivity {
                     Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvSend");
                     textView4.setEnabled(false);
                 }
-                // The clear icon is VISIBLE (0) whenever there is any text and GONE (8) when the
-                // field is empty.
-                if (obj.length() > 0) {
+                // The clear icon is visible whenever there is any text and gone when the field is
+                // empty.
+                if (text.length() > 0) {
                     imageView = bindingOf(LoginSmsActivity.this).imageView2;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivClear");
-                    i = 0;
+                    visibility = View.VISIBLE;
                 } else {
                     imageView = bindingOf(LoginSmsActivity.this).imageView2;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivClear");
-                    i = 8;
+                    visibility = View.GONE;
                 }
-                imageView.setVisibility(i);
+                imageView.setVisibility(visibility);
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 Intrinsics.checkNotNullParameter(charSequence, "s");
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 Intrinsics.checkNotNullParameter(charSequence, "s");
             }
         });
@@ -201,11 +199,11 @@ public final class LoginSmsActivity extends BaseActivity {
         SpannableString spannableString = new SpannableString(string != null ? StringCodec.decodeWithSalt(string, "") : "");
         // Spans use fixed character offsets: 9–13 and 14–18 receive the two click spans and the
         // colour. The decoded string must therefore be at least 18 characters long, or setSpan
-        // throws. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new AgreementSpanListener(this), 9, 13, 33);
-        spannableString.setSpan(new AgreementClickSpan(this), 14, 18, 33);
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_ff601e)), 9, 13, 33);
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_ff601e)), 14, 18, 33);
+        // throws.
+        spannableString.setSpan(new AgreementSpanListener(this), 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AgreementClickSpan(this), 14, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_ff601e)), 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_ff601e)), 14, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextView textView2 = ((EditFormBinding) getViewBinding()).textView;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvProtocol");
         // Without LinkMovementMethod, the click spans would not receive taps.

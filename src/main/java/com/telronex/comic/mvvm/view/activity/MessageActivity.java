@@ -99,7 +99,7 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
                         // The selected styling is a colour resource plus bold (style 1). The same
                         // pair is applied to tab 0 at the end of initView, so the two places must
                         // change together.
-                        textView.setTextColor(ContextCompat.getColor(MessageActivity.this, 2131034664));
+                        textView.setTextColor(ContextCompat.getColor(MessageActivity.this, R.color.color_common_black));
                     }
                 }
                 ItemMessageTagBinding itemMessageTagBinding2 = MessageActivity.getBindings(MessageActivity.this)[tab.getPosition()];
@@ -120,7 +120,7 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
                     if (textView != null) {
                         // The unselected styling is a different colour plus normal weight (style
                         // 0). It is the inverse of onTabSelected.
-                        textView.setTextColor(ContextCompat.getColor(MessageActivity.this, 2131034665));
+                        textView.setTextColor(ContextCompat.getColor(MessageActivity.this, R.color.message_tab_unselected));
                     }
                 }
                 ItemMessageTagBinding itemMessageTagBinding2 = MessageActivity.getBindings(MessageActivity.this)[tab.getPosition()];
@@ -233,21 +233,21 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
                     // The array is sized from tabTitles. This assumes the adapter produces exactly
                     // that many pages, because the listeners index into it by tab position.
                     this.bindings = new ItemMessageTagBinding[this.tabTitles.length];
-                    String[] strArr = this.tabTitles;
-                    int length = strArr.length;
+                    String[] titles = this.tabTitles;
+                    int length = titles.length;
                     int i = 0;
                     while (i < length) {
-                        TabLayout.Tab tabAt = ((ActivityMessageBinding) getBinding()).tabLayout.getTabAt(i);
-                        ItemMessageTagBinding inflate = ItemMessageTagBinding.inflate(getLayoutInflater());
-                        Intrinsics.checkNotNullExpressionValue(inflate, "ItemMessageTagBinding.inflate(layoutInflater)");
+                        TabLayout.Tab tab = ((ActivityMessageBinding) getBinding()).tabLayout.getTabAt(i);
+                        ItemMessageTagBinding tagBinding = ItemMessageTagBinding.inflate(getLayoutInflater());
+                        Intrinsics.checkNotNullExpressionValue(tagBinding, "ItemMessageTagBinding.inflate(layoutInflater)");
                         ItemMessageTagBinding[] itemMessageTagBindingArr = this.bindings;
                         if (itemMessageTagBindingArr != null) {
-                            itemMessageTagBindingArr[i] = inflate;
-                            TextView textView = inflate.tv;
+                            itemMessageTagBindingArr[i] = tagBinding;
+                            TextView textView = tagBinding.tv;
                             Intrinsics.checkNotNullExpressionValue(textView, "binding.tv");
                             textView.setText(this.tabTitles[i]);
-                            if (tabAt != null) {
-                                tabAt.setCustomView(inflate.getRoot());
+                            if (tab != null) {
+                                tab.setCustomView(tagBinding.getRoot());
                             }
                             i++;
                         } else {
@@ -264,7 +264,7 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
                         if (itemMessageTagBinding != null) {
                             TextView textView2 = itemMessageTagBinding.tv;
                             if (textView2 != null) {
-                                textView2.setTextColor(ContextCompat.getColor(this, 2131034664));
+                                textView2.setTextColor(ContextCompat.getColor(this, R.color.color_common_black));
                             }
                         }
                         ItemMessageTagBinding[] itemMessageTagBindingArr3 = this.bindings;
@@ -392,22 +392,22 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
     }
 
     @Override
-    public void onError(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, "e");
+    public void onError(Throwable e) {
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     // The clear button is only shown while either tab still has unread messages
     public static final void updateClearVisibility(MessageActivity activity) {
-        // Both positions must be exactly 0 to hide the button (GONE, 8). A non-zero value from
-        // either tab makes it VISIBLE (0).
+        // Both positions must be exactly 0 to hide the button. A non-zero value from either tab
+        // shows it.
         if (activity.systemPosition == 0 && activity.interactPosition == 0) {
             LinearLayout linearLayout = ((ActivityMessageBinding) activity.getBinding()).llClear;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llClear");
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             return;
         }
         LinearLayout linearLayout2 = ((ActivityMessageBinding) activity.getBinding()).llClear;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.llClear");
-        linearLayout2.setVisibility(0);
+        linearLayout2.setVisibility(View.VISIBLE);
     }
 }

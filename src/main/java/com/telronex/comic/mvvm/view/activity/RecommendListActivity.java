@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.reflect.TypeToken;
 import com.iBookStar.R;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
@@ -29,6 +30,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 import adkit.SceneHelper;
+import app.base.core.navigation.ActivityNavigator;
+import app.ui.binding.ItemComicList1Binding;
 import com.shulin.tools.utils.JsonUtils;
 import app.base.common.util.CacheHelper;
 import com.shulin.tools.base.BaseActivity;
@@ -62,7 +65,7 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
    @Override
    public void onClick(View v) {
       Intrinsics.checkNotNullParameter(v, "v");
-      if (v.getId() == 2131231028) {
+      if (v.getId() == R.id.iv_back) {
          this.finish();
       }
    }
@@ -81,7 +84,6 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
             throw null;
          }
 
-         ChapterCache appState = ChapterCache.instance;
          // Arguments are id, page and page size; onLoadMore uses the same page size of 30.
          model.onProgress(id, 1, 30);
       }
@@ -140,14 +142,13 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
          throw null;
       }
 
-      listAdapter.itemClickListener = new RecommendListActivity$3();
+      listAdapter.itemClickListener = new OpenDetailsClickListener();
       ((ActivityComicListBinding) this.getBinding()).springLayout.setRefreshEnabled(true);
       ((ActivityComicListBinding) this.getBinding()).springLayout.setLoadMoreEnabled(true);
       ((ActivityComicListBinding) this.getBinding()).springLayout.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
          @Override
          public void onRefresh() {
             RecommendListActivity activity = RecommendListActivity.this;
-            int unused = RecommendListActivity.PAGE_SIZE_UNUSED;
             activity.loadComicList();
          }
 
@@ -165,14 +166,13 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
                   throw null;
                }
 
-               ChapterCache appState = ChapterCache.instance;
                model.onProgress(id, nextPage, 30);
             }
          }
       });
       // Shows the cached list before the network reply arrives, from the key onBanners writes.
       List cached = CacheHelper.readList(this, RecommendListActivity.class.getName() + "bannerInfoList",
-              new RecommendListActivity$1());
+              new BannerInfoListType());
       this.bannerInfos = cached;
       if (cached != null) {
          BindingListAdapter cachedAdapter = this.adapter;
@@ -210,7 +210,6 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
             List<BannerInfo> list = this.bannerInfos;
             Intrinsics.checkNotNullParameter(this, "context");
             Intrinsics.checkNotNullParameter(key, "title");
-            JsonUtils jsonUtils = JsonUtils.instance;
             String json = JsonUtils.toJson(list);
             if (json != null) {
                Intrinsics.checkNotNullParameter(this, "context");
@@ -236,18 +235,18 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
    public ViewBinding createBinding() {
       // Each required child view is looked up in turn, and missingId keeps the id of the one being
       // checked, so the error names the first view that is absent.
-      View view = this.getLayoutInflater().inflate(2131427362, null, false);
-      int missingId = 2131230960;
-      FrameLayout fl = (FrameLayout) view.findViewById(2131230960);
+      View view = this.getLayoutInflater().inflate(R.layout.activity_comic_list, null, false);
+      int missingId = R.id.fl;
+      FrameLayout fl = (FrameLayout) view.findViewById(R.id.fl);
       if (fl != null) {
-         missingId = 2131231028;
-         ImageView ibtBack = (ImageView) view.findViewById(2131231028);
+         missingId = R.id.iv_back;
+         ImageView ibtBack = (ImageView) view.findViewById(R.id.iv_back);
          if (ibtBack != null) {
-            missingId = 2131231670;
-            SpaceRecyclerView rv = (SpaceRecyclerView) view.findViewById(2131231670);
+            missingId = R.id.rv;
+            SpaceRecyclerView rv = (SpaceRecyclerView) view.findViewById(R.id.rv);
             if (rv != null) {
-               missingId = 2131231744;
-               SpringLayout springLayout = (SpringLayout) view.findViewById(2131231744);
+               missingId = R.id.spring_layout;
+               SpringLayout springLayout = (SpringLayout) view.findViewById(R.id.spring_layout);
                if (springLayout != null) {
                   missingId = R.id.tv_title;
                   TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
@@ -312,5 +311,29 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
    @Override
    public void onError(Throwable e) {
       Intrinsics.checkNotNullParameter(e, "e");
+   }
+
+   /**
+    * Gives Gson the generic List<BannerInfo> type so it can read the cached JSON.
+    */
+   public static final class BannerInfoListType extends TypeToken<List<? extends BannerInfo>> {
+   }
+
+   /**
+    * Opens the comic details screen for the clicked item, passing its book id under the "id" key that
+    * the details screen reads.
+    */
+   public static final class OpenDetailsClickListener implements BindingListAdapter.OnItemClickListener {
+      @Override
+      public void onItemClick(View view, Object item, Object value, int position) {
+         // The adapter passes the row binding as item and the row's BannerInfo as value.
+         ItemComicList1Binding binding = (ItemComicList1Binding) item;
+         BannerInfo bean = (BannerInfo) value;
+         Intrinsics.checkNotNullParameter(binding, "binding");
+         Intrinsics.checkNotNullParameter(bean, "data");
+         Bundle bundle = new Bundle();
+         bundle.putString("id", bean.getBookId());
+         ActivityNavigator.navigate(ComicDetailsActivity.class, bundle);
+      }
    }
 }

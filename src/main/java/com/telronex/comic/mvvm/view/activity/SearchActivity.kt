@@ -161,7 +161,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
                 override fun onItemClick(v: View?, holder: Any, item: Any, pose: Int) {
                     // Both lists route an item tap to the details screen and pass the comic id
                     // under the key "id".
-                    val binding1 = holder as TagItemBinding
+                    val rowBinding = holder as TagItemBinding
                     val comic: Comic = item as Comic
                     val bundle = Bundle()
                     bundle.putString("id", comic.id)
@@ -201,18 +201,18 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
             }
         })
         setStatusBarTransparent(true)
-        val statusBarHeight: Int = resources.getIdentifier(
+        val statusBarHeightId: Int = resources.getIdentifier(
             "status_bar_height", "dimen",
             "android"
         )
         // getIdentifier returns 0 when the dimension is absent, and then -1 is used as the top
         // padding.
-        val statusBarHeightP = if (statusBarHeight > 0) {
-            resources.getDimensionPixelSize(statusBarHeight)
+        val topPadding = if (statusBarHeightId > 0) {
+            resources.getDimensionPixelSize(statusBarHeightId)
         } else {
             -1
         }
-        binding.fl.setPadding(0, statusBarHeightP, 0, 0)
+        binding.fl.setPadding(0, topPadding, 0, 0)
 
         binding.tagView.setTags(getSharedPreferences("search_history", 0).getString("search_history", "")!!
             .lines().filter { it != "" }.map { Tag(it, ContextCompat.getColor(this, R.color.text_color), R.drawable.tag_bg) })

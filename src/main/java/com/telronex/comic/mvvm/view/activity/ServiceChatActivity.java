@@ -58,16 +58,16 @@ public final class ServiceChatActivity extends BaseActivity {
             if (this.filePathCallback == null) {
                 return;
             }
-            if (data != null && resultCode == -1) {
+            if (data != null && resultCode == RESULT_OK) {
                 data.getData();
             }
             if (this.filePathCallback != null) {
                 super.onActivityResult(requestCode, resultCode, data);
                 if (requestCode == 10000 && this.filePathCallback != null) {
                     Uri[] results;
-                    // A cancelled chooser (result code other than -1, i.e. RESULT_OK) or missing
-                    // data hands null to the page, which still completes its pending callback.
-                    if (resultCode != -1 || data == null) {
+                    // A cancelled chooser (result code other than RESULT_OK) or missing data hands
+                    // null to the page, which still completes its pending callback.
+                    if (resultCode != RESULT_OK || data == null) {
                         results = null;
                     } else {
                         String dataString = data.getDataString();
@@ -78,9 +78,9 @@ public final class ServiceChatActivity extends BaseActivity {
                             int itemCount = clipData.getItemCount();
                             results = new Uri[itemCount];
                             for (int i = 0; i < itemCount; i++) {
-                                ClipData.Item itemAt = clipData.getItemAt(i);
-                                Intrinsics.checkNotNullExpressionValue(itemAt, "clipData.getItemAt(i)");
-                                Uri uri = itemAt.getUri();
+                                ClipData.Item item = clipData.getItemAt(i);
+                                Intrinsics.checkNotNullExpressionValue(item, "clipData.getItemAt(i)");
+                                Uri uri = item.getUri();
                                 Intrinsics.checkNotNullExpressionValue(uri, "clipData.getItemAt(i).uri");
                                 results[i] = uri;
                             }
@@ -155,10 +155,10 @@ public final class ServiceChatActivity extends BaseActivity {
 
     @Override
     public ViewBinding createBinding() {
-        View view = getLayoutInflater().inflate(2131427382, null, false);
+        View view = getLayoutInflater().inflate(R.layout.web_page, null, false);
         // Tracks the id of the view being looked up, for the error message
-        int missingId = 2131230960;
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(2131230960);
+        int missingId = R.id.fl;
+        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.fl);
         if (frameLayout != null) {
             missingId = R.id.iv_back;
             ImageView imageView = (ImageView) view.findViewById(R.id.iv_back);
@@ -169,8 +169,8 @@ public final class ServiceChatActivity extends BaseActivity {
                 missingId = R.id.tv_title;
                 TextView textView = (TextView) view.findViewById(R.id.tv_title);
                 if (textView != null) {
-                    missingId = 2131231995;
-                    WebView webView = (WebView) view.findViewById(2131231995);
+                    missingId = R.id.wv;
+                    WebView webView = (WebView) view.findViewById(R.id.wv);
                     if (webView != null) {
                         WebPageBinding inflate = new WebPageBinding(rootLayout, frameLayout, imageView, rootLayout, textView, webView);
                         Intrinsics.checkNotNullExpressionValue(inflate, "ActivityServiceChatBinding.inflate(layoutInflater)");
@@ -329,11 +329,11 @@ public final class ServiceChatActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(webView6, "binding.wv");
         WebSettings webSettings4 = webView6.getSettings();
         Intrinsics.checkNotNullExpressionValue(webSettings4, "binding.wv.settings");
-        // Cache mode 2 is LOAD_NO_CACHE, so the chat page is always fetched from the network.
-        webSettings4.setCacheMode(2);
-        String str = this.currentUrl;
-        if (str != null) {
-            ((WebPageBinding) getBinding()).webView.loadUrl(str);
+        // The chat page is always fetched from the network.
+        webSettings4.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        String url = this.currentUrl;
+        if (url != null) {
+            ((WebPageBinding) getBinding()).webView.loadUrl(url);
         }
     }
 }

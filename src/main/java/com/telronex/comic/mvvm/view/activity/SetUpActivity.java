@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
@@ -76,14 +77,12 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
 
     @Override
     public void onClick(View v) {
-        // The switch goes by raw view ids, so these constants must match the ids looked up in
-        // createBinding.
         Intrinsics.checkNotNullParameter(v, "v");
         switch (v.getId()) {
-            case 2131230854:
+            case R.id.cl_about:
                 ActivityNavigator.INSTANCE.startActivity(AboutActivity.class);
                 return;
-            case 2131230855:
+            case R.id.cl_safe:
                 // The safety, feedback and edit entries need a user; with userInfo null the login
                 // flow runs instead of navigation.
                 if (this.userInfo != null) {
@@ -93,7 +92,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                     ComicReadHelper.INSTANCE.ensureLogin(this);
                     return;
                 }
-            case 2131230861:
+            case R.id.cl_cache:
                 // Cache dialog: its text is built from two string resources around the size
                 // currently shown in tvCache.
                 DialogTipsNewEditionBinding dialogConfirmBinding = DialogTipsNewEditionBinding.inflate(getLayoutInflater());
@@ -107,22 +106,20 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                 textView2.setText(sb);
                 TextView textView3 = dialogConfirmBinding.tvContent;
                 Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvContent");
-                // Gravity 16 is Gravity.CENTER_VERTICAL.
-                textView3.setGravity(16);
+                textView3.setGravity(Gravity.CENTER_VERTICAL);
                 Button button = dialogConfirmBinding.bConfirm;
                 Intrinsics.checkNotNullExpressionValue(button, "binding.bConfirm");
                 button.setText(StringCodec.decodeWithSalt(getString(R.string._comic_empty), ""));
                 FrameLayout frameLayout = dialogConfirmBinding.root;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
-                // Gravity 17 is Gravity.CENTER.
-                ContentDialog dismissAction = new ContentDialog(this, frameLayout, 17);
+                ContentDialog dismissAction = new ContentDialog(this, frameLayout, Gravity.CENTER);
                 dismissAction.create();
                 dialogConfirmBinding.bConfirm.setOnClickListener(new CacheClearClickListener(this, dismissAction));
                 dialogConfirmBinding.cancelButton.setOnClickListener(new DialogCancelClickListener(dismissAction));
                 // The dialog is shown once its buttons are wired; they close it.
                 dismissAction.show();
                 return;
-            case 2131230862:
+            case R.id.cl_feedback:
                 if (this.userInfo != null) {
                     ActivityNavigator.INSTANCE.startActivity(FeedbackActivity.class);
                     return;
@@ -130,7 +127,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                     ComicReadHelper.INSTANCE.ensureLogin(this);
                     return;
                 }
-            case 2131230875:
+            case R.id.cl_profile:
                 if (this.userInfo != null) {
                     ActivityNavigator.INSTANCE.startActivity(SetUpEditActivity.class);
                     return;
@@ -138,10 +135,10 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                     ComicReadHelper.INSTANCE.ensureLogin(this);
                     return;
                 }
-            case 2131231028:
+            case R.id.iv_back:
                 finish();
                 return;
-            case 2131231893:
+            case R.id.tv_logout:
                 // Logout dialog, built and shown the same way as the cache dialog.
                 DialogTipsNewEditionBinding dialogConfirmBinding2 = DialogTipsNewEditionBinding.inflate(getLayoutInflater());
                 Intrinsics.checkNotNullExpressionValue(dialogConfirmBinding2, "DialogTipsNewEditionBind\u2026g.inflate(layoutInflater)");
@@ -150,7 +147,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                 textView4.setText(StringCodec.decodeWithSalt(getString(R.string.cartoonsdetails), ""));
                 FrameLayout frameLayout2 = dialogConfirmBinding2.root;
                 Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.root");
-                ContentDialog dismissAction2 = new ContentDialog(this, frameLayout2, 17);
+                ContentDialog dismissAction2 = new ContentDialog(this, frameLayout2, Gravity.CENTER);
                 dismissAction2.create();
                 dialogConfirmBinding2.bConfirm.setOnClickListener(new SetUpClickListener(this, dismissAction2));
                 dialogConfirmBinding2.cancelButton.setOnClickListener(new DialogCancelClickListener(dismissAction2));
@@ -158,7 +155,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                 return;
             // The auto-buy overlay always goes to login; it is only visible while no user is
             // loaded.
-            case 2131231966:
+            case R.id.v_auto_buy:
                 ComicReadHelper.INSTANCE.ensureLogin(this);
                 return;
             default:
@@ -169,9 +166,9 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
     @Override
     public void onBeanObject(Bean<Object> bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
-        ActionCallback3 viewModel2 = this.userRefreshViewModel;
-        if (viewModel2 != null) {
-            viewModel2.onAction();
+        ActionCallback3 viewModel = this.userRefreshViewModel;
+        if (viewModel != null) {
+            viewModel.onAction();
         } else {
             // Reached when initView has not yet assigned userRefreshViewModel; throws instead of
             // using a null field.
@@ -185,7 +182,6 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
      * search history.
      */
     public final void updateCacheSize() {
-        ChapterCache cache = ChapterCache.INSTANCE;
         File databasePath = getDatabasePath("qhmh.db");
         Intrinsics.checkNotNullExpressionValue(databasePath, "getDatabasePath(Constant.DBName)");
         long dbFileSize = databasePath.length();
@@ -197,16 +193,16 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
         }
         Intrinsics.checkNotNullParameter(this, "context");
         Intrinsics.checkNotNullParameter("search_history", "title");
-        String string = getSharedPreferences("search_history", 0).getString("search_history", "");
+        String history = getSharedPreferences("search_history", 0).getString("search_history", "");
         TextView textView = ((ActivitySetUpBinding) getBinding()).tvCache;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCache");
         // When no history is saved the default "" adds 0 bytes. If the stored value were null,
         // unboxing it would throw.
-        double byteSize = ((double) (length + (string == null ? null : Integer.valueOf(string.getBytes(Charset.forName("UTF-8")).length)).intValue())) * 1.0d;
+        double byteSize = ((double) (length + (history == null ? null : Integer.valueOf(history.getBytes(Charset.forName("UTF-8")).length)).intValue())) * 1.0d;
         // Below 1024 KB the size shows in KB, otherwise in MB, rounded half-up to 2 places. For
         // example, 1,572,864 bytes is 1536 KB, so it shows "1.5MB".
-        String strValueOf = byteSize / ((double) 1024) < ((double) 1024) ? Intrinsics.stringPlus(String.valueOf(new BigDecimal(byteSize / ((double) 1024)).setScale(2, 4).doubleValue()), "KB") : Intrinsics.stringPlus(String.valueOf(new BigDecimal((byteSize / ((double) 1024)) / ((double) 1024)).setScale(2, 4).doubleValue()), "MB");
-        textView.setText(strValueOf);
+        String sizeText = byteSize / ((double) 1024) < ((double) 1024) ? Intrinsics.stringPlus(String.valueOf(new BigDecimal(byteSize / ((double) 1024)).setScale(2, 4).doubleValue()), "KB") : Intrinsics.stringPlus(String.valueOf(new BigDecimal((byteSize / ((double) 1024)) / ((double) 1024)).setScale(2, 4).doubleValue()), "MB");
+        textView.setText(sizeText);
     }
 
     @Override
@@ -216,9 +212,9 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
             Intrinsics.checkNotNullParameter(this, "context");
             Intrinsics.checkNotNullParameter("userInfo", "title");
             // Every saved user preference is cleared, not just the token.
-            SharedPreferences.Editor editorEdit = getSharedPreferences("userInfo", 0).edit();
-            editorEdit.clear();
-            editorEdit.apply();
+            SharedPreferences.Editor editor = getSharedPreferences("userInfo", 0).edit();
+            editor.clear();
+            editor.apply();
             ChapterCache.INSTANCE.setToken("");
             ChapterCache.INSTANCE.setUserId("");
             ChapterCache.userInfo = null;
@@ -253,57 +249,57 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
     public ViewBinding createBinding() {
         // Each required view is checked in order. missingId holds the last id tried, so the
         // exception names the first view that is missing.
-        View view = getLayoutInflater().inflate(2131427383, null, false);
-        int missingId = 2131230854;
-        ConstraintLayout aboutLayout = (ConstraintLayout) view.findViewById(2131230854);
+        View view = getLayoutInflater().inflate(R.layout.activity_set_up, null, false);
+        int missingId = R.id.cl_about;
+        ConstraintLayout aboutLayout = (ConstraintLayout) view.findViewById(R.id.cl_about);
         if (aboutLayout != null) {
-            missingId = 2131230855;
-            ConstraintLayout safeLayout = (ConstraintLayout) view.findViewById(2131230855);
+            missingId = R.id.cl_safe;
+            ConstraintLayout safeLayout = (ConstraintLayout) view.findViewById(R.id.cl_safe);
             if (safeLayout != null) {
-                missingId = 2131230861;
-                ConstraintLayout cacheLayout = (ConstraintLayout) view.findViewById(2131230861);
+                missingId = R.id.cl_cache;
+                ConstraintLayout cacheLayout = (ConstraintLayout) view.findViewById(R.id.cl_cache);
                 if (cacheLayout != null) {
-                    missingId = 2131230862;
-                    ConstraintLayout feedbackLayout = (ConstraintLayout) view.findViewById(2131230862);
+                    missingId = R.id.cl_feedback;
+                    ConstraintLayout feedbackLayout = (ConstraintLayout) view.findViewById(R.id.cl_feedback);
                     if (feedbackLayout != null) {
-                        missingId = 2131230875;
-                        ConstraintLayout editLayout = (ConstraintLayout) view.findViewById(2131230875);
+                        missingId = R.id.cl_profile;
+                        ConstraintLayout editLayout = (ConstraintLayout) view.findViewById(R.id.cl_profile);
                         if (editLayout != null) {
-                            missingId = 2131230960;
-                            FrameLayout fl = (FrameLayout) view.findViewById(2131230960);
+                            missingId = R.id.fl;
+                            FrameLayout fl = (FrameLayout) view.findViewById(R.id.fl);
                             if (fl != null) {
-                                missingId = 2131231028;
-                                ImageView backView = (ImageView) view.findViewById(2131231028);
+                                missingId = R.id.iv_back;
+                                ImageView backView = (ImageView) view.findViewById(R.id.iv_back);
                                 if (backView != null) {
-                                    missingId = 2131231064;
-                                    ImageView iconView = (ImageView) view.findViewById(2131231064);
+                                    missingId = R.id.icon_view;
+                                    ImageView iconView = (ImageView) view.findViewById(R.id.icon_view);
                                     if (iconView != null) {
                                         // the same id is looked up a second time
-                                        missingId = 2131231064;
+                                        missingId = R.id.icon_view;
                                         // iconView and sameIconView therefore point to the same
                                         // view.
-                                        ImageView sameIconView = (ImageView) view.findViewById(2131231064);
+                                        ImageView sameIconView = (ImageView) view.findViewById(R.id.icon_view);
                                         if (sameIconView != null) {
-                                            missingId = 2131231660;
-                                            RoundImageView roundAvatar = (RoundImageView) view.findViewById(2131231660);
+                                            missingId = R.id.round_avatar;
+                                            RoundImageView roundAvatar = (RoundImageView) view.findViewById(R.id.round_avatar);
                                             if (roundAvatar != null) {
-                                                missingId = 2131231684;
-                                                Switch autoBuySwitch = (Switch) view.findViewById(2131231684);
+                                                missingId = R.id.s_auto_buy;
+                                                Switch autoBuySwitch = (Switch) view.findViewById(R.id.s_auto_buy);
                                                 if (autoBuySwitch != null) {
-                                                    missingId = 2131231853;
-                                                    TextView cacheText = (TextView) view.findViewById(2131231853);
+                                                    missingId = R.id.tv_cache;
+                                                    TextView cacheText = (TextView) view.findViewById(R.id.tv_cache);
                                                     if (cacheText != null) {
-                                                        missingId = 2131231893;
-                                                        TextView logoutText = (TextView) view.findViewById(2131231893);
+                                                        missingId = R.id.tv_logout;
+                                                        TextView logoutText = (TextView) view.findViewById(R.id.tv_logout);
                                                         if (logoutText != null) {
-                                                            missingId = 2131231900;
-                                                            TextView nickNameText = (TextView) view.findViewById(2131231900);
+                                                            missingId = R.id.tv_nick_name;
+                                                            TextView nickNameText = (TextView) view.findViewById(R.id.tv_nick_name);
                                                             if (nickNameText != null) {
-                                                                missingId = 2131231949;
-                                                                TextView uidText = (TextView) view.findViewById(2131231949);
+                                                                missingId = R.id.tv_uid;
+                                                                TextView uidText = (TextView) view.findViewById(R.id.tv_uid);
                                                                 if (uidText != null) {
-                                                                    missingId = 2131231966;
-                                                                    View autoBuyView = view.findViewById(2131231966);
+                                                                    missingId = R.id.v_auto_buy;
+                                                                    View autoBuyView = view.findViewById(R.id.v_auto_buy);
                                                                     if (autoBuyView != null) {
                                                                         ActivitySetUpBinding binding = new ActivitySetUpBinding((LinearLayout) view,
                                                                                 aboutLayout, safeLayout, cacheLayout, feedbackLayout,
@@ -375,11 +371,11 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNickName");
                     textView.setText(data.getUsername());
 
-                    StringBuilder builderAppend = new StringBuilder().append("UID:");
-                    String sb = builderAppend.append(data.getIdnumber()).toString();
+                    StringBuilder uidBuilder = new StringBuilder().append("UID:");
+                    String uid = uidBuilder.append(data.getIdnumber()).toString();
                     TextView textView2 = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).tvUid;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvUid");
-                    textView2.setText(sb);
+                    textView2.setText(uid);
 
                     TextView textView3 = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).tvUid;
                     Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvUid");

@@ -6,11 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.view.WindowManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.comic.main.data.ChapterCache;
+import com.telronex.comic.R;
 import com.app.comic.databinding.ActivitySplashBinding;
 import com.app.comic.mvvm.view.listener.SplashAdListener;
 import app.ads.AdRecorder;
@@ -37,9 +39,9 @@ public final class SplashRotationActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // The first back press (key code 4) is swallowed, so the splash cannot be left with back.
+        // The first back press is swallowed, so the splash cannot be left with back.
         // Repeats go to the superclass.
-        if (keyCode == 4 && event.getRepeatCount() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -51,18 +53,18 @@ public final class SplashRotationActivity extends BaseActivity {
             ActivityNavigator.INSTANCE.startActivity(MainActivity.class);
         } else {
             int mode = -1;
-            String str = ChapterCache.launchType;
+            String launchType = ChapterCache.launchType;
             // hashCode 49 and 50 are "1" and "2". Any other launchType leaves mode at -1, so
             // nothing starts but this activity still finishes.
-            switch (str.hashCode()) {
+            switch (launchType.hashCode()) {
                 case 49:
-                    if (str.equals("1")) {
+                    if (launchType.equals("1")) {
                         mode = 0;
                         break;
                     }
                     break;
                 case 50:
-                    if (str.equals("2")) {
+                    if (launchType.equals("2")) {
                         mode = 2;
                         break;
                     }
@@ -87,12 +89,12 @@ public final class SplashRotationActivity extends BaseActivity {
 
     @Override
     public ViewBinding createBinding() {
-        View view = getLayoutInflater().inflate(2131427386, null, false);
-        int missingId = 2131230960;
-        FrameLayout fl = (FrameLayout) view.findViewById(2131230960);
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+        int missingId = R.id.fl;
+        FrameLayout fl = (FrameLayout) view.findViewById(R.id.fl);
         if (fl != null) {
-            missingId = 2131231522;
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(2131231522);
+            missingId = R.id.ll;
+            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll);
             if (linearLayout != null) {
                 ActivitySplashBinding binding = new ActivitySplashBinding((ConstraintLayout) view, fl, linearLayout);
                 Intrinsics.checkNotNullExpressionValue(binding, "ActivitySplashBinding.inflate(layoutInflater)");
@@ -105,8 +107,7 @@ public final class SplashRotationActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // Flag 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         KsSplashScreenAd splashScreenAd = ChapterCache.splashAd;
         if (splashScreenAd != null) {
             View view = splashScreenAd.getView(this, new SplashAdListener(this));
@@ -115,7 +116,7 @@ public final class SplashRotationActivity extends BaseActivity {
             // is removed first.
             if (!isFinishing()) {
                 ((ActivitySplashBinding) getBinding()).frameLayout.removeAllViews();
-                view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 AdRecorder.track("launcherAd");
                 ((ActivitySplashBinding) getBinding()).frameLayout.addView(view);
             }
