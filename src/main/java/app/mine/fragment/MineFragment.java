@@ -38,7 +38,7 @@ import app.comic.core.databinding.FragmentMyV2Binding;
 import app.comic.main.data.ChapterCache;
 import app.comic.core.mvvm.callback.HomeCallback;
 import app.api.callback.MyInfoCallback;
-import app.api.callback.ActionCallback3;
+import app.api.callback.UserRefreshAction;
 import app.api.callback.UserCallback;
 import app.ads.ComicReadHelper;
 import app.ads.StringCodec;
@@ -49,7 +49,7 @@ import com.bumptech.glide.Glide;
 
 public final class MineFragment extends BaseFragment implements UserCallback, MyInfoCallback {
    public AnimatorSet animatorSet;
-   public ActionCallback3 viewModel;
+   public UserRefreshAction viewModel;
    public UserInfo userInfo;
    public HomeCallback homeViewModel;
 

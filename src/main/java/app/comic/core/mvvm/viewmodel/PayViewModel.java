@@ -1,7 +1,7 @@
 package app.comic.core.mvvm.viewmodel;
 
 
-import app.api.callback.ActionCallback3;
+import app.api.callback.UserRefreshAction;
 import app.api.callback.PayCallback;
 import app.api.callback.PaymentApi;
 import app.api.callback.PaymentListener;
@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
  * pay/getOrder, pay/orderStatus) answer the screen's PayCallback; a refresh (my/ref_user) puts the
  * fresh user into ChapterCache and answers the screen's UserCallback.
  */
-public final class PayViewModel extends BaseViewModel<Object, PaymentApi> implements PaymentListener, ActionCallback3 {
+public final class PayViewModel extends BaseViewModel<Object, PaymentApi> implements PaymentListener, UserRefreshAction {
     private final CompositeDisposable requests = new CompositeDisposable();
     private UserApi userApi;
 

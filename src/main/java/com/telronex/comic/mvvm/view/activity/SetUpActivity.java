@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import app.comic.main.data.ChapterCache;
 import com.app.comic.databinding.ActivitySetUpBinding;
 import app.comic.module.databinding.DialogTipsNewEditionBinding;
-import app.api.callback.ActionCallback3;
+import app.api.callback.UserRefreshAction;
 import app.api.callback.BeanErrorCallback;
 import app.api.callback.EmptyCallback;
 import app.api.callback.ObjectCallback;
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class SetUpActivity extends BaseActivity implements ObjectCallback, BeanErrorCallback, UserCallback {
     public EmptyCallback settingsViewModel;
-    public ActionCallback3 userRefreshViewModel;
+    public UserRefreshAction userRefreshViewModel;
     public TextCallback cacheViewModel;
     public UserInfo userInfo;
 
@@ -169,7 +169,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
     @Override
     public void onBeanObject(Bean<Object> bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
-        ActionCallback3 viewModel2 = this.userRefreshViewModel;
+        UserRefreshAction viewModel2 = this.userRefreshViewModel;
         if (viewModel2 != null) {
             viewModel2.onAction();
         } else {

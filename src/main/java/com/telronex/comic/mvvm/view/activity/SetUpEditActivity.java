@@ -12,7 +12,7 @@ import com.telronex.comic.mvvm.model.bean.UserInfo;
 
 import app.ads.StringCodec;
 import app.ads.ToastUtils;
-import app.api.callback.ActionCallback3;
+import app.api.callback.UserRefreshAction;
 import app.api.callback.UserCallback;
 import app.comic.api.UserApiClient;
 import app.comic.core.mvvm.viewmodel.PayViewModel;
@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
  * is refreshed (my/ref_user) so every screen shows the new profile, and the editor closes.
  */
 public final class SetUpEditActivity extends BaseActivity implements UserCallback {
-    public ActionCallback3 userRefreshViewModel;
+    public UserRefreshAction userRefreshViewModel;
     private final CompositeDisposable requests = new CompositeDisposable();
 
     @Override

@@ -3,7 +3,7 @@ package app.api.callback;
 /**
  * Plain action or an action with text.
  */
-public interface ActionCallback3 {
+public interface UserRefreshAction {
     void onAction();
 
     void onTextAction(String text);
