@@ -1,14 +1,14 @@
 package com.telronex.reader.viewmodel
 
 import app.api.callback.FinishTaskCallback
-import app.api.callback.StringCallback2
+import app.api.callback.TaskFinisher
 import app.api.callback.UserApi2
 import app.base.model.BaseApiClient
 import app.comic.api.MyApiClient
 import app.common.lib.mvvm.BaseViewModel
 
 /** Marks a daily task done (task/finishTask with the task id); the answer goes to onFinishTask. */
-class FinishTaskViewModel : BaseViewModel<FinishTaskCallback, UserApi2>(), StringCallback2 {
+class FinishTaskViewModel : BaseViewModel<FinishTaskCallback, UserApi2>(), TaskFinisher {
     override fun createApiClient(): BaseApiClient = MyApiClient()
 
     override fun onResult(taskId: String) =

@@ -59,7 +59,7 @@ import app.api.callback.UserInfoCallback
 import com.telronex.reader.contract.AutoBuyCallback
 import app.api.callback.StringNotifier
 import app.api.callback.StringSetterCallback
-import app.api.callback.StringCallback2 as TaskFinisher
+import app.api.callback.TaskFinisher
 import app.api.callback.TextCallback
 import com.telronex.reader.contract.TextSwitchTask
 import app.api.callback.TripleStringNotifier

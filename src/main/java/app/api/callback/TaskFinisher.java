@@ -3,6 +3,6 @@ package app.api.callback;
 /**
  * Single-method callback delivering one plain message string.
  */
-public interface StringCallback2 {
+public interface TaskFinisher {
     void onResult(String message);
 }
