@@ -1,6 +1,6 @@
 package app.comic.main.mvvm.viewmodel
 
-import app.api.callback.ObjectCallback5
+import app.api.callback.BindResultCallback
 import app.api.callback.ThreeStringCallback
 import app.api.callback.UserApi
 import app.base.model.BaseApiClient
@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  * The view model (named like a binding) that binds or changes the account's mobile
  * (`my/replay_mobile`); the answer goes to the screen's onObject.
  */
-class ActivityTeenagerCloseBinding : BaseViewModel<ObjectCallback5, UserApi>(), ThreeStringCallback {
+class ActivityTeenagerCloseBinding : BaseViewModel<BindResultCallback, UserApi>(), ThreeStringCallback {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
     /** Binds [mobile] with the SMS [verify] code; [password] (null when binding a first mobile) is checked by the server. */

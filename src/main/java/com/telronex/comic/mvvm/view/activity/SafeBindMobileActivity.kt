@@ -14,7 +14,7 @@ import com.shulin.tools.base.ViewModelFactory as ViewModelUtils
 import com.shulin.tools.event.BusEvent
 import app.comic.main.data.ChapterCache
 import app.main.comic.databinding.ActivitySafeBindMobileBinding
-import app.api.callback.ObjectCallback5 as BindResultCallback
+import app.api.callback.BindResultCallback
 import app.api.callback.ResultCallback
 import app.api.callback.StringIntNotifier
 import app.api.callback.ThreeStringCallback

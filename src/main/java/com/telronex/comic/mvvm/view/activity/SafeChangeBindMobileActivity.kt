@@ -12,7 +12,7 @@ import com.shulin.tools.base.BaseActivity
 import com.shulin.tools.base.ViewModelFactory as ViewModelUtils
 import app.comic.main.data.ChapterCache
 import app.comic.main.databinding.ActivitySafeChangeBindMobileBinding
-import app.api.callback.ObjectCallback5
+import app.api.callback.BindResultCallback
 import app.api.callback.ResultCallback
 import app.api.callback.StringIntNotifier
 import app.api.callback.ThreeStringCallback
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
  * model (result in onSuccess) and submits number, password and code together (result in onObject
  * or onError).
  */
-class SafeChangeBindMobileActivity : BaseActivity<ActivitySafeChangeBindMobileBinding>(), ResultCallback, ObjectCallback5, ResendCountDownTimer.Host {
+class SafeChangeBindMobileActivity : BaseActivity<ActivitySafeChangeBindMobileBinding>(), ResultCallback, BindResultCallback, ResendCountDownTimer.Host {
     private lateinit var verifyViewModel: StringIntNotifier
     private lateinit var safeChangeBindMobileViewModel: ThreeStringCallback
 

@@ -5,7 +5,7 @@ import com.shulin.tools.bean.Bean;
 /**
  * Receives an untyped Bean result or an error.
  */
-public interface ObjectCallback5 {
+public interface BindResultCallback {
     void onObject(Bean<Object> data);
 
     void onError(Throwable error);
