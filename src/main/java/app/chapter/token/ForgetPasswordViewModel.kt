@@ -1,6 +1,6 @@
 package app.chapter.token
 
-import app.api.callback.ObjectCallback4
+import app.api.callback.ForgetPasswordCallback
 import app.api.callback.TripleCallback
 import app.api.callback.UserApi
 import app.base.model.BaseApiClient
@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /** Sets a new password for a mobile with the SMS code sent to it (forget_password). */
-class ForgetPasswordViewModel : BaseViewModel<ObjectCallback4, UserApi>(), TripleCallback {
+class ForgetPasswordViewModel : BaseViewModel<ForgetPasswordCallback, UserApi>(), TripleCallback {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
     override fun onTriple(mobile: String, password: String, code: String) {

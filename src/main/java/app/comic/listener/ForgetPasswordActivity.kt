@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import app.ads.StringCodec
 import app.ads.ToastUtils
-import app.api.callback.ObjectCallback4
+import app.api.callback.ForgetPasswordCallback
 import app.api.callback.ResultCallback
 import app.api.callback.StringIntNotifier
 import app.api.callback.TripleCallback
@@ -26,7 +26,7 @@ import com.shulin.tools.bean.Bean
  * countdown, and enables submit once the code and password are long enough.
  */
 class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(), ResultCallback,
-    ObjectCallback4{
+    ForgetPasswordCallback{
     private var mobile: String? = null
     private var resendTimer: CountDownTimer? = null
     private val countdownMillis = 60_000L

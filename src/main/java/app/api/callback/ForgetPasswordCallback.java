@@ -5,7 +5,7 @@ import com.shulin.tools.bean.Bean;
 /**
  * Receives an untyped Bean result or an error.
  */
-public interface ObjectCallback4 {
+public interface ForgetPasswordCallback {
     void onObject(Bean<Object> data);
 
     void onError(Throwable error);
