@@ -1,6 +1,6 @@
 package app.comic.main.mvvm.viewmodel
 
-import app.api.callback.ObjectResultCallback2
+import app.api.callback.SetPasswordCallback
 import app.api.callback.TokenCallback
 import app.api.callback.UserApi
 import app.base.model.BaseApiClient
@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  * The view model (named like a binding) that sets a first password on the account
  * (`my/set_password`); the answer goes to the screen's onObjectResult.
  */
-class ActivityTeenagerPasswordReconfirmBinding : BaseViewModel<ObjectResultCallback2, UserApi>(), TokenCallback {
+class ActivityTeenagerPasswordReconfirmBinding : BaseViewModel<SetPasswordCallback, UserApi>(), TokenCallback {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
     override fun onToken(password: String) {

@@ -10,7 +10,7 @@ import com.shulin.tools.event.BusEvent
 import com.shulin.tools.base.BaseActivity
 import com.shulin.tools.base.ViewModelFactory as ViewModelUtils
 import app.comic.main.databinding.ActivitySafeSetPasswordBinding
-import app.api.callback.ObjectResultCallback2
+import app.api.callback.SetPasswordCallback
 import app.api.callback.TokenCallback
 import app.ads.StringCodec
 import app.ads.ToastUtils
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
  * Screen for setting a password. Submitting sends the text to the view model, and the outcome
  * comes back through onObjectResult.
  */
-class SafeSetPasswordActivity : BaseActivity<ActivitySafeSetPasswordBinding>(), ObjectResultCallback2 {
+class SafeSetPasswordActivity : BaseActivity<ActivitySafeSetPasswordBinding>(), SetPasswordCallback {
 
     private lateinit var safeSetPasswordViewModel: TokenCallback
 

@@ -5,7 +5,7 @@ import com.shulin.tools.bean.Bean;
 /**
  * Same shape as ObjectResultCallback but a distinct type.
  */
-public interface ObjectResultCallback2 {
+public interface SetPasswordCallback {
     void onObjectResult(Bean<Object> data);
 
     void onError(Throwable error);
