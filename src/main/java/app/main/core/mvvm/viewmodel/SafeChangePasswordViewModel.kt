@@ -1,6 +1,6 @@
 package app.main.core.mvvm.viewmodel
 
-import app.api.callback.ObjectResultCallback3
+import app.api.callback.ChangePasswordCallback
 import app.api.callback.TwoStringCallback
 import app.api.callback.UserApi
 import app.base.model.BaseApiClient
@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  * Changes the password with an SMS code sent to the bound mobile (`my/edit_password`); the answer
  * goes to the screen's onObjectResult.
  */
-class SafeChangePasswordViewModel : BaseViewModel<ObjectResultCallback3, UserApi>(), TwoStringCallback {
+class SafeChangePasswordViewModel : BaseViewModel<ChangePasswordCallback, UserApi>(), TwoStringCallback {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
     override fun onResult(password: String, verify: String) {

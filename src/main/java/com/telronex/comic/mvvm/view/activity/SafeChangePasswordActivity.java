@@ -23,7 +23,7 @@ import com.shulin.tools.base.BaseActivity;
 import com.shulin.tools.base.ViewModelFactory;
 import app.comic.main.data.ChapterCache;
 import app.comic.main.databinding.ActivitySafeChangePasswordBinding;
-import app.api.callback.ObjectResultCallback3;
+import app.api.callback.ChangePasswordCallback;
 import app.api.callback.ResultCallback;
 import app.api.callback.StringIntNotifier;
 import app.api.callback.TwoStringCallback;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
  * extra. Submit results come back through onObjectResult or onError, and code-send results through
  * onSuccess or onError.
  */
-public final class SafeChangePasswordActivity extends BaseActivity implements ResultCallback, ObjectResultCallback3 {
+public final class SafeChangePasswordActivity extends BaseActivity implements ResultCallback, ChangePasswordCallback {
 
     public static final int DEFAULT_STATE = 0;
     public final long resendIntervalMillis = 60 * 1000;
