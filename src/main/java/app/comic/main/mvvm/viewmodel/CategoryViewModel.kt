@@ -2,7 +2,7 @@ package app.comic.main.mvvm.viewmodel
 
 import app.api.callback.HomeApi
 import app.api.callback.PageCallback2
-import app.api.callback.PageCallback3
+import app.api.callback.CategoryCallback
 import app.base.model.BaseApiClient
 import app.comic.api.HomeApiImpl
 import app.common.lib.mvvm.BaseViewModel
@@ -11,9 +11,9 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * The category page: [onStart] loads the categories (comic/category), [onPageLoaded] one page of a
- * category's comics (comic/category_detail); results go to PageCallback3.
+ * category's comics (comic/category_detail); results go to CategoryCallback.
  */
-class CategoryViewModel : BaseViewModel<PageCallback3, HomeApi>(), PageCallback2 {
+class CategoryViewModel : BaseViewModel<CategoryCallback, HomeApi>(), PageCallback2 {
     override fun createApiClient(): BaseApiClient = HomeApiImpl()
 
     override fun onStart() {

@@ -1,6 +1,6 @@
 package app.comic.main.mvvm.ui.fragment
 
-import app.api.callback.PageCallback3
+import app.api.callback.CategoryCallback
 import app.comic.main.mvvm.viewmodel.CategoryViewModel
 import com.google.android.material.tabs.TabLayout
 import com.shulin.tools.base.ViewModelFactory
@@ -12,7 +12,7 @@ import com.telronex.comic.mvvm.model.bean.Page
  * Comics by category: the categories (comic/category) as tabs above the chosen category's comics
  * (comic/category_detail). [embedded] is set by a host screen that has its own top bar.
  */
-class CategoryFragment : ComicPageFragment(), PageCallback3 {
+class CategoryFragment : ComicPageFragment(), CategoryCallback {
     @JvmField
     var embedded = false
 

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Delivers either a Page or a category list, each wrapped in a Bean.
  */
-public interface PageCallback3 {
+public interface CategoryCallback {
     void onPage(Bean<Page> page);
 
     void onCategories(Bean<List<Category>> categories);
