@@ -1,7 +1,7 @@
 package app.comic.main.mvvm.viewmodel
 
 import app.api.callback.HomeApi
-import app.api.callback.PageCallback2
+import app.api.callback.CategoryLoader
 import app.api.callback.CategoryCallback
 import app.base.model.BaseApiClient
 import app.comic.api.HomeApiImpl
@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  * The category page: [onStart] loads the categories (comic/category), [onPageLoaded] one page of a
  * category's comics (comic/category_detail); results go to CategoryCallback.
  */
-class CategoryViewModel : BaseViewModel<CategoryCallback, HomeApi>(), PageCallback2 {
+class CategoryViewModel : BaseViewModel<CategoryCallback, HomeApi>(), CategoryLoader {
     override fun createApiClient(): BaseApiClient = HomeApiImpl()
 
     override fun onStart() {

@@ -1,6 +1,6 @@
 package app.api.callback;
 
-public interface PageCallback2 {
+public interface CategoryLoader {
     /**
      * Six int arguments share one type, so argument order must be kept exactly.
      */
