@@ -8,13 +8,13 @@ import com.telronex.comic.mvvm.model.bean.message.MyInfo;
 
 import app.base.application.BaseApplication;
 import app.base.model.BaseApiClient;
-import app.api.callback.UserApi2;
+import app.api.callback.MyPageApi;
 import io.reactivex.Observable;
 
 /**
  * Forwards "my" page requests (sign-in, tasks, feedback) to the Retrofit-created {@link MyApi}.
  */
-public final class MyApiClient extends BaseApiClient implements UserApi2 {
+public final class MyApiClient extends BaseApiClient implements MyPageApi {
 
     /**
      * A single proxy serves sign-in, task and feedback calls.

@@ -2,7 +2,7 @@ package app.base.common.util
 
 import app.api.callback.BeanErrorCallback
 import app.api.callback.TextCallback
-import app.api.callback.UserApi2
+import app.api.callback.MyPageApi
 import app.base.model.BaseApiClient
 import app.base.mvvm.ResponseObserver
 import app.comic.api.MyApiClient
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
  * The member's account settings: [onText] saves the auto-buy switch (my/auto_buy), the answer
  * going to the screen; [checkLogin] tells whether a sign-in may start.
  */
-class VipPresenter : BaseViewModel<BeanErrorCallback, UserApi2>(), TextCallback {
+class VipPresenter : BaseViewModel<BeanErrorCallback, MyPageApi>(), TextCallback {
     override fun createApiClient(): BaseApiClient = MyApiClient()
 
     override fun onText(autoBuy: String) {

@@ -2,13 +2,13 @@ package com.telronex.reader.viewmodel
 
 import app.api.callback.FinishTaskCallback
 import app.api.callback.TaskFinisher
-import app.api.callback.UserApi2
+import app.api.callback.MyPageApi
 import app.base.model.BaseApiClient
 import app.comic.api.MyApiClient
 import app.common.lib.mvvm.BaseViewModel
 
 /** Marks a daily task done (task/finishTask with the task id); the answer goes to onFinishTask. */
-class FinishTaskViewModel : BaseViewModel<FinishTaskCallback, UserApi2>(), TaskFinisher {
+class FinishTaskViewModel : BaseViewModel<FinishTaskCallback, MyPageApi>(), TaskFinisher {
     override fun createApiClient(): BaseApiClient = MyApiClient()
 
     override fun onResult(taskId: String) =

@@ -1,14 +1,14 @@
 package com.telronex.reader.viewmodel
 
 import app.api.callback.TaskCallback
-import app.api.callback.UserApi2
+import app.api.callback.MyPageApi
 import app.base.model.BaseApiClient
 import app.comic.api.MyApiClient
 import app.common.lib.mvvm.BaseViewModel
 import com.telronex.reader.contract.TextSwitchTask
 
 /** Claims a task's coins (task/addGold: task id, welfare "1" doubled); the coins credited go to onIntegerResult. */
-class TaskViewModel : BaseViewModel<TaskCallback, UserApi2>(), TextSwitchTask {
+class TaskViewModel : BaseViewModel<TaskCallback, MyPageApi>(), TextSwitchTask {
     override fun createApiClient(): BaseApiClient = MyApiClient()
 
     override fun onPair(taskId: String, welfare: String) =

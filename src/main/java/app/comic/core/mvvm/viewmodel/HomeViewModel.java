@@ -4,7 +4,7 @@ import com.shulin.tools.bean.Bean;
 import com.telronex.comic.mvvm.model.bean.message.MyInfo;
 
 import app.api.callback.MyInfoCallback;
-import app.api.callback.UserApi2;
+import app.api.callback.MyPageApi;
 import app.base.model.BaseApiClient;
 import app.comic.api.MyApiClient;
 import app.comic.core.mvvm.callback.HomeCallback;
@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The Mine tab's home data: my/home, answered to the screen's MyInfoCallback.
  */
-public final class HomeViewModel extends BaseViewModel<MyInfoCallback, UserApi2> implements HomeCallback {
+public final class HomeViewModel extends BaseViewModel<MyInfoCallback, MyPageApi> implements HomeCallback {
     private final CompositeDisposable requests = new CompositeDisposable();
 
     @Override

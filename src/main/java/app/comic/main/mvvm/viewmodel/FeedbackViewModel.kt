@@ -2,7 +2,7 @@ package app.comic.main.mvvm.viewmodel
 
 import app.api.callback.ObjectResultCallback
 import app.api.callback.PairCallback
-import app.api.callback.UserApi2
+import app.api.callback.MyPageApi
 import app.base.model.BaseApiClient
 import app.base.mvvm.ResponseObserver
 import app.comic.api.MyApiClient
@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /** Sends feedback: [onPairResult] posts the text and the contact to about/feedback, the answer goes to onObjectResult. */
-class FeedbackViewModel : BaseViewModel<ObjectResultCallback, UserApi2>(), PairCallback {
+class FeedbackViewModel : BaseViewModel<ObjectResultCallback, MyPageApi>(), PairCallback {
     override fun createApiClient(): BaseApiClient = MyApiClient()
 
     override fun onPairResult(content: String, contact: String) {

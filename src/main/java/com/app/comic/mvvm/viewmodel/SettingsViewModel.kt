@@ -2,7 +2,7 @@ package com.app.comic.mvvm.viewmodel
 
 import app.api.callback.EmptyCallback
 import app.api.callback.ObjectCallback
-import app.api.callback.UserApi2
+import app.api.callback.MyPageApi
 import app.base.model.BaseApiClient
 import app.comic.api.MyApiClient
 import app.common.lib.mvvm.BaseViewModel
@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  * Signs the user out on the server (`logout`); the answer goes to the settings screen's onObject,
  * which clears the local sign-in.
  */
-class SettingsViewModel : BaseViewModel<ObjectCallback, UserApi2>(), EmptyCallback {
+class SettingsViewModel : BaseViewModel<ObjectCallback, MyPageApi>(), EmptyCallback {
     override fun createApiClient(): BaseApiClient = MyApiClient()
 
     override fun onEmpty() {

@@ -9,7 +9,7 @@ import com.telronex.comic.mvvm.model.bean.message.MyInfo;
 /**
  * Request declarations for the user: feedback, sign-in, points, tasks and profile.
  */
-public interface UserApi2 {
+public interface MyPageApi {
     io.reactivex.Observable<Bean<Object>> submitFeedback(
             String content);
 
