@@ -7,37 +7,37 @@ import com.telronex.comic.mvvm.model.bean.Task;
 import com.telronex.comic.mvvm.model.bean.message.MyInfo;
 
 /**
- * Request declarations for the user: feedback, sign-in, points, tasks and profile.
+ * Request declarations for the user: auto-buy, sign-in, gold, tasks, logout, my page and feedback.
  */
 public interface MyPageApi {
-    io.reactivex.Observable<Bean<Object>> submitFeedback(
-            String content);
+    io.reactivex.Observable<Bean<Object>> setAutoBuy(
+            String autoBuy);
 
     io.reactivex.Observable<Bean<SignIn>> getSignIn();
 
     io.reactivex.Observable<Bean<SignIn>> signIn(
-            String cardType);
+            String welfare);
 
     /**
-     * ts and sign are passed straight through alongside the request.
+     * taskId and welfare are passed straight through alongside the request.
      */
-    io.reactivex.Observable<Bean<Integer>> getPoints(
-            String ts,
-            String sign);
+    io.reactivex.Observable<Bean<Integer>> addGold(
+            String taskId,
+            String welfare);
 
     io.reactivex.Observable<Bean<FinishTaskBean>> finishTask(
             String taskId);
 
-    io.reactivex.Observable<Bean<Object>> claimReward();
+    io.reactivex.Observable<Bean<Object>> logout();
 
     io.reactivex.Observable<Bean<MyInfo>> getMyInfo();
 
     io.reactivex.Observable<Bean<Task>> getTaskList();
 
     /**
-     * Updates one profile field, named by field, to value.
+     * Sends feedback content with a contact email.
      */
-    io.reactivex.Observable<Bean<Object>> updateProfile(
-            String field,
-            String value);
+    io.reactivex.Observable<Bean<Object>> sendFeedback(
+            String content,
+            String email);
 }

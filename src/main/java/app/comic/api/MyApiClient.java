@@ -27,8 +27,7 @@ public final class MyApiClient extends BaseApiClient implements MyPageApi {
     }
 
     @Override
-    public Observable<Bean<Object>> submitFeedback(String autoBuy) {
-        // Despite its name, this method sends the string to the auto-buy setting endpoint.
+    public Observable<Bean<Object>> setAutoBuy(String autoBuy) {
         return api.setAutoBuy(autoBuy);
     }
 
@@ -43,7 +42,7 @@ public final class MyApiClient extends BaseApiClient implements MyPageApi {
     }
 
     @Override
-    public Observable<Bean<Integer>> getPoints(String taskId, String isDouble) {
+    public Observable<Bean<Integer>> addGold(String taskId, String isDouble) {
         // Asks for gold for the task; isDouble is passed through as a string.
         return api.addGold(taskId, isDouble);
     }
@@ -54,8 +53,7 @@ public final class MyApiClient extends BaseApiClient implements MyPageApi {
     }
 
     @Override
-    public Observable<Bean<Object>> claimReward() {
-        // This reward method calls the logout endpoint.
+    public Observable<Bean<Object>> logout() {
         return api.logout();
     }
 
@@ -70,8 +68,7 @@ public final class MyApiClient extends BaseApiClient implements MyPageApi {
     }
 
     @Override
-    public Observable<Bean<Object>> updateProfile(String content, String email) {
-        // The content and email go to the feedback endpoint, not to a profile update.
+    public Observable<Bean<Object>> sendFeedback(String content, String email) {
         return api.sendFeedback(content, email);
     }
 }

@@ -21,7 +21,7 @@ class VipPresenter : BaseViewModel<BeanErrorCallback, MyPageApi>(), TextCallback
     override fun createApiClient(): BaseApiClient = MyApiClient()
 
     override fun onText(autoBuy: String) {
-        api!!.submitFeedback(autoBuy)
+        api!!.setAutoBuy(autoBuy)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResponseSubscriber(object : ResponseObserver<Bean<Any>>() {

@@ -12,5 +12,5 @@ class AutoBuyViewModel : BaseViewModel<AutoBuyCallback, MyPageApi>(), TextCallba
     override fun createApiClient(): BaseApiClient = MyApiClient()
 
     override fun onText(autoBuy: String) =
-        api!!.submitFeedback(autoBuy).deliver({ callback?.onAutoBuyResult(it) }, {})
+        api!!.setAutoBuy(autoBuy).deliver({ callback?.onAutoBuyResult(it) }, {})
 }

@@ -12,5 +12,5 @@ class TaskViewModel : BaseViewModel<TaskCallback, MyPageApi>(), TextSwitchTask {
     override fun createApiClient(): BaseApiClient = MyApiClient()
 
     override fun onPair(taskId: String, welfare: String) =
-        api!!.getPoints(taskId, welfare).deliver({ callback?.onIntegerResult(it) }, { callback?.onError(it) })
+        api!!.addGold(taskId, welfare).deliver({ callback?.onIntegerResult(it) }, { callback?.onError(it) })
 }

@@ -17,7 +17,7 @@ class FeedbackViewModel : BaseViewModel<ObjectResultCallback, MyPageApi>(), Pair
     override fun createApiClient(): BaseApiClient = MyApiClient()
 
     override fun onPairResult(content: String, contact: String) {
-        api!!.updateProfile(content, contact)
+        api!!.sendFeedback(content, contact)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResponseSubscriber(object : ResponseObserver<Bean<Any>>() {

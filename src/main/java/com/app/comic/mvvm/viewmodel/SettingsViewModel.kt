@@ -17,7 +17,7 @@ class SettingsViewModel : BaseViewModel<ObjectCallback, MyPageApi>(), EmptyCallb
     override fun createApiClient(): BaseApiClient = MyApiClient()
 
     override fun onEmpty() {
-        api!!.claimReward().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        api!!.logout().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onObject(it) }, { callback?.onError(it) })
     }
 }
