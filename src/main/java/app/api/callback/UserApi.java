@@ -10,55 +10,55 @@ import io.reactivex.Observable;
  * Account endpoints; all results arrive as Beans in a ResultStream.
  */
 public interface UserApi {
-    Observable<Bean<UserInfo>> login(String username, String pwd);
+    Observable<Bean<UserInfo>> loginBySms(String mobile, String verify);
 
-    Observable<Bean<UserInfo>> register(String account, String password);
+    Observable<Bean<UserInfo>> login(String mobile, String password);
 
     /**
-     * Looks up a String by card id.
+     * Trades a token for a fresh one.
      */
-    Observable<Bean<String>> getStringById(String cardId);
+    Observable<Bean<String>> refreshToken(String token);
 
-    Observable<Bean<UserInfo>> getUserById(String id);
+    Observable<Bean<UserInfo>> loginFast(String token);
 
     Observable<Bean<SafeInfo>> getSafeInfo();
 
     Observable<Bean<UserInfo>> getUserInfo();
 
     /**
-     * Passes id, name and bookId as strings, returning an untyped Bean.
+     * Passes mobile, password and verify as strings, returning an untyped Bean.
      */
-    Observable<Bean<Object>> updateUser(String id, String name, String bookId);
+    Observable<Bean<Object>> changeMobile(String mobile, String password, String verify);
 
-    Observable<Bean<UserInfo>> authenticate(String account, String username);
+    Observable<Bean<UserInfo>> loginSso(String weixinId, String qqId);
 
-    Observable<Bean<Object>> sendCode(String email);
+    Observable<Bean<Object>> logoutWithReason(String reason);
 
     /**
-     * Binding type is an int code passed with the account and open id.
+     * Sex is an int code passed with the nickname and sign.
      */
-    Observable<Bean<Object>> bindAccount(String account, int type, String openId);
+    Observable<Bean<Object>> editInfo(String nickname, int sex, String sign);
 
-    Observable<Bean<Object>> removeItem(String id);
+    Observable<Bean<Object>> unbind(String type);
 
-    Observable<Bean<Object>> updateEmail(String id, String email);
+    Observable<Bean<Object>> editPassword(String password, String verify);
 
     /**
-     * Action is an int code sent with the item id.
+     * Type is an int code sent with the mobile.
      */
-    Observable<Bean<Object>> markRead(String itemId, int action);
+    Observable<Bean<Object>> sendSmsCode(String mobile, int type);
 
     /**
-     * Takes email plus smsCode, not an old and new password.
+     * Takes a WeChat id and a QQ id, one of them null.
      */
-    Observable<Bean<Object>> changePassword(String email, String smsCode);
+    Observable<Bean<Object>> bindThirdLogin(String weixinId, String qqId);
 
-    Observable<Bean<Object>> verifyCode(String phone);
+    Observable<Bean<Object>> setPassword(String password);
 
-    Observable<Bean<Object>> checkAccount(String accid);
+    Observable<Bean<Object>> uploadHeadpic(String url);
 
     /**
-     * Takes a username, password1 and launchAppManner, all as strings.
+     * Takes the mobile, the new password and the SMS code, all as strings.
      */
-    Observable<Bean<Object>> updateProfile(String username, String password1, String launchAppManner);
+    Observable<Bean<Object>> resetPassword(String mobile, String password, String verify);
 }

@@ -17,7 +17,7 @@ class ForgetPasswordViewModel : BaseViewModel<ForgetPasswordCallback, UserApi>()
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
     override fun onTriple(mobile: String, password: String, code: String) {
-        api!!.updateProfile(mobile, password, code)
+        api!!.resetPassword(mobile, password, code)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResponseSubscriber(object : ResponseObserver<Bean<Any>>() {

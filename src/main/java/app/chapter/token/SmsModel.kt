@@ -17,7 +17,7 @@ class SmsModel : BaseViewModel<ResultCallback, UserApi>(), StringIntNotifier {
 
     /** Asks for a code of [type] (2 forget password, 3 bind mobile, 4 login and change password) to [mobile]. */
     override fun onStringInt(mobile: String, type: Int) {
-        api!!.markRead(mobile, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        api!!.sendSmsCode(mobile, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onSuccess(it) }, { callback?.onError(it) })
     }
 }

@@ -27,9 +27,9 @@ import io.reactivex.schedulers.Schedulers
 class VerifyModel : BaseViewModel<UserInfoCallback, UserApi>(), PairNotifier {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
-    override fun onPairA(mobile: String, code: String) = send(api!!.login(mobile, code))
+    override fun onPairA(mobile: String, code: String) = send(api!!.loginBySms(mobile, code))
 
-    override fun onPairB(mobile: String, password: String) = send(api!!.register(mobile, password))
+    override fun onPairB(mobile: String, password: String) = send(api!!.login(mobile, password))
 
     private fun send(request: Observable<Bean<UserInfo>>) {
         request.subscribeOn(Schedulers.io())

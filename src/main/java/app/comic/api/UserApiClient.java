@@ -24,60 +24,60 @@ public final class UserApiClient extends BaseApiClient implements UserApi {
     }
 
     @Override
-    public Observable<Bean<Object>> updateProfile(String mobile, String password, String verify) {
+    public Observable<Bean<Object>> resetPassword(String mobile, String password, String verify) {
         // Mobile, password and verify code go to the password reset endpoint.
         return api.resetPassword(mobile, password, verify);
     }
 
     @Override
-    public Observable<Bean<Object>> markRead(String mobile, int key1) {
+    public Observable<Bean<Object>> sendSmsCode(String mobile, int key1) {
         // Sends an SMS code request for the mobile, with key1 as its int argument.
         return api.sendSmsCode(mobile, key1);
     }
 
     @Override
-    public Observable<Bean<Object>> changePassword(String key, String key1) {
+    public Observable<Bean<Object>> bindThirdLogin(String key, String key1) {
         // Forwards to the third-party binding endpoint.
         return api.bindThirdLogin(key, key1);
     }
 
     @Override
-    public Observable<Bean<UserInfo>> getUserById(String token) {
+    public Observable<Bean<UserInfo>> loginFast(String token) {
         // The token goes to the quick-login endpoint.
         return api.loginFast(token);
     }
 
     @Override
-    public Observable<Bean<Object>> removeItem(String type) {
+    public Observable<Bean<Object>> unbind(String type) {
         // The type goes to the unbind endpoint.
         return api.unbind(type);
     }
 
     @Override
-    public Observable<Bean<UserInfo>> register(String mobile, String password) {
-        // Calls login with the mobile and password; nothing is registered here.
+    public Observable<Bean<UserInfo>> login(String mobile, String password) {
+        // Calls login with the mobile and password.
         return api.login(mobile, password);
     }
 
     @Override
-    public Observable<Bean<Object>> updateUser(String mobile, String key1, String verify) {
+    public Observable<Bean<Object>> changeMobile(String mobile, String key1, String verify) {
         // Forwards to the change-mobile endpoint.
         return api.changeMobile(mobile, key1, verify);
     }
 
     @Override
-    public Observable<Bean<Object>> checkAccount(String url) {
+    public Observable<Bean<Object>> uploadHeadpic(String url) {
         return api.uploadHeadpic(url);
     }
 
     @Override
-    public Observable<Bean<Object>> sendCode(String reason) {
+    public Observable<Bean<Object>> logoutWithReason(String reason) {
         // The reason string goes to the logout-with-reason endpoint.
         return api.logoutWithReason(reason);
     }
 
     @Override
-    public Observable<Bean<Object>> updateEmail(String password, String verify) {
+    public Observable<Bean<Object>> editPassword(String password, String verify) {
         // Forwards to the edit-password endpoint.
         return api.editPassword(password, verify);
     }
@@ -88,31 +88,31 @@ public final class UserApiClient extends BaseApiClient implements UserApi {
     }
 
     @Override
-    public Observable<Bean<UserInfo>> authenticate(String key, String key1) {
+    public Observable<Bean<UserInfo>> loginSso(String key, String key1) {
         // Forwards to single sign-on login.
         return api.loginSso(key, key1);
     }
 
     @Override
-    public Observable<Bean<Object>> bindAccount(String nickname, int value, String sign) {
+    public Observable<Bean<Object>> editInfo(String nickname, int value, String sign) {
         // Nickname, value and sign go to the edit-info endpoint.
         return api.editInfo(nickname, value, sign);
     }
 
     @Override
-    public Observable<Bean<Object>> verifyCode(String password) {
+    public Observable<Bean<Object>> setPassword(String password) {
         // Forwards to the set-password endpoint.
         return api.setPassword(password);
     }
 
     @Override
-    public Observable<Bean<UserInfo>> login(String mobile, String verify) {
+    public Observable<Bean<UserInfo>> loginBySms(String mobile, String verify) {
         // Logs in by SMS with the mobile and verify code.
         return api.loginBySms(mobile, verify);
     }
 
     @Override
-    public Observable<Bean<String>> getStringById(String token) {
+    public Observable<Bean<String>> refreshToken(String token) {
         // The token goes to the refresh-token endpoint.
         return api.refreshToken(token);
     }

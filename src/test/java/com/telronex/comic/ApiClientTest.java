@@ -26,11 +26,11 @@ public class ApiClientTest {
     @Test
     public void passwordLoginComesBackWithTheServersAnswer() {
         UserApiClient client = new UserApiClient();
-        Bean<UserInfo> ok = client.register("13800000000", "123456").blockingFirst();
+        Bean<UserInfo> ok = client.login("13800000000", "123456").blockingFirst();
         assertEquals(200, ok.getCode());
         assertNotNull(ok.getData().getAccess_token());
 
-        Bean<UserInfo> wrong = client.register("13800000000", "654321").blockingFirst();
+        Bean<UserInfo> wrong = client.login("13800000000", "654321").blockingFirst();
         assertNotEquals(200, wrong.getCode());
     }
 
@@ -40,7 +40,7 @@ public class ApiClientTest {
         ChapterCache.token = "";
         assertEquals(401, client.getUserInfo().blockingFirst().getCode());
 
-        UserInfo user = client.register("13800000000", "123456").blockingFirst().getData();
+        UserInfo user = client.login("13800000000", "123456").blockingFirst().getData();
         ChapterCache.token = user.getAccess_token();
         Bean<UserInfo> me = client.getUserInfo().blockingFirst();
         assertEquals(200, me.getCode());

@@ -62,7 +62,7 @@ public class CommentsTest {
         api = new CommentApiImpl();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         // as the login screens do: the token for every request, the user for every screen
-        Bean<UserInfo> user = new UserApiClient().register("13800000000", "123456").blockingFirst();
+        Bean<UserInfo> user = new UserApiClient().login("13800000000", "123456").blockingFirst();
         ChapterCache.token = user.getData().getAccess_token();
         ChapterCache.userRepository.setUserInfo(user);
     }

@@ -50,7 +50,7 @@ public class MessagesTest {
     public void signIn() {
         TestServer.get();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        Bean<UserInfo> user = new UserApiClient().register("13800000000", "123456").blockingFirst();
+        Bean<UserInfo> user = new UserApiClient().login("13800000000", "123456").blockingFirst();
         token = user.getData().getAccess_token();
         ChapterCache.token = token;
         ChapterCache.userRepository.setUserInfo(user);

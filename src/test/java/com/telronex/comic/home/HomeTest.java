@@ -199,7 +199,7 @@ public class HomeTest {
         openHome();
         assertEquals(View.GONE, home.mBinding.dragView.getVisibility());
 
-        Bean<UserInfo> login = new UserApiClient().register("13800000000", "123456").blockingFirst();
+        Bean<UserInfo> login = new UserApiClient().login("13800000000", "123456").blockingFirst();
         ChapterCache.token = login.getData().getAccess_token();
         ChapterCache.userInfoLiveData.setValue(login);
         assertEquals(View.VISIBLE, home.mBinding.dragView.getVisibility());

@@ -76,7 +76,7 @@ public class HostsTest {
 
     @Test
     public void bookshelfShowsTheComicsTheUserFollows() throws Exception {
-        ChapterCache.token = new UserApiClient().register("13800000000", "123456").blockingFirst().getData().getAccess_token();
+        ChapterCache.token = new UserApiClient().login("13800000000", "123456").blockingFirst().getData().getAccess_token();
         ShelfApiClient shelf = new ShelfApiClient();
         shelf.getTextByKey("3").blockingFirst();
         shelf.getTextByKey("1").blockingFirst();
@@ -117,7 +117,7 @@ public class HostsTest {
 
     @Test
     public void welfareShowsTheMinePageOfTheSignedInUserUnderItsInterstitial() {
-        Bean<UserInfo> login = new UserApiClient().register("13800000000", "123456").blockingFirst();
+        Bean<UserInfo> login = new UserApiClient().login("13800000000", "123456").blockingFirst();
         ChapterCache.token = login.getData().getAccess_token();
         ChapterCache.userInfoLiveData.setValue(login);
         KsAdSDK.testAds.add(new KsInterstitialAd());

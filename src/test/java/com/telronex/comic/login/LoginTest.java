@@ -183,8 +183,8 @@ public class LoginTest {
         String mobile = "13912340003";
         // a user made by SMS login, with no password yet
         UserApiClient api = new UserApiClient();
-        api.markRead(mobile, 4).blockingFirst();
-        String id = api.login(mobile, server.smsCode(mobile)).blockingFirst().getData().getId();
+        api.sendSmsCode(mobile, 4).blockingFirst();
+        String id = api.loginBySms(mobile, server.smsCode(mobile)).blockingFirst().getData().getId();
 
         LoginPasswordActivity login = Robolectric.buildActivity(LoginPasswordActivity.class).setup().get();
         type(login, R.id.et_mobile, mobile);

@@ -133,7 +133,7 @@ public class MineFragmentTest {
         MineSupport.signIn();
         show();
         // elsewhere: the profile is edited and a month of VIP is bought and paid
-        new UserApiClient().bindAccount("Reader7", 1, "hello").blockingFirst();
+        new UserApiClient().editInfo("Reader7", 1, "hello").blockingFirst();
         new PayApiImpl().createOrder(2, "", 2, "4").blockingFirst();
         server.notifyPaid(server.lastOrderId());
 

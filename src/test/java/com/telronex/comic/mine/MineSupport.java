@@ -41,8 +41,8 @@ final class MineSupport {
     static UserInfo signIn() {
         String mobile = "1370000" + String.format("%04d", ++mobiles);
         UserApiClient client = new UserApiClient();
-        client.markRead(mobile, 4).blockingFirst();
-        Bean<UserInfo> bean = client.login(mobile, TestServer.get().smsCode(mobile)).blockingFirst();
+        client.sendSmsCode(mobile, 4).blockingFirst();
+        Bean<UserInfo> bean = client.loginBySms(mobile, TestServer.get().smsCode(mobile)).blockingFirst();
         ChapterCache.token = bean.getData().getAccess_token();
         ChapterCache.userInfoLiveData.setValue(bean);
         return bean.getData();

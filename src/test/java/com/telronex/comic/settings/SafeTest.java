@@ -93,7 +93,7 @@ public class SafeTest {
         set.getBinding().etPassword.setText("first1");
         set.getBinding().tvFinish.performClick();
         Session.waitUntil(set::isFinishing);
-        assertEquals(200, new UserApiClient().register(mobile, "first1").blockingFirst().getCode());
+        assertEquals(200, new UserApiClient().login(mobile, "first1").blockingFirst().getCode());
         // BusEvent 116 reloads the security screen
         Session.waitUntil(() -> Session.text(safe, 2131689527).equals(safe.getBinding().tvPassword.getText().toString()));
 
@@ -112,14 +112,14 @@ public class SafeTest {
         assertTrue(b.tvFinish.isEnabled());
         b.tvFinish.performClick();
         Session.waitUntil(change::isFinishing);
-        assertEquals(200, new UserApiClient().register(mobile, "second2").blockingFirst().getCode());
-        assertNotEquals(200, new UserApiClient().register(mobile, "first1").blockingFirst().getCode());
+        assertEquals(200, new UserApiClient().login(mobile, "second2").blockingFirst().getCode());
+        assertNotEquals(200, new UserApiClient().login(mobile, "first1").blockingFirst().getCode());
     }
 
     @Test
     public void changePasswordWithAWrongCodeIsRefused() {
         String mobile = Session.signInNewUser();
-        new UserApiClient().verifyCode("first1").blockingFirst();
+        new UserApiClient().setPassword("first1").blockingFirst();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SafeChangePasswordActivity.class).putExtra("mobile", mobile);
         SafeChangePasswordActivity change = open(SafeChangePasswordActivity.class, intent);
         ActivitySafeChangePasswordBinding b = (ActivitySafeChangePasswordBinding) change.getBinding();
@@ -128,13 +128,13 @@ public class SafeTest {
         b.tvFinish.performClick();
         Session.waitUntil(() -> !change.submitting);
         assertTrue(!change.isFinishing() && ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(200, new UserApiClient().register(mobile, "first1").blockingFirst().getCode());
+        assertEquals(200, new UserApiClient().login(mobile, "first1").blockingFirst().getCode());
     }
 
     @Test
     public void bindMobileThenChangeItFromTheBoundMobileDialog() {
         // a QQ account has no mobile
-        Session.signIn(new UserApiClient().authenticate(null, "qq-" + Session.newMobile()).blockingFirst());
+        Session.signIn(new UserApiClient().loginSso(null, "qq-" + Session.newMobile()).blockingFirst());
         SafeActivity safe = openSafe();
         assertEquals(View.GONE, safe.getBinding().clPassword.getVisibility());
         safe.getBinding().clBindMobile.performClick();
@@ -163,7 +163,7 @@ public class SafeTest {
         intent = nextStarted();
         assertEquals(SafeChangeBindMobileActivity.class.getName(), intent.getComponent().getClassName());
 
-        new UserApiClient().verifyCode("pass11").blockingFirst();
+        new UserApiClient().setPassword("pass11").blockingFirst();
         SafeChangeBindMobileActivity change = open(SafeChangeBindMobileActivity.class, intent);
         String other = Session.newMobile();
         change.getBinding().etMobile.setText(other);
@@ -199,7 +199,7 @@ public class SafeTest {
     @Test
     public void cancelAccountNeedsAReasonOfEightCharacters() {
         String mobile = Session.signInNewUser();
-        new UserApiClient().verifyCode("pass11").blockingFirst();
+        new UserApiClient().setPassword("pass11").blockingFirst();
         SafeCancelActivity cancel = open(SafeCancelActivity.class, null);
         Dialog before = ShadowDialog.getLatestDialog();
         cancel.getBinding().etContent.setText("  short  ");
@@ -212,7 +212,7 @@ public class SafeTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_confirm).performClick();
         Session.waitUntil(cancel::isFinishing);
-        assertNotEquals(200, new UserApiClient().register(mobile, "pass11").blockingFirst().getCode());
+        assertNotEquals(200, new UserApiClient().login(mobile, "pass11").blockingFirst().getCode());
 
         // the app still holds the session: logging out in settings ends it
         SetUpActivity setUp = open(SetUpActivity.class, null);

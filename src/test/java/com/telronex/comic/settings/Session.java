@@ -27,7 +27,7 @@ final class Session {
 
     /** An SMS code of [type] sent by the server to [mobile] (asked through the app's client). */
     static String smsCode(String mobile, int type) {
-        new UserApiClient().markRead(mobile, type).blockingFirst();
+        new UserApiClient().sendSmsCode(mobile, type).blockingFirst();
         return TestServer.get().smsCode(mobile);
     }
 
@@ -41,7 +41,7 @@ final class Session {
     /** A new account made by an SMS login with a new mobile (no password yet), signed in. */
     static String signInNewUser() {
         String mobile = newMobile();
-        signIn(new UserApiClient().login(mobile, smsCode(mobile, 4)).blockingFirst());
+        signIn(new UserApiClient().loginBySms(mobile, smsCode(mobile, 4)).blockingFirst());
         return mobile;
     }
 

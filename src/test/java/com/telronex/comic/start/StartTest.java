@@ -195,8 +195,8 @@ public class StartTest {
     public void main_switchesFourTabsByHideAndShow_shelfRowOpensDetails() {
         String mobile = "13600000002";
         UserApiClient users = new UserApiClient();
-        users.markRead(mobile, 4).blockingFirst();
-        ChapterCache.token = users.login(mobile, TestServer.get().smsCode(mobile)).blockingFirst().getData().getAccess_token();
+        users.sendSmsCode(mobile, 4).blockingFirst();
+        ChapterCache.token = users.loginBySms(mobile, TestServer.get().smsCode(mobile)).blockingFirst().getData().getAccess_token();
         new ShelfApiClient().getTextByKey("3").blockingFirst();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.idle();
@@ -268,8 +268,8 @@ public class StartTest {
     public void favouritesShortcutScreen_listsFollowedComicsNewestFirst() {
         String mobile = "13600000001";
         UserApiClient users = new UserApiClient();
-        users.markRead(mobile, 4).blockingFirst();
-        Bean<UserInfo> user = users.login(mobile, TestServer.get().smsCode(mobile)).blockingFirst();
+        users.sendSmsCode(mobile, 4).blockingFirst();
+        Bean<UserInfo> user = users.loginBySms(mobile, TestServer.get().smsCode(mobile)).blockingFirst();
         ChapterCache.token = user.getData().getAccess_token();
         ShelfApiClient shelf = new ShelfApiClient();
         shelf.getTextByKey("3").blockingFirst();

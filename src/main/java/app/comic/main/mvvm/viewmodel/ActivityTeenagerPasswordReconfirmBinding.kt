@@ -17,7 +17,7 @@ class ActivityTeenagerPasswordReconfirmBinding : BaseViewModel<SetPasswordCallba
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
     override fun onToken(password: String) {
-        api!!.verifyCode(password).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        api!!.setPassword(password).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onObjectResult(it) }, { callback?.onError(it) })
     }
 }

@@ -17,7 +17,7 @@ class SafeCancelModel : BaseViewModel<ResultCallback, UserApi>(), ErrorMessageCa
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
     override fun onMessage(reason: String) {
-        api!!.sendCode(reason).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        api!!.logoutWithReason(reason).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onSuccess(it) }, { callback?.onError(it) })
     }
 }

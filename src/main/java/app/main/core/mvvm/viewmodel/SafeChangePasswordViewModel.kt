@@ -17,7 +17,7 @@ class SafeChangePasswordViewModel : BaseViewModel<ChangePasswordCallback, UserAp
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
     override fun onResult(password: String, verify: String) {
-        api!!.updateEmail(password, verify).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        api!!.editPassword(password, verify).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onObjectResult(it) }, { callback?.onError(it) })
     }
 }

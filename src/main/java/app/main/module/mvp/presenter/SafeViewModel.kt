@@ -23,13 +23,13 @@ class SafeViewModel : BaseViewModel<SafeInfoCallback, UserApi>(), ActionCallback
 
     /** Binds the WeChat id [weixinId] or the QQ id [qqId] (the other one is null) to the account. */
     override fun onPairMessage(weixinId: String?, qqId: String?) {
-        api!!.changePassword(weixinId, qqId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        api!!.bindThirdLogin(weixinId, qqId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onObjectA(it) }, { callback?.onError(it) })
     }
 
     /** Unbinds the third-party login [type] ("qq" or "wechat"). */
     override fun onMessage(type: String) {
-        api!!.removeItem(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        api!!.unbind(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onObjectB(it) }, { callback?.onError(it) })
     }
 }

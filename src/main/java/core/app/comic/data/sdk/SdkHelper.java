@@ -33,7 +33,7 @@ public class SdkHelper implements IUiListener {
             EventBusManager.getDefault().post(new BusEvent<>(105, openId));
             return;
         }
-        new UserApiClient().authenticate(null, openId)
+        new UserApiClient().loginSso(null, openId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<>(new ResponseObserver<Bean<UserInfo>>() {

@@ -65,7 +65,7 @@ public final class SetUpEditActivity extends BaseActivity implements UserCallbac
         } else if (v == binding.tvSave) {
             UserInfo user = ChapterCache.userInfo;
             int sex = binding.rbMale.isChecked() ? 1 : binding.rbFemale.isChecked() ? 2 : user != null ? user.getSex() : 0;
-            requests.add(new UserApiClient().bindAccount(binding.etNickname.getText().toString().trim(), sex,
+            requests.add(new UserApiClient().editInfo(binding.etNickname.getText().toString().trim(), sex,
                             binding.etSign.getText().toString().trim())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
