@@ -16,22 +16,22 @@ import io.reactivex.Observable;
 public interface HomeApi {
     Observable<Bean<List<Category>>> getCategories();
 
-    Observable<Bean<Page>> getPage(int bookId, int pageId);
+    Observable<Bean<Page>> getFreeBooks(int page, int limit);
 
     /**
-     * Unlike getPage, this also takes page size, direction, chapter and label, all as ints.
+     * Unlike getFreeBooks, this also takes the category id and the free, status and hot filters, all as ints.
      */
-    Observable<Bean<Page>> getPageList(int bookId, int pageId, int pageSize, int dir, int chapterId, int label);
+    Observable<Bean<Page>> getCategoryDetail(int id, int free, int status, int hot, int page, int limit);
 
-    Observable<Bean<List<BannerInfo>>> getBanners(int blockId);
-
-    /**
-     * Searches banners by title with paging via pageId and pageSize.
-     */
-    Observable<Bean<List<BannerInfo>>> searchBanners(String title, int pageId, int pageSize);
+    Observable<Bean<List<BannerInfo>>> getBanners(int plat);
 
     /**
-     * Recommendations are fetched per category id.
+     * Lists a recommendation block's items by block id with paging via page and limit.
      */
-    Observable<Bean<List<Recommend>>> getRecommends(int categoryId);
+    Observable<Bean<List<BannerInfo>>> getRecommendList(String id, int page, int limit);
+
+    /**
+     * Recommendations are fetched per platform code.
+     */
+    Observable<Bean<List<Recommend>>> getRecommends(int plat);
 }

@@ -13,8 +13,7 @@ import app.base.model.BaseApiClient;
 import io.reactivex.Observable;
 
 /**
- * HomeDataSource backed by Retrofit. Several methods are named differently from the endpoints they
- * forward to.
+ * HomeDataSource backed by Retrofit.
  */
 public final class HomeApiImpl extends BaseApiClient implements app.api.callback.HomeApi {
 
@@ -38,11 +37,10 @@ public final class HomeApiImpl extends BaseApiClient implements app.api.callback
     }
 
     /**
-     * Despite the name, this calls home/recommend_list, and it returns the BannerInfo items for
-     * that recommendation id.
+     * Calls home/recommend_list, and it returns the BannerInfo items for that recommendation id.
      */
     @Override
-    public Observable<Bean<List<BannerInfo>>> searchBanners(String id, int page, int limit) {
+    public Observable<Bean<List<BannerInfo>>> getRecommendList(String id, int page, int limit) {
         return homeService.getRecommendList(id, page, limit);
     }
 
@@ -51,7 +49,7 @@ public final class HomeApiImpl extends BaseApiClient implements app.api.callback
      * would compile without errors.
      */
     @Override
-    public Observable<Bean<Page>> getPageList(int id, int free, int status, int hot, int page, int limit) {
+    public Observable<Bean<Page>> getCategoryDetail(int id, int free, int status, int hot, int page, int limit) {
         return homeService.getCategoryDetail(id, free, status, hot, page, limit);
     }
 
@@ -64,7 +62,7 @@ public final class HomeApiImpl extends BaseApiClient implements app.api.callback
      * Returns the free-zone book page from free/book.
      */
     @Override
-    public Observable<Bean<Page>> getPage(int page, int limit) {
+    public Observable<Bean<Page>> getFreeBooks(int page, int limit) {
         return homeService.getFreeBooks(page, limit);
     }
 

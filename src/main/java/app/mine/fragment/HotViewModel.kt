@@ -16,7 +16,7 @@ class HotViewModel : BaseViewModel<PageCallback, HomeApi>() {
 
     fun loadHot(page: Int, limit: Int) {
         // id 0: all categories; free 0 and status 0: no filter; hot 1: hot order
-        api!!.getPageList(0, 0, 0, 1, page, limit)
+        api!!.getCategoryDetail(0, 0, 0, 1, page, limit)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onPage(it) }, { callback?.onError(it) })

@@ -25,7 +25,7 @@ class CategoryViewModel : BaseViewModel<CategoryCallback, HomeApi>(), CategoryLo
 
     /** Arguments in the endpoint's order: id, free, status, hot, page, limit. */
     override fun onPageLoaded(totalPages: Int, startIndex: Int, position: Int, count: Int, endIndex: Int, loadSize: Int) {
-        api!!.getPageList(totalPages, startIndex, position, count, endIndex, loadSize)
+        api!!.getCategoryDetail(totalPages, startIndex, position, count, endIndex, loadSize)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onPage(it) }, { callback?.onError(it) })

@@ -18,7 +18,7 @@ class TokenViewModel : BaseViewModel<BannerCallback, HomeApi>(), ProgressCallbac
 
     /** [url] is the block id, [current] the page and [total] the page size. */
     override fun onProgress(url: String, current: Int, total: Int) {
-        api!!.searchBanners(url, current, total)
+        api!!.getRecommendList(url, current, total)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onBanners(it) }, { callback?.onError(it) })

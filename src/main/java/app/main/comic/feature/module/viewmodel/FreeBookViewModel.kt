@@ -15,7 +15,7 @@ class FreeBookViewModel : BaseViewModel<PageCallback, HomeApi>() {
     override fun createApiClient(): BaseApiClient = HomeApiImpl()
 
     fun loadFree(page: Int, limit: Int) {
-        api!!.getPage(page, limit)
+        api!!.getFreeBooks(page, limit)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onPage(it) }, { callback?.onError(it) })
