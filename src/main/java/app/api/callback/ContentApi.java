@@ -6,17 +6,17 @@ import com.telronex.comic.mvvm.model.bean.Page;
 import io.reactivex.Observable;
 
 /**
- * Text lookups by key, token or url all yield a Bean of String.
+ * Shelf requests: follow, unfollow and batch unfollow yield a Bean of String.
  */
 public interface ContentApi {
-    Observable<Bean<String>> getTextByKey(String cid);
+    Observable<Bean<String>> followComic(String workId);
 
     /**
-     * Returns a Page for an int id plus page id.
+     * Returns a Page of the followed comics for a page number plus page size.
      */
-    Observable<Bean<Page>> getPageById(int id, int pageId);
+    Observable<Bean<Page>> getMyComics(int page, int limit);
 
-    Observable<Bean<String>> getTextByToken(String txt);
+    Observable<Bean<String>> unfollowComic(String workId);
 
-    Observable<Bean<String>> getTextByUrl(String url);
+    Observable<Bean<String>> batchUnfollow(String wordIds);
 }

@@ -23,25 +23,25 @@ public final class ShelfApiClient extends BaseApiClient implements ContentApi {
     }
 
     @Override
-    public Observable<Bean<String>> getTextByKey(String workId) {
+    public Observable<Bean<String>> followComic(String workId) {
         // This interface method follows a comic.
         return api.followComic(workId);
     }
 
     @Override
-    public Observable<Bean<String>> getTextByToken(String workId) {
+    public Observable<Bean<String>> unfollowComic(String workId) {
         // This interface method unfollows a comic.
         return api.unfollowComic(workId);
     }
 
     @Override
-    public Observable<Bean<Page>> getPageById(int key, int value) {
+    public Observable<Bean<Page>> getMyComics(int key, int value) {
         // Key is the page number and value is the page size.
         return api.getMyComics(key, value);
     }
 
     @Override
-    public Observable<Bean<String>> getTextByUrl(String wordIds) {
+    public Observable<Bean<String>> batchUnfollow(String wordIds) {
         // The ids string goes unchanged into the batch unfollow request.
         return api.batchUnfollow(wordIds);
     }

@@ -19,9 +19,9 @@ import org.greenrobot.eventbus.EventBus
 class FollowViewModel : BaseViewModel<Any, ContentApi>(), NameCallback {
     override fun createApiClient(): BaseApiClient = ShelfApiClient()
 
-    override fun onSignature(comicId: String) = send(api!!.getTextByKey(comicId), 108, comicId)
+    override fun onSignature(comicId: String) = send(api!!.followComic(comicId), 108, comicId)
 
-    override fun onNickname(comicId: String) = send(api!!.getTextByToken(comicId), 109, comicId)
+    override fun onNickname(comicId: String) = send(api!!.unfollowComic(comicId), 109, comicId)
 
     private fun send(call: Observable<Bean<String>>, code: Int, comicId: String) =
         call.deliver({

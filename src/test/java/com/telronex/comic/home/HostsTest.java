@@ -78,8 +78,8 @@ public class HostsTest {
     public void bookshelfShowsTheComicsTheUserFollows() throws Exception {
         ChapterCache.token = new UserApiClient().login("13800000000", "123456").blockingFirst().getData().getAccess_token();
         ShelfApiClient shelf = new ShelfApiClient();
-        shelf.getTextByKey("3").blockingFirst();
-        shelf.getTextByKey("1").blockingFirst();
+        shelf.followComic("3").blockingFirst();
+        shelf.followComic("1").blockingFirst();
         try {
             BookActivity activity = Robolectric.buildActivity(BookActivity.class).setup().get();
             BookFragment page = fragment(activity, BookFragment.class);
@@ -88,7 +88,7 @@ public class HostsTest {
             List<String> shown = rows(page, 2);
             assertTrue(shown.toString(), shown.indexOf("星海少年") >= 0 && shown.indexOf("星海少年") < shown.indexOf("雾城疑案"));
         } finally {
-            shelf.getTextByUrl("1,3").blockingFirst();
+            shelf.batchUnfollow("1,3").blockingFirst();
         }
     }
 

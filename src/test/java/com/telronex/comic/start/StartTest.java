@@ -197,7 +197,7 @@ public class StartTest {
         UserApiClient users = new UserApiClient();
         users.sendSmsCode(mobile, 4).blockingFirst();
         ChapterCache.token = users.loginBySms(mobile, TestServer.get().smsCode(mobile)).blockingFirst().getData().getAccess_token();
-        new ShelfApiClient().getTextByKey("3").blockingFirst();
+        new ShelfApiClient().followComic("3").blockingFirst();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.idle();
         assertTrue(main.homeFragment.isVisible());
@@ -272,8 +272,8 @@ public class StartTest {
         Bean<UserInfo> user = users.loginBySms(mobile, TestServer.get().smsCode(mobile)).blockingFirst();
         ChapterCache.token = user.getData().getAccess_token();
         ShelfApiClient shelf = new ShelfApiClient();
-        shelf.getTextByKey("3").blockingFirst();
-        shelf.getTextByKey("1").blockingFirst();
+        shelf.followComic("3").blockingFirst();
+        shelf.followComic("1").blockingFirst();
 
         Intent intent = new Intent(app, SpecialEventActivity.class).putExtra("shortcut", "2");
         SpecialEventActivity screen = Robolectric.buildActivity(SpecialEventActivity.class, intent).setup().get();

@@ -15,7 +15,7 @@ class BookViewModel : BaseViewModel<PageCallback, ContentApi>() {
     override fun createApiClient(): BaseApiClient = ShelfApiClient()
 
     fun loadShelf(page: Int, limit: Int) {
-        api!!.getPageById(page, limit)
+        api!!.getMyComics(page, limit)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onPage(it) }, { callback?.onError(it) })

@@ -37,7 +37,7 @@ public final class SpecialEventActivity extends BaseActivity<ViewBinding> {
         list = findViewById(R.id.special_event_list);
         String label = getString(R.string.shortcut_favorites);
         ((TextView) findViewById(R.id.special_event_title)).setText(StringCodec.decodeWithSalt(label, ""));
-        request = new ShelfApiClient().getPageById(1, 30)
+        request = new ShelfApiClient().getMyComics(1, 30)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {

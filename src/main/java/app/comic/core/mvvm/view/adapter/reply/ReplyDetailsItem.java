@@ -70,7 +70,7 @@ public class ReplyDetailsItem extends CheckoutDialog<CommentDetails, DetailCardB
 
     private void follow(String comicId, boolean follow) {
         ShelfApiClient client = new ShelfApiClient();
-        Observable<Bean<String>> request = follow ? client.getTextByKey(comicId) : client.getTextByToken(comicId);
+        Observable<Bean<String>> request = follow ? client.followComic(comicId) : client.unfollowComic(comicId);
         request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
