@@ -18,11 +18,11 @@ public interface ComicApi {
      */
     Observable<Bean<Integer>> getComicCount(String filePath, int startIndex);
 
-    Observable<Bean<Comic>> getComic(String filePath);
+    Observable<Bean<Comic>> getComicDetail(String workId);
 
-    Observable<Bean<String>> getComicText(String txtName);
+    Observable<Bean<String>> getChapterList(String workId);
 
-    Observable<Bean<List<BannerInfo>>> getBanners();
+    Observable<Bean<List<BannerInfo>>> getSearchRecommend();
 
     /**
      * Sends text content for a folder id and returns a String Bean.
@@ -30,9 +30,9 @@ public interface ComicApi {
     Observable<Bean<String>> updateComicText(String folderId, String textContent);
 
     /**
-     * Page lookup takes a string key plus comic and category ids.
+     * Search takes the search term plus page number and page size.
      */
-    Observable<Bean<Page>> getComicPage(String comicKey, int comicId, int categoryId);
+    Observable<Bean<Page>> searchComics(String value, int page, int limit);
 
     Observable<Bean<List<Comic>>> getLikedComics();
 }

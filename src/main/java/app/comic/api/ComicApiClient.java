@@ -36,18 +36,18 @@ public final class ComicApiClient extends BaseApiClient implements app.api.callb
     }
 
     @Override
-    public Observable<Bean<String>> getComicText(String workId) {
-        // Returns the chapter list for the work, not a single text.
+    public Observable<Bean<String>> getChapterList(String workId) {
+        // Returns the chapter list for the work.
         return api.getChapterList(workId);
     }
 
     @Override
-    public Observable<Bean<List<BannerInfo>>> getBanners() {
+    public Observable<Bean<List<BannerInfo>>> getSearchRecommend() {
         return api.getSearchRecommend();
     }
 
     @Override
-    public Observable<Bean<Comic>> getComic(String workId) {
+    public Observable<Bean<Comic>> getComicDetail(String workId) {
         return api.getComicDetail(workId);
     }
 
@@ -58,7 +58,7 @@ public final class ComicApiClient extends BaseApiClient implements app.api.callb
     }
 
     @Override
-    public Observable<Bean<Page>> getComicPage(String value, int page, int limit) {
+    public Observable<Bean<Page>> searchComics(String value, int page, int limit) {
         // The search term, page and limit are passed through in the same order.
         return api.searchComics(value, page, limit);
     }

@@ -14,8 +14,8 @@ class DetailsViewModel : BaseViewModel<ComicCallback, ComicApi>() {
     override fun createApiClient(): BaseApiClient = ComicApiClient()
 
     fun loadComic(comicId: String) =
-        api!!.getComic(comicId).deliver({ callback?.onComic(it) }, { callback?.onError(it) })
+        api!!.getComicDetail(comicId).deliver({ callback?.onComic(it) }, { callback?.onError(it) })
 
     fun loadChapterList(comicId: String) =
-        api!!.getComicText(comicId).deliver({ callback?.onStringResult2(it) }, { callback?.onError(it) })
+        api!!.getChapterList(comicId).deliver({ callback?.onStringResult2(it) }, { callback?.onError(it) })
 }

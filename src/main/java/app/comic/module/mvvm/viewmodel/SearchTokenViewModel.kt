@@ -20,11 +20,11 @@ class SearchTokenViewModel : BaseViewModel<BannerPageCallback, ComicApi>(), Stri
     override fun createApiClient(): BaseApiClient = ComicApiClient()
 
     override fun onClear() {
-        request(api!!.banners) { callback?.onBanners(it) }
+        request(api!!.searchRecommend) { callback?.onBanners(it) }
     }
 
     override fun onRangeLoaded(keyword: String, page: Int, limit: Int) {
-        request(api!!.getComicPage(keyword, page, limit)) { callback?.onPage(it) }
+        request(api!!.searchComics(keyword, page, limit)) { callback?.onPage(it) }
     }
 
     private fun <T : Any> request(call: Observable<T>, onAnswer: (T) -> Unit) {
