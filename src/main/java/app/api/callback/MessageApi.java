@@ -12,14 +12,14 @@ import io.reactivex.Observable;
  */
 public interface MessageApi {
     /**
-     * Page size comes before page number here.
+     * Page number comes before page size, as in the endpoint.
      */
-    Observable<Bean<MessageList<SystemMessage>>> getSystemMessages(int pageSize, int pageNum);
+    Observable<Bean<MessageList<SystemMessage>>> getSystemMessages(int page, int limit);
 
-    Observable<Bean<MessageList<InteractMessage>>> getInteractMessages(int bookChapterPageId, int fragmentId);
+    Observable<Bean<MessageList<InteractMessage>>> getInteractMessages(int page, int limit);
 
     /**
-     * Marks read by the given event name, returning an untyped Bean.
+     * Clears the given message, returning an untyped Bean.
      */
-    Observable<Bean<Object>> markMessageRead(String eventName);
+    Observable<Bean<Object>> clearMessage(String messageId);
 }

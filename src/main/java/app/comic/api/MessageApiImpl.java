@@ -38,9 +38,7 @@ public final class MessageApiImpl extends BaseApiClient implements app.api.callb
      * @param messageId 通知ID
      */
     @Override
-    public Observable<Bean<Object>> markMessageRead(String messageId) {
-        // The data source calls this "mark read", but the request goes to the message/clear
-        // endpoint.
+    public Observable<Bean<Object>> clearMessage(String messageId) {
         return messageService.clearMessage(messageId);
     }
 

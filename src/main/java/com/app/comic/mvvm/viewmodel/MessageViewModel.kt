@@ -22,7 +22,7 @@ class MessageViewModel : BaseViewModel<MessageListCallback, MessageApi>(), IntPa
 
     /** Marks message [messageId] read, or every message when it is null; the answer goes to onObjectSuccess. */
     override fun onStringA(messageId: String?) {
-        request(api!!.markMessageRead(messageId)) { callback?.onObjectSuccess(it) }
+        request(api!!.clearMessage(messageId)) { callback?.onObjectSuccess(it) }
     }
 
     /** Loads page [page] of [limit] system messages; the answer goes to onSystemMessages. */
