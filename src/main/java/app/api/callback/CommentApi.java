@@ -12,13 +12,13 @@ import java.util.List;
  */
 public interface CommentApi {
     /**
-     * Both the page number and the sort type are passed through as plain ints.
+     * The sort type, the page number and the page size are passed through as plain ints.
      */
     io.reactivex.Observable<Bean<List<CommentList>>> getCommentList(
-            String targetId,
-            int targetType,
+            String bookId,
+            int type,
             int page,
-            int sortType);
+            int limit);
 
     io.reactivex.Observable<Bean<Object>> likeComment(
             String commentId,
@@ -28,28 +28,28 @@ public interface CommentApi {
             String commentId);
 
     /**
-     * Takes lastId rather than a page number, so replies are fetched after a given reply.
+     * Takes an anchor reply id besides the page, so the page holding that reply can be fetched.
      */
     io.reactivex.Observable<Bean<ReplyList>> getReplyList(
             String commentId,
-            String lastId,
-            int targetType,
-            int sortType);
+            String anchor,
+            int page,
+            int limit);
 
     /**
-     * parentId names the comment being replied to.
+     * chapterId names the chapter commented on.
      */
     io.reactivex.Observable<Bean<Object>> postComment(
-            String targetId,
-            String parentId,
+            String bookId,
+            String chapterId,
             String content);
 
     /**
-     * Unlike getCommentList, targetType is passed here as a String.
+     * replyId and toId name the reply answered and its writer.
      */
     io.reactivex.Observable<Bean<Object>> postReply(
             String commentId,
-            String targetType,
-            String targetId,
-            String reason);
+            String replyId,
+            String toId,
+            String content);
 }
