@@ -5,8 +5,8 @@ import com.shulin.tools.bean.Bean;
 import io.reactivex.Observable;
 
 /**
- * Requests a string page for an int index range.
+ * Requests a page of the welfare video list by page number and page size.
  */
 public interface StringPageApi {
-    Observable<Bean<String>> getStringPage(int startIndex, int endIndex);
+    Observable<Bean<String>> getWelfareVideos(int page, int limit);
 }

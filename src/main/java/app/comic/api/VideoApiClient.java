@@ -23,7 +23,7 @@ public final class VideoApiClient extends BaseApiClient implements StringPageApi
     }
 
     @Override
-    public Observable<Bean<String>> getStringPage(int key, int value) {
+    public Observable<Bean<String>> getWelfareVideos(int key, int value) {
         // Both ints are passed to the endpoint in the same order.
         return api.getWelfareVideos(key, value);
     }
