@@ -8,8 +8,8 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * Ads are requested by a version id string.
+ * Ads are requested by an ad slot id string.
  */
 public interface AdListApi {
-    Observable<Bean<List<AD>>> getAds(String versionId);
+    Observable<Bean<List<AD>>> getAds(String slotId);
 }
