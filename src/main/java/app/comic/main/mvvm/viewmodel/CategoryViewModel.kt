@@ -24,8 +24,8 @@ class CategoryViewModel : BaseViewModel<CategoryCallback, HomeApi>(), CategoryLo
     }
 
     /** Arguments in the endpoint's order: id, free, status, hot, page, limit. */
-    override fun onPageLoaded(totalPages: Int, startIndex: Int, position: Int, count: Int, endIndex: Int, loadSize: Int) {
-        api!!.getCategoryDetail(totalPages, startIndex, position, count, endIndex, loadSize)
+    override fun onPageLoaded(id: Int, free: Int, status: Int, hot: Int, page: Int, limit: Int) {
+        api!!.getCategoryDetail(id, free, status, hot, page, limit)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onPage(it) }, { callback?.onError(it) })
