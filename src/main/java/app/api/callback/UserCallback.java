@@ -7,7 +7,7 @@ import com.telronex.comic.mvvm.model.bean.UserInfo;
  * Receives a UserInfo Bean, a String Bean, or an error.
  */
 public interface UserCallback {
-    void onUserInfo2(Bean<UserInfo> data);
+    void onUserInfo(Bean<UserInfo> data);
 
     void onStringResult(Bean<String> data);
 

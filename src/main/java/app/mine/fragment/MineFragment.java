@@ -521,7 +521,7 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
    }
 
    @Override
-   public void onUserInfo2(Bean<UserInfo> bean) {
+   public void onUserInfo(Bean<UserInfo> bean) {
    }
 
    @Override

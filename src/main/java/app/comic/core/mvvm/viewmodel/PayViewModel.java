@@ -65,7 +65,7 @@ public final class PayViewModel extends BaseViewModel<Object, PaymentApi> implem
             if (bean.getCode() == 200 && bean.getData() != null) {
                 ChapterCache.userInfoLiveData.setUserInfo(bean);
             }
-            if (screen instanceof UserCallback) ((UserCallback) screen).onUserInfo2(bean);
+            if (screen instanceof UserCallback) ((UserCallback) screen).onUserInfo(bean);
         });
     }
 

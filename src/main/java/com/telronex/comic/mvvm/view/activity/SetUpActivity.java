@@ -240,7 +240,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
     }
 
     @Override
-    public void onUserInfo2(Bean<UserInfo> bean) {
+    public void onUserInfo(Bean<UserInfo> bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
     }
 

@@ -83,7 +83,7 @@ public final class SetUpEditActivity extends BaseActivity implements UserCallbac
 
     /** The refreshed user is in ChapterCache now: the edit is done. */
     @Override
-    public void onUserInfo2(Bean<UserInfo> bean) {
+    public void onUserInfo(Bean<UserInfo> bean) {
         finish();
     }
 

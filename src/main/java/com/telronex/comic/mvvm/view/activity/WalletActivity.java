@@ -721,6 +721,6 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
     }
 
     @Override
-    public void onUserInfo2(Bean<UserInfo> bean) {
+    public void onUserInfo(Bean<UserInfo> bean) {
     }
 }
