@@ -9,7 +9,7 @@ import com.telronex.comic.mvvm.model.bean.Comic;
 public interface ComicCallback {
     void onComic(Bean<Comic> data);
 
-    void onStringResult2(Bean<String> data);
+    void onChapterList(Bean<String> data);
 
     void onError(Throwable error);
 }

@@ -8,7 +8,7 @@ import app.common.lib.mvvm.BaseViewModel
 
 /**
  * A comic and its chapter list: [loadComic] asks comic/detail (answer to onComic), [loadChapterList]
- * asks v/comic/chapter_list (answer, an encoded list, to onStringResult2).
+ * asks v/comic/chapter_list (answer, an encoded list, to onChapterList).
  */
 class DetailsViewModel : BaseViewModel<ComicCallback, ComicApi>() {
     override fun createApiClient(): BaseApiClient = ComicApiClient()
@@ -17,5 +17,5 @@ class DetailsViewModel : BaseViewModel<ComicCallback, ComicApi>() {
         api!!.getComicDetail(comicId).deliver({ callback?.onComic(it) }, { callback?.onError(it) })
 
     fun loadChapterList(comicId: String) =
-        api!!.getChapterList(comicId).deliver({ callback?.onStringResult2(it) }, { callback?.onError(it) })
+        api!!.getChapterList(comicId).deliver({ callback?.onChapterList(it) }, { callback?.onError(it) })
 }

@@ -196,7 +196,7 @@ public class ComicDetailsActivity extends BaseActivity<ComicDetailBinding> imple
     }
 
     @Override
-    public void onStringResult2(Bean<String> response) {
+    public void onChapterList(Bean<String> response) {
         if (response.getCode() != 200 || response.getData() == null) return;
         List<ChapterList> list = JsonUtils.fromJson(StringCodec.decodeBase64(response.getData()), new TypeToken<List<ChapterList>>() {});
         if (list == null) return;

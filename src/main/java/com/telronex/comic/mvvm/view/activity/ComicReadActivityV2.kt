@@ -532,7 +532,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         return contents
     }
 
-    override fun onStringResult2(response: Bean<String>) {
+    override fun onChapterList(response: Bean<String>) {
         if (response.code != 200 || response.data == null) return
         val json = StringCodec.decodeBase64(response.data!!)
         chapterList = JsonUtils.fromJson(json, object : TypeToken<List<ChapterList>>() {})
