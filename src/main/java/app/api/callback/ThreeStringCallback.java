@@ -5,5 +5,5 @@ package app.api.callback;
  * it themselves.
  */
 public interface ThreeStringCallback {
-    void onStrings3(String resourceUrl, String id, String totalChapters);
+    void changeBindMobile(String resourceUrl, String id, String totalChapters);
 }

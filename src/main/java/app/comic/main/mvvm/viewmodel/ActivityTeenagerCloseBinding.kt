@@ -17,7 +17,7 @@ class ActivityTeenagerCloseBinding : BaseViewModel<BindResultCallback, UserApi>(
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
     /** Binds [mobile] with the SMS [verify] code; [password] (null when binding a first mobile) is checked by the server. */
-    override fun onStrings3(mobile: String, password: String?, verify: String) {
+    override fun changeBindMobile(mobile: String, password: String?, verify: String) {
         api!!.changeMobile(mobile, password, verify).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onObject(it) }, { callback?.onError(it) })
     }

@@ -188,7 +188,7 @@ class SafeBindMobileActivity :
                     mobile?.let {
                         // The second argument is always null from this screen; only the mobile
                         // number and the typed code are sent.
-                        safeChangeBindMobileViewModel.onStrings3(
+                        safeChangeBindMobileViewModel.changeBindMobile(
                             it,
                             null,
                             binding.etVerifyCode.text.toString(),

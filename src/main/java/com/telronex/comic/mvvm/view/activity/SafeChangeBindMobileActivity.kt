@@ -102,7 +102,7 @@ class SafeChangeBindMobileActivity : BaseActivity<ActivitySafeChangeBindMobileBi
                 // onError clear it, so a reply that never comes leaves the button inert.
                 if (!submitting) {
                     mobile?.let {
-                        safeChangeBindMobileViewModel.onStrings3(
+                        safeChangeBindMobileViewModel.changeBindMobile(
                             it,
                             binding.etPassword.text.toString(),
                             binding.etVerifyCode.text.toString()
