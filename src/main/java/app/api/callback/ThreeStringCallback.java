@@ -1,9 +1,9 @@
 package app.api.callback;
 
 /**
- * Receives three strings in one call; the chapter total arrives as a String, so callers must parse
- * it themselves.
+ * Binds or changes the account's mobile with a password (null when binding a first mobile) and
+ * the SMS code.
  */
 public interface ThreeStringCallback {
-    void changeBindMobile(String resourceUrl, String id, String totalChapters);
+    void changeBindMobile(String mobile, String password, String verify);
 }
