@@ -1,10 +1,10 @@
 package app.api.callback;
 
 /**
- * Two separate id and info notifications sharing one signature.
+ * Signs in with a mobile and its SMS code, or with a mobile and a password.
  */
 public interface PairNotifier {
-    void onPairA(String id, String info);
+    void loginBySms(String mobile, String verify);
 
-    void onPairB(String id, String info);
+    void loginByPassword(String mobile, String password);
 }

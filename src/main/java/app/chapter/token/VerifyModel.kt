@@ -20,16 +20,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Signs in: [onPairA] with a mobile and its SMS code (login_sms), [onPairB] with a mobile and
+ * Signs in: [loginBySms] with a mobile and its SMS code (login_sms), [loginByPassword] with a mobile and
  * password (login). The answer goes to the screen; a signed-in user is kept by [signIn], which
  * also closes the login screens.
  */
 class VerifyModel : BaseViewModel<UserInfoCallback, UserApi>(), PairNotifier {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
-    override fun onPairA(mobile: String, code: String) = send(api!!.loginBySms(mobile, code))
+    override fun loginBySms(mobile: String, code: String) = send(api!!.loginBySms(mobile, code))
 
-    override fun onPairB(mobile: String, password: String) = send(api!!.login(mobile, password))
+    override fun loginByPassword(mobile: String, password: String) = send(api!!.login(mobile, password))
 
     private fun send(request: Observable<Bean<UserInfo>>) {
         request.subscribeOn(Schedulers.io())

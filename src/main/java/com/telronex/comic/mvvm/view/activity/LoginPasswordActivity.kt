@@ -233,7 +233,7 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(), User
                 // and only onError or onUserInfo clear it, so extra taps while a request is
                 // pending are ignored.
                 if (!loginInProgress) {
-                    loginViewModel.onPairB(
+                    loginViewModel.loginByPassword(
                         binding.etMobile.text.toString(),
                         binding.etPassword.text.toString()
                     )

@@ -179,7 +179,7 @@ class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(), ResultCallback, User
                 // 提交验证码
                 val phone = mobile
                 if (phone != null) {
-                    verifyPresenter?.onPairA(
+                    verifyPresenter?.loginBySms(
                         phone,
                         viewBinding<ActivityLoginSmsVerifyBinding>().et.text.toString(),
                     )
