@@ -7,9 +7,9 @@ import com.telronex.comic.mvvm.model.bean.SafeInfo;
  * Two untyped results, a SafeInfo Bean, or an error.
  */
 public interface SafeInfoCallback {
-    void onObjectA(Bean<Object> data);
+    void onBindResult(Bean<Object> data);
 
-    void onObjectB(Bean<Object> data);
+    void onUnbindResult(Bean<Object> data);
 
     void onSafeInfo(Bean<SafeInfo> data);
 

@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * The account security screen's requests: the security state (`my/safe`), binding a WeChat or QQ
- * id (`my/bind_third_login`, answer to onObjectA) and unbinding one (`my/unbind`, answer to onObjectB).
+ * id (`my/bind_third_login`, answer to onBindResult) and unbinding one (`my/unbind`, answer to onUnbindResult).
  */
 class SafeViewModel : BaseViewModel<SafeInfoCallback, UserApi>(), ActionCallback {
     override fun createApiClient(): BaseApiClient = UserApiClient()
@@ -24,12 +24,12 @@ class SafeViewModel : BaseViewModel<SafeInfoCallback, UserApi>(), ActionCallback
     /** Binds the WeChat id [weixinId] or the QQ id [qqId] (the other one is null) to the account. */
     override fun onPairMessage(weixinId: String?, qqId: String?) {
         api!!.bindThirdLogin(weixinId, qqId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ callback?.onObjectA(it) }, { callback?.onError(it) })
+            .subscribe({ callback?.onBindResult(it) }, { callback?.onError(it) })
     }
 
     /** Unbinds the third-party login [type] ("qq" or "wechat"). */
     override fun onMessage(type: String) {
         api!!.unbind(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ callback?.onObjectB(it) }, { callback?.onError(it) })
+            .subscribe({ callback?.onUnbindResult(it) }, { callback?.onError(it) })
     }
 }

@@ -236,7 +236,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
         }
     }
 
-    override fun onObjectA(bean: Bean<Any>) {
+    override fun onBindResult(bean: Bean<Any>) {
         // A successful bind or unbind reloads the info so labels and click behaviour follow the
         // new state; failures only show the server message.
         if (bean.code == 200) {
@@ -247,7 +247,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
 
     }
 
-    override fun onObjectB(bean: Bean<Any>) {
+    override fun onUnbindResult(bean: Bean<Any>) {
         if (bean.code == 200) {
             presenter?.onFinished()
         } else {
