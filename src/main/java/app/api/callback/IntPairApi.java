@@ -1,12 +1,12 @@
 package app.api.callback;
 
 /**
- * Text event plus two int range events with the same signature.
+ * Clears a message (every message when null) or loads a page of system or interaction messages.
  */
 public interface IntPairApi {
-    void onStringA(String text);
+    void clearMessage(String messageId);
 
-    void onIntPairA(int startIndex, int endIndex);
+    void loadSystemMessages(int page, int limit);
 
-    void onIntPairB(int startIndex, int endIndex);
+    void loadInteractMessages(int page, int limit);
 }

@@ -21,17 +21,17 @@ class MessageViewModel : BaseViewModel<MessageListCallback, MessageApi>(), IntPa
     override fun createApiClient(): BaseApiClient = MessageApiImpl()
 
     /** Marks message [messageId] read, or every message when it is null; the answer goes to onObjectSuccess. */
-    override fun onStringA(messageId: String?) {
+    override fun clearMessage(messageId: String?) {
         request(api!!.clearMessage(messageId)) { callback?.onObjectSuccess(it) }
     }
 
     /** Loads page [page] of [limit] system messages; the answer goes to onSystemMessages. */
-    override fun onIntPairA(page: Int, limit: Int) {
+    override fun loadSystemMessages(page: Int, limit: Int) {
         request(api!!.getSystemMessages(page, limit)) { callback?.onSystemMessages(it) }
     }
 
     /** Loads page [page] of [limit] interaction messages; the answer goes to onInteractMessages. */
-    override fun onIntPairB(page: Int, limit: Int) {
+    override fun loadInteractMessages(page: Int, limit: Int) {
         request(api!!.getInteractMessages(page, limit)) { callback?.onInteractMessages(it) }
     }
 

@@ -21,7 +21,7 @@ public final class InteractMessageFragment extends MessageListFragment<InteractM
 
     @Override
     void request(int page) {
-        viewModel.onIntPairB(page, 20);
+        viewModel.loadInteractMessages(page, 20);
     }
 
     @Override

@@ -63,7 +63,7 @@ public abstract class MessageListFragment<M extends Message, A extends MessageAd
                 message.setRead(1);
                 adapter.notifyItemChanged(position);
                 report(currentPage - 1);
-                viewModel.onStringA(message.getId());
+                viewModel.clearMessage(message.getId());
             }
             open(message);
         };

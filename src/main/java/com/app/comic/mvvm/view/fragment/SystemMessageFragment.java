@@ -21,7 +21,7 @@ public final class SystemMessageFragment extends MessageListFragment<SystemMessa
 
     @Override
     void request(int page) {
-        viewModel.onIntPairA(page, 20);
+        viewModel.loadSystemMessages(page, 20);
     }
 
     @Override

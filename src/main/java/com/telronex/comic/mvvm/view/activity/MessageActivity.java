@@ -307,7 +307,7 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
             if (intPairApi != null) {
                 // The clear click only forwards to the view model with a null argument. The local
                 // read-state update happens later in onObjectSuccess.
-                intPairApi.onStringA(null);
+                intPairApi.clearMessage(null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
