@@ -16,7 +16,7 @@ import com.telronex.comic.mvvm.model.bean.CheckoutCounter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.binding.ItemShelfBinding;
+import app.ui.binding.ItemCashierDeskBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.base.ui.adapter.ChapterListAdapter;
 
@@ -48,14 +48,14 @@ public final class CashierDeskAdapter extends ChapterListAdapter {
             viewGroup.addView(view);
         }
 
-        ItemShelfBinding bind = ItemShelfBinding.bind(view);
+        ItemCashierDeskBinding bind = ItemCashierDeskBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemCashierDeskBinding.i…er, parent, attachToRoot)");
         return bind;
     }
 
     @Override
     public void onBindViewHolder(ViewBinding viewBinding, Object obj, final int position) {
-        ItemShelfBinding itemShelfBinding = (ItemShelfBinding) viewBinding;
+        ItemCashierDeskBinding itemShelfBinding = (ItemCashierDeskBinding) viewBinding;
         CheckoutCounter checkoutCounter = (CheckoutCounter) obj;
         Intrinsics.checkNotNullParameter(itemShelfBinding, "binding");
         Intrinsics.checkNotNullParameter(checkoutCounter, "checkoutCounter");
@@ -90,7 +90,7 @@ public final class CashierDeskAdapter extends ChapterListAdapter {
     @Override
     public ViewBinding createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ItemShelfBinding bind = ItemShelfBinding.bind(view);
+        ItemCashierDeskBinding bind = ItemCashierDeskBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemCashierDeskBinding.bind(view)");
         return bind;
     }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * The same ConstraintLayout is stored as both root and content when built through bind.
  */
-public final class ItemShelfBinding implements ViewBinding {
+public final class ItemCashierDeskBinding implements ViewBinding {
     public final ImageView bookmark;
     public final ImageView cover;
     public final ConstraintLayout content;
@@ -23,7 +23,7 @@ public final class ItemShelfBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView title;
 
-    public ItemShelfBinding(ConstraintLayout root, ConstraintLayout content, ImageView avatar, ImageView cover, ImageView badge, TextView title) {
+    public ItemCashierDeskBinding(ConstraintLayout root, ConstraintLayout content, ImageView avatar, ImageView cover, ImageView badge, TextView title) {
         this.root = root;
         this.content = content;
         this.bookmark = avatar;
@@ -36,7 +36,7 @@ public final class ItemShelfBinding implements ViewBinding {
      * Lookups run in the order avatar, iv_cover, status, title; the exception reports only the
      * first missing id.
      */
-    public static ItemShelfBinding bind(View rootView) {
+    public static ItemCashierDeskBinding bind(View rootView) {
         // Casting the root first means a non-ConstraintLayout root throws ClassCastException even
         // when every child exists.
         ConstraintLayout content = (ConstraintLayout) rootView;
@@ -54,7 +54,7 @@ public final class ItemShelfBinding implements ViewBinding {
                     TextView title = (TextView) rootView.findViewById(R.id.title);
                     if (title != null) {
                         // The view with id status is stored in the badge field.
-                        return new ItemShelfBinding((ConstraintLayout) rootView, content, avatar, cover, status, title);
+                        return new ItemCashierDeskBinding((ConstraintLayout) rootView, content, avatar, cover, status, title);
                     }
                 }
             }
@@ -69,11 +69,11 @@ public final class ItemShelfBinding implements ViewBinding {
         return root;
     }
 
-    public static ItemShelfBinding inflate(LayoutInflater inflater) {
+    public static ItemCashierDeskBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ItemShelfBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemCashierDeskBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_cashier_desk, parent, false);
         if (attachToParent) {
             parent.addView(root);
