@@ -13,7 +13,7 @@ import com.telronex.comic.mvvm.model.bean.BannerInfo;
 
 import java.util.List;
 
-import app.ui.binding.ItemCoverCardBinding;
+import app.ui.binding.ItemSearchHotBinding;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,14 +42,14 @@ public final class SearchHotAdapter extends ChapterListAdapter {
         if (z) {
             viewGroup.addView(view);
         }
-        ItemCoverCardBinding bind = ItemCoverCardBinding.bind(view);
+        ItemSearchHotBinding bind = ItemSearchHotBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemSearchHotBinding.inf…er, parent, attachToRoot)");
         return bind;
     }
 
     @Override
     public void onBindViewHolder(ViewBinding viewBinding, Object obj, int position) {
-        ItemCoverCardBinding itemCoverCardBinding = (ItemCoverCardBinding) viewBinding;
+        ItemSearchHotBinding itemCoverCardBinding = (ItemSearchHotBinding) viewBinding;
         BannerInfo bannerInfo = (BannerInfo) obj;
         Intrinsics.checkNotNullParameter(itemCoverCardBinding, "binding");
         Intrinsics.checkNotNullParameter(bannerInfo, "data");
@@ -90,7 +90,7 @@ public final class SearchHotAdapter extends ChapterListAdapter {
     @Override
     public ViewBinding createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ItemCoverCardBinding bind = ItemCoverCardBinding.bind(view);
+        ItemSearchHotBinding bind = ItemSearchHotBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemSearchHotBinding.bind(view)");
         return bind;
     }

@@ -43,7 +43,7 @@ import app.base.ui.adapter.ChapterListAdapter;
 import app.comic.main.data.ChapterCache;
 import app.comic.module.config.AppConfig;
 import app.comic.module.databinding.ActivitySearchBinding;
-import app.ui.binding.ItemCoverCardBinding;
+import app.ui.binding.ItemSearchHotBinding;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -131,7 +131,7 @@ public class SearchTest {
         List<BannerInfo> hot = items(b.rvHot);
         assertEquals(4, hot.size());
         assertEquals("星海少年", hot.get(0).getTitle());
-        ItemCoverCardBinding first = (ItemCoverCardBinding) row(b.rvHot, 0);
+        ItemSearchHotBinding first = (ItemSearchHotBinding) row(b.rvHot, 0);
         assertEquals("星海少年", first.tv1.getText().toString());
         assertEquals(R.drawable.ico_hot1, shadowOf(first.imageView.getDrawable()).getCreatedFromResId());
         assertEquals(View.GONE, b.llHistory.getVisibility());
@@ -140,7 +140,7 @@ public class SearchTest {
     @Test
     public void aHotRowReboundPastTheBadgesShowsNoBadge() throws Exception {
         ActivitySearchBinding b = binding(open());
-        ItemCoverCardBinding first = (ItemCoverCardBinding) row(b.rvHot, 0);
+        ItemSearchHotBinding first = (ItemSearchHotBinding) row(b.rvHot, 0);
         ((ChapterListAdapter) b.rvHot.getAdapter()).onBindViewHolder(first, items(b.rvHot).get(1), 6);
         assertEquals(null, first.imageView.getDrawable());
     }
@@ -253,7 +253,7 @@ public class SearchTest {
     public void hotResultAndLikedItemsOpenComicDetails() throws Exception {
         Activity activity = open();
         ActivitySearchBinding b = binding(activity);
-        assertDetails(activity, "3", () -> ((ItemCoverCardBinding) row(b.rvHot, 2)).content.performClick());
+        assertDetails(activity, "3", () -> ((ItemSearchHotBinding) row(b.rvHot, 2)).content.performClick());
         search(activity, "猫咪");
         assertDetails(activity, "4", () -> row(b.rv, 0).getRoot().performClick());
         search(activity, "nothing");

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * The root is stored as both root and content by bind, and the card is looked up but not kept.
  */
-public final class ItemCoverCardBinding implements ViewBinding {
+public final class ItemSearchHotBinding implements ViewBinding {
     public final ImageView imageView;
     public final ConstraintLayout content;
     public final ConstraintLayout root;
@@ -25,7 +25,7 @@ public final class ItemCoverCardBinding implements ViewBinding {
     public final TextView tv2;
     public final TextView tv1;
 
-    public ItemCoverCardBinding(ConstraintLayout root, ConstraintLayout content, CardView card, ImageView cover, RatioImageView thumbnail, TextView title, TextView subtitle) {
+    public ItemSearchHotBinding(ConstraintLayout root, ConstraintLayout content, CardView card, ImageView cover, RatioImageView thumbnail, TextView title, TextView subtitle) {
         this.root = root;
         this.content = content;
         this.imageView = cover;
@@ -38,7 +38,7 @@ public final class ItemCoverCardBinding implements ViewBinding {
      * Lookups run in the order card, cover, iv_book, title, tv_author; only the first missing id
      * is reported.
      */
-    public static ItemCoverCardBinding bind(View rootView) {
+    public static ItemSearchHotBinding bind(View rootView) {
         // The root is cast before any lookup, so a wrong root type throws ClassCastException
         // instead of the missing-view message.
         ConstraintLayout content = (ConstraintLayout) rootView;
@@ -61,7 +61,7 @@ public final class ItemCoverCardBinding implements ViewBinding {
                         if (tvAuthor != null) {
                             // The iv_book view becomes thumbnail and the tv_author view becomes
                             // subtitle.
-                            return new ItemCoverCardBinding((ConstraintLayout) rootView, content, card, cover, iconBook, title, tvAuthor);
+                            return new ItemSearchHotBinding((ConstraintLayout) rootView, content, card, cover, iconBook, title, tvAuthor);
                         }
                     }
                 }
@@ -78,11 +78,11 @@ public final class ItemCoverCardBinding implements ViewBinding {
         return root;
     }
 
-    public static ItemCoverCardBinding inflate(LayoutInflater inflater) {
+    public static ItemSearchHotBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ItemCoverCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemSearchHotBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_search_hot, parent, false);
         if (attachToParent) {
             parent.addView(root);
