@@ -2,16 +2,16 @@ package app.comic.adapter;
 
 import android.view.View;
 
-import app.ui.binding.ConstraintItemBinding;
+import app.ui.binding.ItemComicImageBinding;
 
 /**
  * The close button on a chapter-end ad page: hides the ad, leaving the page empty.
  */
 public final class AdCloseClickListener implements View.OnClickListener {
 
-    public final ConstraintItemBinding binding;
+    public final ItemComicImageBinding binding;
 
-    public AdCloseClickListener(ConstraintItemBinding binding) {
+    public AdCloseClickListener(ItemComicImageBinding binding) {
         this.binding = binding;
     }
 

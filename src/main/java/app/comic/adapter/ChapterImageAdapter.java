@@ -25,7 +25,7 @@ import com.telronex.comic.mvvm.model.bean.ChapterDetails;
 
 import app.ads.AdLoader;
 import app.ads.AdRecorder;
-import app.ui.binding.ConstraintItemBinding;
+import app.ui.binding.ItemComicImageBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.base.ui.adapter.ChapterListAdapter;
 import app.comic.main.data.ChapterCache;
@@ -53,7 +53,7 @@ public final class ChapterImageAdapter extends ChapterListAdapter {
         if (z) {
             viewGroup.addView(view);
         }
-        ConstraintItemBinding bind = ConstraintItemBinding.bind(view);
+        ItemComicImageBinding bind = ItemComicImageBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemComicImageBinding.in…er, parent, attachToRoot)");
         return bind;
     }
@@ -61,7 +61,7 @@ public final class ChapterImageAdapter extends ChapterListAdapter {
     @Override
     public  ViewBinding createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ConstraintItemBinding bind = ConstraintItemBinding.bind(view);
+        ItemComicImageBinding bind = ItemComicImageBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemComicImageBinding.bind(view)");
         return bind;
     }
@@ -96,21 +96,21 @@ public final class ChapterImageAdapter extends ChapterListAdapter {
 
     @Override // app.base.ui.adapter.ChapterListAdapter
     public void onBindViewHolder(ViewBinding viewBinding, Object obj, int position) {
-        ConstraintItemBinding constraintItemBinding = (ConstraintItemBinding) viewBinding;
+        ItemComicImageBinding itemComicImageBinding = (ItemComicImageBinding) viewBinding;
         ChapterDetails.Content content = (ChapterDetails.Content) obj;
-        Intrinsics.checkNotNullParameter(constraintItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(itemComicImageBinding, "binding");
         Intrinsics.checkNotNullParameter(content, "data");
                if(content.getType()==1) {
                    // An ad is shown only when ads are globally on and this placement's display
                    // flag is also 1. Otherwise the row collapses, with both views GONE.
                    if(ChapterCache.adConfig.getAdStatus()==1&&ChapterCache.adConfig.getAdDisplay().getAd945684964()==1) {
-                       ImageView imageView = constraintItemBinding.imageView;
+                       ImageView imageView = itemComicImageBinding.imageView;
                        Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
                        imageView.setVisibility(View.GONE);
-                       RelativeLayout relativeLayout = constraintItemBinding.relativeLayout;
+                       RelativeLayout relativeLayout = itemComicImageBinding.relativeLayout;
                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.llAd");
                        relativeLayout.setVisibility(View.VISIBLE);
-                       DialogClickListener dialogClickListener = new DialogClickListener(this, constraintItemBinding);
+                       DialogClickListener dialogClickListener = new DialogClickListener(this, itemComicImageBinding);
                        AdRecorder.track("readFeedAd");
                        Context ctx = this.activity;
                        // index stays null when there is no activity. In that case felds is never
@@ -168,35 +168,35 @@ public final class ChapterImageAdapter extends ChapterListAdapter {
                        android.content.SharedPreferences.Editor edit = ctx.getSharedPreferences("readChapterEndFull", 0).edit();
                        edit.putInt("readChapterEndFull", i);
                        edit.apply();
-                       constraintItemBinding.secondImageView.setOnClickListener(new AdCloseClickListener(constraintItemBinding));
+                       itemComicImageBinding.secondImageView.setOnClickListener(new AdCloseClickListener(itemComicImageBinding));
 
                    }else{
-                       ImageView imageView = constraintItemBinding.imageView;
+                       ImageView imageView = itemComicImageBinding.imageView;
                        Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
                        imageView.setVisibility(View.GONE);
-                       RelativeLayout relativeLayout = constraintItemBinding.relativeLayout;
+                       RelativeLayout relativeLayout = itemComicImageBinding.relativeLayout;
                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.llAd");
                        relativeLayout.setVisibility(View.GONE);
                    }
            }
         else {
-                   ImageView imageView = constraintItemBinding.imageView;
+                   ImageView imageView = itemComicImageBinding.imageView;
                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
                    imageView.setVisibility(View.VISIBLE);
-                   RelativeLayout relativeLayout = constraintItemBinding.relativeLayout;
+                   RelativeLayout relativeLayout = itemComicImageBinding.relativeLayout;
                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.llAd");
                    relativeLayout.setVisibility(View.GONE);
                // The placeholder height is set from the server-supplied dimensions before the
                // image loads, so the row does not jump when the bitmap arrives. For example, an
                // 800x1600 entry at screenWidth 1080 gives 2160.
                int const2 = (int) (content.getHeight() * (ChapterCache.screenWidth * 1.0f / ((float) content.getWidth())));
-               ImageView imageView2 = constraintItemBinding.imageView;
+               ImageView imageView2 = itemComicImageBinding.imageView;
                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.iv");
                imageView2.getLayoutParams().height =const2;
                String url = content.getUrl();
                // A null URL leaves the view sized but empty.
                if (url != null) {
-                   ImageView imageView3 = constraintItemBinding.imageView;
+                   ImageView imageView3 = itemComicImageBinding.imageView;
                    Intrinsics.checkNotNullExpressionValue(imageView3, "binding.iv");
                    loadImage(imageView3, url);
                }

@@ -5,7 +5,7 @@ import com.kwad.sdk.api.KsLoadManager;
 
 import java.util.List;
 
-import app.ui.binding.ConstraintItemBinding;
+import app.ui.binding.ItemComicImageBinding;
 
 /**
  * The chapter-end ad page: the first loaded feed ad goes into the page's ad box. Without an ad the
@@ -14,9 +14,9 @@ import app.ui.binding.ConstraintItemBinding;
 public final class DialogClickListener implements KsLoadManager.FeedAdListener {
 
     public final ChapterImageAdapter adapter;
-    public final ConstraintItemBinding binding;
+    public final ItemComicImageBinding binding;
 
-    public DialogClickListener(ChapterImageAdapter adapter, ConstraintItemBinding binding) {
+    public DialogClickListener(ChapterImageAdapter adapter, ItemComicImageBinding binding) {
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -58,7 +58,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ComicReadHelper;
 import app.base.ui.adapter.ChapterListAdapter;
-import app.ui.binding.ConstraintItemBinding;
+import app.ui.binding.ItemComicImageBinding;
 import app.base.application.BaseApplication;
 import app.comic.adapter.ChapterImageAdapter;
 import app.comic.api.AccountApi;
@@ -219,7 +219,7 @@ public class ReaderTest {
         assertTrue(app.getSharedPreferences("readStatus", 0).getBoolean("readStatus", false));
         waitFor(() -> {
             RecyclerView.ViewHolder page = reader.getBinding().crrv.findViewHolderForAdapterPosition(0);
-            return page != null && ((ConstraintItemBinding) ((ChapterListAdapter.Holder) page).binding).imageView.getDrawable() != null;
+            return page != null && ((ItemComicImageBinding) ((ChapterListAdapter.Holder) page).binding).imageView.getDrawable() != null;
         });
     }
 

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding whose bind method looks each child up by id and fails fast if any is absent.
  */
-public final class ConstraintItemBinding implements ViewBinding {
+public final class ItemComicImageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -33,7 +33,7 @@ public final class ConstraintItemBinding implements ViewBinding {
     @NonNull
     public final ImageView secondImageView;
 
-    public ConstraintItemBinding(
+    public ItemComicImageBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ImageView image,
             @NonNull RelativeLayout relativeLayout,
@@ -53,7 +53,7 @@ public final class ConstraintItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ConstraintItemBinding bind(@NonNull View rootView) {
+    public static ItemComicImageBinding bind(@NonNull View rootView) {
         int id;
         // Each lookup records its id before searching, so a break leaves id naming the view that
         // was not found.
@@ -84,7 +84,7 @@ public final class ConstraintItemBinding implements ViewBinding {
 
             // The root cast throws ClassCastException when the given view is not a
             // ConstraintLayout.
-            return new ConstraintItemBinding((ConstraintLayout) rootView, image, relativeLayout,
+            return new ItemComicImageBinding((ConstraintLayout) rootView, image, relativeLayout,
                     linearLayout, secondImageView);
         }
         // Turns the numeric id into its resource name so the error message names the missing view.
@@ -92,11 +92,11 @@ public final class ConstraintItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public static ConstraintItemBinding inflate(LayoutInflater inflater) {
+    public static ItemComicImageBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ConstraintItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemComicImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_comic_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
