@@ -1,14 +1,14 @@
 package app.api.callback;
 
 /**
- * Mixes a text event, a four-string event, a range event and a boolean flag setter.
+ * One comment's requests: its details, a reply to it, a page of its replies, and liking it.
  */
 public interface StringFlagCallback {
-    void onText(String text);
+    void loadCommentDetails(String commentId);
 
-    void onFourStrings(String previousValue, String previousLabel, String previousKey, String previousCategory);
+    void postReply(String commentId, String replyId, String toId, String content);
 
-    void onRangeSelected(String startCategory, String previousValue, int id, int pageNumber);
+    void loadReplies(String commentId, String anchor, int page, int limit);
 
-    void setFlag(String key, boolean textSize);
+    void likeComment(String commentId, boolean like);
 }

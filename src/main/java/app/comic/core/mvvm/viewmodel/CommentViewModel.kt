@@ -21,22 +21,22 @@ class CommentViewModel : BaseViewModel<CommentCallback, CommentApi>(), StringFla
     override fun createApiClient(): BaseApiClient = CommentApiImpl()
 
     /** Loads comment [commentId]; the answer goes to onCommentDetails. */
-    override fun onText(commentId: String) {
+    override fun loadCommentDetails(commentId: String) {
         request(api!!.getCommentDetails(commentId)) { callback?.onCommentDetails(it) }
     }
 
     /** Replies [content] to comment [commentId], or to its reply [replyId] by user [toId]; the answer goes to onCommentPosted. */
-    override fun onFourStrings(commentId: String, replyId: String?, toId: String?, content: String) {
+    override fun postReply(commentId: String, replyId: String?, toId: String?, content: String) {
         request(api!!.postReply(commentId, replyId, toId, content)) { callback?.onCommentPosted(it) }
     }
 
     /** Loads page [page] of [limit] replies of [commentId], or the page holding reply [anchor]; the answer goes to onReplies. */
-    override fun onRangeSelected(commentId: String?, anchor: String?, page: Int, limit: Int) {
+    override fun loadReplies(commentId: String?, anchor: String?, page: Int, limit: Int) {
         request(api!!.getReplyList(commentId, anchor, page, limit)) { callback?.onReplies(it) }
     }
 
     /** Likes ([like] true) or unlikes comment [commentId]; the answer goes to onCommentAction. */
-    override fun setFlag(commentId: String, like: Boolean) {
+    override fun likeComment(commentId: String, like: Boolean) {
         request(api!!.likeComment(commentId, like)) { callback?.onCommentAction(it) }
     }
 

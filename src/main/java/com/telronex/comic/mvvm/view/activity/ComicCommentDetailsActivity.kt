@@ -176,7 +176,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
             ToastUtils.show(this, StringCodec.decodeWithSalt(getString(R.string.str_loading2), ""))
         } else if (code == 103) {
             //重新加载评论详情
-            commentId?.let { viewModel.onText(it) }
+            commentId?.let { viewModel.loadCommentDetails(it) }
         }
     }
 
@@ -217,7 +217,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
             // replyId, when present, makes the first reply load scroll to that reply.
             replyId = extras.getString("replyId")
             if (commentId != null) {
-                viewModel.onText(commentId!!)
+                viewModel.loadCommentDetails(commentId!!)
             }
         }
 
@@ -239,7 +239,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
                 if (commentDetails != null) {
                     // Load-more advances page before the request and never passes replyId; if the
                     // comment is null the request still goes out with a null id.
-                    viewModel.onRangeSelected(
+                    viewModel.loadReplies(
                         if (commentDetails!!.comment != null) commentDetails!!.comment!!.id else null, null,
                         ++page, 30
                     )
@@ -318,7 +318,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
                         // The requested state is the opposite of the current one: anything other
                         // than 1 asks to like.
                         val state = commentDetails!!.comment!!.isLike() != 1
-                        commentId?.let { viewModel.setFlag(it, state) }
+                        commentId?.let { viewModel.likeComment(it, state) }
                     }
 
                 }else{
@@ -336,10 +336,10 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
                 if (!commentText.isNullOrEmpty()) {
                     // When a reply was picked, its id and fromId are sent so the post is addressed
                     // to that reply; otherwise it is posted to the comment itself.
-                    if (replyTarget != null) viewModel.onFourStrings(
+                    if (replyTarget != null) viewModel.postReply(
                         commentId!!, replyTarget?.id,replyTarget?.fromId,
                         commentText!!)
-                    else viewModel.onFourStrings(commentId!!, null,null, commentText!!)
+                    else viewModel.postReply(commentId!!, null,null, commentText!!)
                     binding.etComment.setText("")
                     val imm =
                         binding.etComment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -395,7 +395,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
             // A refresh always restarts from page 1 with 30 items, and it passes replyId, which
             // stays non-null only until the first reply list has been positioned.
             page = 1
-            viewModel.onRangeSelected(
+            viewModel.loadReplies(
                 if (commentDetails!!.comment != null) commentDetails!!.comment!!.id else null, replyId,
                 page, 30)
         }
@@ -504,7 +504,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
                         adapter?.addItems(replyHolders)
                     }
                     // replyId is cleared after the first scroll so that later refreshes and
-                    // load-more requests no longer pass it to onRangeSelected and the list is not
+                    // load-more requests no longer pass it to loadReplies and the list is not
                     // jumped back to that reply.
                     if (replyId != null) {
                         //只定位一次
