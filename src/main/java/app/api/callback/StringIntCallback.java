@@ -1,10 +1,10 @@
 package app.api.callback;
 
 /**
- * A clear event, then range loads with start page and index.
+ * The search screen asks for the hot searches, then for pages of comics matching a keyword.
  */
 public interface StringIntCallback {
-    void onClear();
+    void loadHotSearches();
 
-    void onRangeLoaded(String previousGenreId, int startPage, int index);
+    void search(String keyword, int page, int limit);
 }

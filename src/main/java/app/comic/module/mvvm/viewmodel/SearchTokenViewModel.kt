@@ -13,17 +13,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The search screen's requests: [onClear] loads the hot searches (search_recommend) into
- * onBanners, [onRangeLoaded] one page of comics matching a keyword (search) into onPage.
+ * The search screen's requests: [loadHotSearches] loads the hot searches (search_recommend) into
+ * onBanners, [search] one page of comics matching a keyword (search) into onPage.
  */
 class SearchTokenViewModel : BaseViewModel<BannerPageCallback, ComicApi>(), StringIntCallback {
     override fun createApiClient(): BaseApiClient = ComicApiClient()
 
-    override fun onClear() {
+    override fun loadHotSearches() {
         request(api!!.searchRecommend) { callback?.onBanners(it) }
     }
 
-    override fun onRangeLoaded(keyword: String, page: Int, limit: Int) {
+    override fun search(keyword: String, page: Int, limit: Int) {
         request(api!!.searchComics(keyword, page, limit)) { callback?.onPage(it) }
     }
 

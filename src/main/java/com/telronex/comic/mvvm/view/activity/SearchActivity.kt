@@ -103,7 +103,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
                     page = 1
                     // Every search requests pages of 30 items, and a new keyword always starts at
                     // page 1.
-                    searchViewModel.onRangeLoaded(keyword!!, page, 30)
+                    searchViewModel.search(keyword!!, page, 30)
 
                     val imm = binding.etSearch.context
                         .getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
@@ -125,7 +125,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
                 // appending them.
                 page = 1
                 if (keyword != null)
-                    searchViewModel.onRangeLoaded(keyword!!, page, 30)
+                    searchViewModel.search(keyword!!, page, 30)
             }
 
             override fun onLoadMore() {
@@ -133,7 +133,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
                 // for page 2. It also advances when keyword is null and nothing is requested.
                 page += 1
                 if (keyword != null)
-                    searchViewModel.onRangeLoaded(keyword!!, page, 30)
+                    searchViewModel.search(keyword!!, page, 30)
             }
         })
         binding.tagView.setOnItemClickListener(object : TagView.OnItemClickListener {
@@ -148,7 +148,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
                 binding.tagView.addTag(0, tag)
                 saveHistory()
                 page = 1
-                searchViewModel.onRangeLoaded(keyword!!, page, 30)
+                searchViewModel.search(keyword!!, page, 30)
 
                 val imm = binding.etSearch.context
                     .getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
@@ -246,7 +246,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
             SearchTokenViewModel::class.java
         )
         // Clears the search view model before any search starts on this screen.
-        searchViewModel.onClear()
+        searchViewModel.loadHotSearches()
         likeViewModel = ViewModelProviders.get(
             this,
             LikeTokenViewModel::class.java
