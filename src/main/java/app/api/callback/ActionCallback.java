@@ -1,12 +1,13 @@
 package app.api.callback;
 
 /**
- * Pair message, single message, then a finished signal.
+ * The account security screen's requests: bind a third-party login, unbind one, reload the
+ * security state.
  */
 public interface ActionCallback {
-    void onPairMessage(String id, String info);
+    void bindThirdLogin(String weixinId, String qqId);
 
-    void onMessage(String id);
+    void unbind(String type);
 
-    void onFinished();
+    void loadSafeInfo();
 }

@@ -32,12 +32,12 @@ public final class ThirdPartyLoginClickListener implements View.OnClickListener 
         if (str.equals("微信")) {
             ActionCallback presenter_new = this.activity.presenter;
             if (presenter_new != null) {
-                presenter_new.onMessage("wechat");
+                presenter_new.unbind("wechat");
             }
         } else if (str.equals("QQ")) {
             ActionCallback presenter_new2 = this.activity.presenter;
             if (presenter_new2 != null) {
-                presenter_new2.onMessage("qq");
+                presenter_new2.unbind("qq");
             }
         }
         // Runs on every path, even when the presenter is null or the label is not known.

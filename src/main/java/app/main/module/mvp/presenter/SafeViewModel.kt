@@ -16,19 +16,19 @@ import io.reactivex.schedulers.Schedulers
 class SafeViewModel : BaseViewModel<SafeInfoCallback, UserApi>(), ActionCallback {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
-    override fun onFinished() {
+    override fun loadSafeInfo() {
         api!!.getSafeInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onSafeInfo(it) }, { callback?.onError(it) })
     }
 
     /** Binds the WeChat id [weixinId] or the QQ id [qqId] (the other one is null) to the account. */
-    override fun onPairMessage(weixinId: String?, qqId: String?) {
+    override fun bindThirdLogin(weixinId: String?, qqId: String?) {
         api!!.bindThirdLogin(weixinId, qqId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onBindResult(it) }, { callback?.onError(it) })
     }
 
     /** Unbinds the third-party login [type] ("qq" or "wechat"). */
-    override fun onMessage(type: String) {
+    override fun unbind(type: String) {
         api!!.unbind(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onUnbindResult(it) }, { callback?.onError(it) })
     }

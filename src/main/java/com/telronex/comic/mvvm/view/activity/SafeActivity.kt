@@ -54,7 +54,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
 
         // Starts the first load right away; the result arrives through onSafeInfo.
         presenter = ViewModelProviders.create(this, SafeViewModel::class.java)
-            .also { it.onFinished() }
+            .also { it.loadSafeInfo() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -78,16 +78,16 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
         when (event.code) {
             105 -> {
                 val code = event.data as String
-                presenter?.onPairMessage(null, code)
+                presenter?.bindThirdLogin(null, code)
             }
             106 -> {
                 val code = event.data as String
-                presenter?.onPairMessage(code, null)
+                presenter?.bindThirdLogin(code, null)
             }
 
             // Reloads the info, so the rows reflect changes made on other screens.
             116 -> {
-                presenter?.onFinished()
+                presenter?.loadSafeInfo()
             }
         }
     }
@@ -240,7 +240,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
         // A successful bind or unbind reloads the info so labels and click behaviour follow the
         // new state; failures only show the server message.
         if (bean.code == 200) {
-            presenter?.onFinished()
+            presenter?.loadSafeInfo()
         } else {
             ToastUtils.show(bean.msg)
         }
@@ -249,7 +249,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
 
     override fun onUnbindResult(bean: Bean<Any>) {
         if (bean.code == 200) {
-            presenter?.onFinished()
+            presenter?.loadSafeInfo()
         } else {
             ToastUtils.show(bean.msg)
         }
