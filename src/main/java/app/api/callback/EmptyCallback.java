@@ -1,8 +1,8 @@
 package app.api.callback;
 
 /**
- * No-argument notification callback.
+ * Signs the user out (logout).
  */
 public interface EmptyCallback {
-    void onEmpty();
+    void logout();
 }

@@ -22,7 +22,7 @@ public final class SetUpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.settingsViewModel.onEmpty();
+        activity.settingsViewModel.logout();
         dialog.dismiss();
     }
 }

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 class SettingsViewModel : BaseViewModel<ObjectCallback, MyPageApi>(), EmptyCallback {
     override fun createApiClient(): BaseApiClient = MyApiClient()
 
-    override fun onEmpty() {
+    override fun logout() {
         api!!.logout().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onObject(it) }, { callback?.onError(it) })
     }
