@@ -1,8 +1,8 @@
 package app.api.callback;
 
 /**
- * Single callback with an id and topic name.
+ * Sends feedback text with a contact.
  */
 public interface PairCallback {
-    void onPairResult(String id, String topicName);
+    void sendFeedback(String content, String contact);
 }

@@ -12,11 +12,11 @@ import com.shulin.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-/** Sends feedback: [onPairResult] posts the text and the contact to about/feedback, the answer goes to onObjectResult. */
+/** Sends feedback: [sendFeedback] posts the text and the contact to about/feedback, the answer goes to onObjectResult. */
 class FeedbackViewModel : BaseViewModel<ObjectResultCallback, MyPageApi>(), PairCallback {
     override fun createApiClient(): BaseApiClient = MyApiClient()
 
-    override fun onPairResult(content: String, contact: String) {
+    override fun sendFeedback(content: String, contact: String) {
         api!!.sendFeedback(content, contact)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

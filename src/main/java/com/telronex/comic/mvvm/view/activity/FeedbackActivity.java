@@ -111,7 +111,7 @@ public final class FeedbackActivity extends BaseActivity implements ObjectResult
                 // viewModel is set in initView; a click before that throws the
                 // uninitialized-property exception instead of submitting.
                 if (pairCallback != null) {
-                    pairCallback.onPairResult(obj, obj2);
+                    pairCallback.sendFeedback(obj, obj2);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
