@@ -1,8 +1,8 @@
 package app.api.callback;
 
 /**
- * Reports progress for url as current out of total.
+ * Loads one page of a recommendation block's list by block id, page and page size.
  */
 public interface ProgressCallback {
-    void onProgress(String url, int current, int total);
+    void loadRecommendList(String id, int page, int limit);
 }

@@ -16,9 +16,9 @@ import io.reactivex.schedulers.Schedulers
 class TokenViewModel : BaseViewModel<BannerCallback, HomeApi>(), ProgressCallback {
     override fun createApiClient(): BaseApiClient = HomeApiImpl()
 
-    /** [url] is the block id, [current] the page and [total] the page size. */
-    override fun onProgress(url: String, current: Int, total: Int) {
-        api!!.getRecommendList(url, current, total)
+    /** [id] is the block id, [page] the page and [limit] the page size. */
+    override fun loadRecommendList(id: String, page: Int, limit: Int) {
+        api!!.getRecommendList(id, page, limit)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onBanners(it) }, { callback?.onError(it) })

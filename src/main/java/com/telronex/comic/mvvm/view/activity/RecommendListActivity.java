@@ -83,7 +83,7 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
 
          ChapterCache appState = ChapterCache.instance;
          // Arguments are id, page and page size; onLoadMore uses the same page size of 30.
-         model.onProgress(id, 1, 30);
+         model.loadRecommendList(id, 1, 30);
       }
    }
 
@@ -166,7 +166,7 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
                }
 
                ChapterCache appState = ChapterCache.instance;
-               model.onProgress(id, nextPage, 30);
+               model.loadRecommendList(id, nextPage, 30);
             }
          }
       });
