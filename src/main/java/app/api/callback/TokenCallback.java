@@ -1,8 +1,8 @@
 package app.api.callback;
 
 /**
- * Single-method callback delivering a token string.
+ * Sets a first password on the account.
  */
 public interface TokenCallback {
-    void onToken(String token);
+    void setPassword(String password);
 }

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 class ActivityTeenagerPasswordReconfirmBinding : BaseViewModel<SetPasswordCallback, UserApi>(), TokenCallback {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
-    override fun onToken(password: String) {
+    override fun setPassword(password: String) {
         api!!.setPassword(password).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onObjectResult(it) }, { callback?.onError(it) })
     }

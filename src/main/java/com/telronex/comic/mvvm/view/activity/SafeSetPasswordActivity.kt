@@ -45,7 +45,7 @@ class SafeSetPasswordActivity : BaseActivity<ActivitySafeSetPasswordBinding>(), 
 
                 // Nothing guards against repeat taps, so each tap while enabled sends another
                 // request.
-                safeSetPasswordViewModel.onToken(binding.etPassword.text.toString())
+                safeSetPasswordViewModel.setPassword(binding.etPassword.text.toString())
             }
         }
     }
