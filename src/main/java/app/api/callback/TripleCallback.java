@@ -1,8 +1,8 @@
 package app.api.callback;
 
 /**
- * Single callback with id, topic and action strings.
+ * Resets a forgotten password with the mobile, the new password and the SMS code.
  */
 public interface TripleCallback {
-    void onTriple(String id, String topic, String action);
+    void resetPassword(String mobile, String password, String code);
 }

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 class ForgetPasswordViewModel : BaseViewModel<ForgetPasswordCallback, UserApi>(), TripleCallback {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
-    override fun onTriple(mobile: String, password: String, code: String) {
+    override fun resetPassword(mobile: String, password: String, code: String) {
         api!!.resetPassword(mobile, password, code)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -153,7 +153,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(
                 if (submitting)
                     return
                 mobile?.let {
-                    forgetPasswordViewModel.onTriple(
+                    forgetPasswordViewModel.resetPassword(
                         it,
                         binding.etPassword.text.toString(),
                         binding.etVerifyCode.text.toString()
