@@ -1,8 +1,8 @@
 package app.api.callback;
 
 /**
- * Single callback with url, name and goto type strings.
+ * Posts a comment on a chapter: book id, chapter id and text.
  */
 public interface TripleStringNotifier {
-    void onTriple(String resourceUrl, String simpleName, String gotoType);
+    void postComment(String bookId, String chapterId, String content);
 }

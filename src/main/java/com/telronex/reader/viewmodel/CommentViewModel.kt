@@ -11,6 +11,6 @@ import com.telronex.reader.contract.CommentCallback
 class CommentViewModel : BaseViewModel<CommentCallback, CommentApi>(), TripleStringNotifier {
     override fun createApiClient(): BaseApiClient = CommentApiImpl()
 
-    override fun onTriple(bookId: String, chapterId: String, content: String) =
+    override fun postComment(bookId: String, chapterId: String, content: String) =
         api!!.postComment(bookId, chapterId, content).deliver({ callback?.onCommentResult(it) }, {})
 }

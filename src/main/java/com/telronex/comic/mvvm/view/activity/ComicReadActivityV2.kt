@@ -293,7 +293,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
             R.id.send_button -> {
                 commentText = binding.etComment.text.toString().trim()
                 if (commentText!!.isNotEmpty()) {
-                    commentViewModel.onTriple(comicId!!, currentContent!!.id!!, commentText!!)
+                    commentViewModel.postComment(comicId!!, currentContent!!.id!!, commentText!!)
                     binding.etComment.setText("")
                     binding.etComment.let { input ->
                         val imm = input.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
