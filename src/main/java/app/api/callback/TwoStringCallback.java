@@ -1,8 +1,8 @@
 package app.api.callback;
 
 /**
- * Single-method callback delivering two strings at once, in a fixed order.
+ * Changes the password with the new password and the SMS code, in that order.
  */
 public interface TwoStringCallback {
-    void onResult(String firstValue, String secondValue);
+    void changePassword(String password, String verify);
 }

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 class SafeChangePasswordViewModel : BaseViewModel<ChangePasswordCallback, UserApi>(), TwoStringCallback {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
-    override fun onResult(password: String, verify: String) {
+    override fun changePassword(password: String, verify: String) {
         api!!.editPassword(password, verify).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onObjectResult(it) }, { callback?.onError(it) })
     }

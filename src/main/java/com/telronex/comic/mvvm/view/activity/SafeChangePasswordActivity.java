@@ -118,7 +118,7 @@ public final class SafeChangePasswordActivity extends BaseActivity implements Re
                     String password = editText.getText().toString();
                     EditText verifyCodeText = ((ActivitySafeChangePasswordBinding) getBinding()).etVerifyCode;
                     Intrinsics.checkNotNullExpressionValue(verifyCodeText, "binding.etVerifyCode");
-                    twoStringCallback.onResult(password, verifyCodeText.getText().toString());
+                    twoStringCallback.changePassword(password, verifyCodeText.getText().toString());
                     this.submitting = true;
                     return;
                 }
