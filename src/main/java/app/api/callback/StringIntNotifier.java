@@ -1,8 +1,8 @@
 package app.api.callback;
 
 /**
- * Reports a url with an int index.
+ * Asks for an SMS code of a type to a mobile.
  */
 public interface StringIntNotifier {
-    void onStringInt(String resourceUrl, int index);
+    void sendSmsCode(String mobile, int type);
 }

@@ -16,7 +16,7 @@ class SmsModel : BaseViewModel<ResultCallback, UserApi>(), StringIntNotifier {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
     /** Asks for a code of [type] (2 forget password, 3 bind mobile, 4 login and change password) to [mobile]. */
-    override fun onStringInt(mobile: String, type: Int) {
+    override fun sendSmsCode(mobile: String, type: Int) {
         api!!.sendSmsCode(mobile, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onSuccess(it) }, { callback?.onError(it) })
     }

@@ -68,7 +68,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(
         } else {
             // A new code is requested only here or on a resend click, so reopening within the
             // minute does not send a second SMS.
-            mobile?.let { verifyViewModel.onStringInt(it, 2) }
+            mobile?.let { verifyViewModel.sendSmsCode(it, 2) }
             startCountdown(countdownMillis)
         }
     }
@@ -144,7 +144,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(
             // Resend restarts the full 60 seconds, which also re-saves the number and send time in
             // startCountdown.
             2131231920 -> {
-                mobile?.let { verifyViewModel.onStringInt(it, 2) }
+                mobile?.let { verifyViewModel.sendSmsCode(it, 2) }
                 startCountdown(countdownMillis)
             }
 

@@ -121,7 +121,7 @@ class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(), ResultCallback, User
         } else {
             // Send the first verification code immediately.
             // 首次发送验证码
-            smsPresenter?.onStringInt(mobile!!, 4)
+            smsPresenter?.sendSmsCode(mobile!!, 4)
             startCountdown(resendIntervalMillis)
         }
     }
@@ -194,7 +194,7 @@ class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(), ResultCallback, User
                 // 重新发送验证码
                 val phone = mobile
                 if (phone != null) {
-                    smsPresenter?.onStringInt(phone, 4)
+                    smsPresenter?.sendSmsCode(phone, 4)
                 }
                 // The countdown restarts even when no request could be sent. The resend button is
                 // disabled until the timer finishes, so repeated taps are blocked.

@@ -145,7 +145,7 @@ class SafeBindMobileActivity :
                     mobile?.let {
                         // The 3 is passed to the SMS model along with the number; the resend flow
                         // always uses it.
-                        verifyViewModel.onStringInt(it, 3)
+                        verifyViewModel.sendSmsCode(it, 3)
                     }
 
                     // 重新发送验证码

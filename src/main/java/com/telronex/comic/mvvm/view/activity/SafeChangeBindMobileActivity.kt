@@ -71,7 +71,7 @@ class SafeChangeBindMobileActivity : BaseActivity<ActivitySafeChangeBindMobileBi
                     // The literal 3 is passed along with the number to the SMS view model. The
                     // countdown below starts even before that request answers, and onSuccess
                     // resets the button if the reply is not 200.
-                    mobile?.let { verifyViewModel.onStringInt(it, 3) }
+                    mobile?.let { verifyViewModel.sendSmsCode(it, 3) }
 
                     if (countdownMillis == countdownMillis) {
                         // This comparison of a value with itself is always true, so the number and

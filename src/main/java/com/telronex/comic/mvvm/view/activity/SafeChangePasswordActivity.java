@@ -74,7 +74,7 @@ public final class SafeChangePasswordActivity extends BaseActivity implements Re
                         // Throws here if initView has not yet assigned the view model.
                         Intrinsics.throwUninitializedPropertyAccessException("verifyViewModel");
                     }
-                    verifyViewModel.onStringInt(mobile, 4);
+                    verifyViewModel.sendSmsCode(mobile, 4);
                 }
                 // The timer is built with this same value for its length and for the initial
                 // argument, and it ticks every 1000 ms. With 60000 ms that gives sixty one-second
