@@ -1,8 +1,8 @@
 package app.api.callback;
 
 /**
- * Single-method callback delivering a message string.
+ * Cancels the account, giving the user's reason.
  */
 public interface ErrorMessageCallback {
-    void onMessage(String message);
+    void cancelAccount(String reason);
 }

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 class SafeCancelModel : BaseViewModel<ResultCallback, UserApi>(), ErrorMessageCallback {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
-    override fun onMessage(reason: String) {
+    override fun cancelAccount(reason: String) {
         api!!.logoutWithReason(reason).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onSuccess(it) }, { callback?.onError(it) })
     }

@@ -27,7 +27,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ErrorMessageCallback viewModel = activity.getSafeCancelViewModel();
         if (viewModel != null) {
-            viewModel.onMessage(reason);
+            viewModel.cancelAccount(reason);
         }
         dialog.dismiss();
     }
