@@ -1,10 +1,10 @@
 package app.api.callback;
 
 /**
- * One variant passes three strings, the other a url with chapter and paging ints.
+ * Posts a comment on a comic, or loads a page of its comments.
  */
 public interface IntAndStringCallback {
-    void onTripleStrings(String pathToOpen, String url, String chapterUrl);
+    void postComment(String bookId, String chapterId, String content);
 
-    void onStringInts(String url, int chapterId, int pageNumber, int totalPages);
+    void loadComments(String bookId, int type, int page, int limit);
 }

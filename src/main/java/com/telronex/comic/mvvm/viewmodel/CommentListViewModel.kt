@@ -20,12 +20,12 @@ class CommentListViewModel : BaseViewModel<CommentListCallback, CommentApi>(), I
     override fun createApiClient(): BaseApiClient = CommentApiImpl()
 
     /** Posts [content] on book [bookId] (chapter [chapterId] when given); the answer goes to onReply. */
-    override fun onTripleStrings(bookId: String, chapterId: String?, content: String) {
+    override fun postComment(bookId: String, chapterId: String?, content: String) {
         request(api!!.postComment(bookId, chapterId, content)) { callback?.onReply(it) }
     }
 
     /** Loads page [page] of [limit] comments of book [bookId], sorted by [type] (1 newest, 2 hottest). */
-    override fun onStringInts(bookId: String, type: Int, page: Int, limit: Int) {
+    override fun loadComments(bookId: String, type: Int, page: Int, limit: Int) {
         request(api!!.getCommentList(bookId, type, page, limit)) { callback?.onCommentList(it) }
     }
 

@@ -77,7 +77,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
                     commentText = binding.etComment.text.toString().trim()
                     // Text that is blank after trimming is not sent, and a toast is shown instead.
                     if (commentText != "") {
-                        commentListViewModel.onTripleStrings(
+                        commentListViewModel.postComment(
                             comic?.id!!,
                             null,
                             commentText!!
@@ -191,7 +191,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
         // on this value to decide between setData and addData.
         page = 1
         comic?.id?.let {
-            commentListViewModel.onStringInts(
+            commentListViewModel.loadComments(
                 it,
                 sortType,
                 page,
@@ -304,7 +304,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
                 // request pages 2, 3 and 4 with 30 items each.
                 page += 1
                 comic?.id?.let {
-                    commentListViewModel.onStringInts(
+                    commentListViewModel.loadComments(
                         it,
                         sortType,
                         page,
