@@ -1,10 +1,10 @@
 package app.api.callback;
 
 /**
- * Delivers a signature and a nickname through separate methods.
+ * Puts a comic on the user's shelf, or takes it off.
  */
 public interface NameCallback {
-    void onSignature(String signature);
+    void followComic(String comicId);
 
-    void onNickname(String nickname);
+    void unfollowComic(String comicId);
 }

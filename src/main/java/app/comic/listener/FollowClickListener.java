@@ -33,7 +33,7 @@ public final class FollowClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("followViewModel");
                 throw null;
             }
-            nameCallback.onSignature(comicId);
+            nameCallback.followComic(comicId);
         }
         callback.dismiss();
     }

@@ -12,16 +12,16 @@ import io.reactivex.Observable
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Puts a comic on the user's shelf ([onSignature], comic/follow) or takes it off ([onNickname],
+ * Puts a comic on the user's shelf ([followComic], comic/follow) or takes it off ([unfollowComic],
  * comic/unfollow). Success is posted on the bus as 108 (followed) or 109 (unfollowed) with the comic
  * id, for every screen that shows the comic; a refusal shows the server's message.
  */
 class FollowViewModel : BaseViewModel<Any, ContentApi>(), NameCallback {
     override fun createApiClient(): BaseApiClient = ShelfApiClient()
 
-    override fun onSignature(comicId: String) = send(api!!.followComic(comicId), 108, comicId)
+    override fun followComic(comicId: String) = send(api!!.followComic(comicId), 108, comicId)
 
-    override fun onNickname(comicId: String) = send(api!!.unfollowComic(comicId), 109, comicId)
+    override fun unfollowComic(comicId: String) = send(api!!.unfollowComic(comicId), 109, comicId)
 
     private fun send(call: Observable<Bean<String>>, code: Int, comicId: String) =
         call.deliver({

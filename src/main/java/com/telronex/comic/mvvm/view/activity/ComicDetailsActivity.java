@@ -107,8 +107,8 @@ public class ComicDetailsActivity extends BaseActivity<ComicDetailBinding> imple
             onBackPressed();
         } else if (v == getBinding().menuIcon) {
             if (userInfo == null) ComicReadHelper.login(this);
-            else if (comic != null && comic.getIsFollow() == 1) followViewModel.onNickname(comicId);
-            else if (comicId != null) followViewModel.onSignature(comicId);
+            else if (comic != null && comic.getIsFollow() == 1) followViewModel.unfollowComic(comicId);
+            else if (comicId != null) followViewModel.followComic(comicId);
         } else if (v == getBinding().secondFrameContainer) {
             if (comic == null) return;
             Bundle bundle = new Bundle();

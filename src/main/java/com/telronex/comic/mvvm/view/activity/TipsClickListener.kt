@@ -7,7 +7,7 @@ import app.base.dialog.DismissAction
 class TipsClickListener(private val which: Int, private val activity: ComicReadActivityV2, private val dialog: DismissAction) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        if (which == 1) activity.comic?.id?.let { activity.unlockViewModel.onSignature(it) }
+        if (which == 1) activity.comic?.id?.let { activity.unlockViewModel.followComic(it) }
         dialog.dismiss()
         activity.finish()
     }
