@@ -1,8 +1,8 @@
 package app.api.callback;
 
 /**
- * Single-method callback delivering one plain message string.
+ * Marks a daily task done by its task id.
  */
 public interface TaskFinisher {
-    void onResult(String message);
+    void finishTask(String taskId);
 }

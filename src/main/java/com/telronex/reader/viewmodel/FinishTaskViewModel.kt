@@ -11,6 +11,6 @@ import app.common.lib.mvvm.BaseViewModel
 class FinishTaskViewModel : BaseViewModel<FinishTaskCallback, MyPageApi>(), TaskFinisher {
     override fun createApiClient(): BaseApiClient = MyApiClient()
 
-    override fun onResult(taskId: String) =
+    override fun finishTask(taskId: String) =
         api!!.finishTask(taskId).deliver({ callback?.onFinishTask(it) }, { callback?.onError(it) })
 }

@@ -1006,7 +1006,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         }
         if (ChapterCache.userInfo != null) {
             SpUtils.getTaskList(this, "taskList", object : TypeToken<List<Task.Item>>() {})?.forEach {
-                if (it.task_id == "1" && it.complete_status == 0) finishTaskViewModel.onResult("1")
+                if (it.task_id == "1" && it.complete_status == 0) finishTaskViewModel.finishTask("1")
             }
         }
         readerController = ReaderController(this)
