@@ -10,7 +10,7 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * Comic endpoints; each returns a Bean in a ResultStream.
+ * Comic endpoints; each returns a Bean in an Observable.
  */
 public interface ComicApi {
     /**

@@ -8,7 +8,7 @@ import com.telronex.comic.mvvm.model.bean.comment.ReplyList;
 import java.util.List;
 
 /**
- * Request declarations for comments; each call returns a u188c.u209c.u1e38 wrapping a Bean result.
+ * Request declarations for comments; each call returns an Observable wrapping a Bean result.
  */
 public interface CommentApi {
     /**

@@ -11,7 +11,7 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * Home-screen endpoints; every result is wrapped in a Bean inside a ResultStream.
+ * Home-screen endpoints; every result is wrapped in a Bean inside an Observable.
  */
 public interface HomeApi {
     Observable<Bean<List<Category>>> getCategories();

@@ -7,7 +7,7 @@ import com.telronex.comic.mvvm.model.bean.UserInfo;
 import io.reactivex.Observable;
 
 /**
- * Account endpoints; all results arrive as Beans in a ResultStream.
+ * Account endpoints; all results arrive as Beans in an Observable.
  */
 public interface UserApi {
     Observable<Bean<UserInfo>> loginBySms(String mobile, String verify);
