@@ -23,7 +23,7 @@ public final class VideoApiClient extends BaseApiClient implements StringPageApi
     }
 
     @Override
-    public Observable<Bean<String>> getStringPage(int page, int limit) {
+    public Observable<Bean<String>> getWelfareVideos(int page, int limit) {
         // Both ints are passed to the endpoint in the same order.
         return api.getWelfareVideos(page, limit);
     }

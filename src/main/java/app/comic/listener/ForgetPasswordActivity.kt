@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import app.ads.StringCodec
 import app.ads.ToastUtils
-import app.api.callback.ObjectCallback4
+import app.api.callback.ForgetPasswordCallback
 import app.api.callback.ResultCallback
 import app.api.callback.StringIntNotifier
 import app.api.callback.TripleCallback
@@ -27,7 +27,7 @@ import com.telronex.comic.R
  * countdown, and enables submit once the code and password are long enough.
  */
 class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(), ResultCallback,
-    ObjectCallback4{
+    ForgetPasswordCallback{
     private var mobile: String? = null
     private var resendTimer: CountDownTimer? = null
     private val countdownMillis = 60_000L
@@ -69,7 +69,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(
         } else {
             // A new code is requested only here or on a resend click, so reopening within the
             // minute does not send a second SMS.
-            mobile?.let { verifyViewModel.onStringInt(it, 2) }
+            mobile?.let { verifyViewModel.sendSmsCode(it, 2) }
             startCountdown(countdownMillis)
         }
     }
@@ -145,7 +145,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(
             // Resend restarts the full 60 seconds, which also re-saves the number and send time in
             // startCountdown.
             R.id.tv_resend -> {
-                mobile?.let { verifyViewModel.onStringInt(it, 2) }
+                mobile?.let { verifyViewModel.sendSmsCode(it, 2) }
                 startCountdown(countdownMillis)
             }
 
@@ -154,7 +154,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(
                 if (submitting)
                     return
                 mobile?.let {
-                    forgetPasswordViewModel.onTriple(
+                    forgetPasswordViewModel.resetPassword(
                         it,
                         binding.etPassword.text.toString(),
                         binding.etVerifyCode.text.toString()

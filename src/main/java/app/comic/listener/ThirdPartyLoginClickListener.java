@@ -31,12 +31,12 @@ public final class ThirdPartyLoginClickListener implements View.OnClickListener 
         if (platform.equals("微信")) {
             ActionCallback presenter = this.activity.presenter;
             if (presenter != null) {
-                presenter.onMessage("wechat");
+                presenter.unbind("wechat");
             }
         } else if (platform.equals("QQ")) {
             ActionCallback presenter = this.activity.presenter;
             if (presenter != null) {
-                presenter.onMessage("qq");
+                presenter.unbind("qq");
             }
         }
         // Runs on every path, even when the presenter is null or the label is not known.

@@ -76,10 +76,10 @@ public class HostsTest {
 
     @Test
     public void bookshelfShowsTheComicsTheUserFollows() throws Exception {
-        ChapterCache.token = new UserApiClient().register("13800000000", "123456").blockingFirst().getData().getAccess_token();
+        ChapterCache.token = new UserApiClient().login("13800000000", "123456").blockingFirst().getData().getAccess_token();
         ShelfApiClient shelf = new ShelfApiClient();
-        shelf.getTextByKey("3").blockingFirst();
-        shelf.getTextByKey("1").blockingFirst();
+        shelf.followComic("3").blockingFirst();
+        shelf.followComic("1").blockingFirst();
         try {
             BookActivity activity = Robolectric.buildActivity(BookActivity.class).setup().get();
             BookFragment page = fragment(activity, BookFragment.class);
@@ -88,7 +88,7 @@ public class HostsTest {
             List<String> shown = rows(page, 2);
             assertTrue(shown.toString(), shown.indexOf("星海少年") >= 0 && shown.indexOf("星海少年") < shown.indexOf("雾城疑案"));
         } finally {
-            shelf.getTextByUrl("1,3").blockingFirst();
+            shelf.batchUnfollow("1,3").blockingFirst();
         }
     }
 
@@ -117,7 +117,7 @@ public class HostsTest {
 
     @Test
     public void welfareShowsTheMinePageOfTheSignedInUserUnderItsInterstitial() {
-        Bean<UserInfo> login = new UserApiClient().register("13800000000", "123456").blockingFirst();
+        Bean<UserInfo> login = new UserApiClient().login("13800000000", "123456").blockingFirst();
         ChapterCache.token = login.getData().getAccess_token();
         ChapterCache.userInfoLiveData.setValue(login);
         KsAdSDK.testAds.add(new KsInterstitialAd());

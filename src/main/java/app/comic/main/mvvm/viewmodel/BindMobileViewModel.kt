@@ -1,6 +1,6 @@
 package app.comic.main.mvvm.viewmodel
 
-import app.api.callback.ObjectCallback5
+import app.api.callback.BindResultCallback
 import app.api.callback.ThreeStringCallback
 import app.api.callback.UserApi
 import app.base.model.BaseApiClient
@@ -13,12 +13,12 @@ import io.reactivex.schedulers.Schedulers
  * The view model that binds or changes the account's mobile
  * (`my/replay_mobile`); the answer goes to the screen's onObject.
  */
-class BindMobileViewModel : BaseViewModel<ObjectCallback5, UserApi>(), ThreeStringCallback {
+class BindMobileViewModel : BaseViewModel<BindResultCallback, UserApi>(), ThreeStringCallback {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
     /** Binds [mobile] with the SMS [verify] code; [password] (null when binding a first mobile) is checked by the server. */
-    override fun onStrings3(mobile: String, password: String?, verify: String) {
-        api!!.updateUser(mobile, password, verify).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    override fun changeBindMobile(mobile: String, password: String?, verify: String) {
+        api!!.changeMobile(mobile, password, verify).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onObject(it) }, { callback?.onError(it) })
     }
 }

@@ -1,8 +1,8 @@
 package app.comic.main.mvvm.viewmodel
 
 import app.api.callback.HomeApi
-import app.api.callback.PageCallback2
-import app.api.callback.PageCallback3
+import app.api.callback.CategoryLoader
+import app.api.callback.CategoryCallback
 import app.base.model.BaseApiClient
 import app.comic.api.HomeApiImpl
 import app.common.lib.mvvm.BaseViewModel
@@ -11,9 +11,9 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * The category page: [onStart] loads the categories (comic/category), [onPageLoaded] one page of a
- * category's comics (comic/category_detail); results go to PageCallback3.
+ * category's comics (comic/category_detail); results go to CategoryCallback.
  */
-class CategoryViewModel : BaseViewModel<PageCallback3, HomeApi>(), PageCallback2 {
+class CategoryViewModel : BaseViewModel<CategoryCallback, HomeApi>(), CategoryLoader {
     override fun createApiClient(): BaseApiClient = HomeApiImpl()
 
     override fun onStart() {
@@ -25,7 +25,7 @@ class CategoryViewModel : BaseViewModel<PageCallback3, HomeApi>(), PageCallback2
 
     /** Arguments in the endpoint's order: id, free, status, hot, page, limit. */
     override fun onPageLoaded(id: Int, free: Int, status: Int, hot: Int, page: Int, limit: Int) {
-        api!!.getPageList(id, free, status, hot, page, limit)
+        api!!.getCategoryDetail(id, free, status, hot, page, limit)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onPage(it) }, { callback?.onError(it) })

@@ -1,6 +1,6 @@
 package app.comic.main.mvvm.viewmodel
 
-import app.api.callback.ObjectResultCallback2
+import app.api.callback.SetPasswordCallback
 import app.api.callback.TokenCallback
 import app.api.callback.UserApi
 import app.base.model.BaseApiClient
@@ -13,11 +13,11 @@ import io.reactivex.schedulers.Schedulers
  * The view model that sets a first password on the account
  * (`my/set_password`); the answer goes to the screen's onObjectResult.
  */
-class SetPasswordViewModel : BaseViewModel<ObjectResultCallback2, UserApi>(), TokenCallback {
+class SetPasswordViewModel : BaseViewModel<SetPasswordCallback, UserApi>(), TokenCallback {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
-    override fun onToken(password: String) {
-        api!!.verifyCode(password).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    override fun setPassword(password: String) {
+        api!!.setPassword(password).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onObjectResult(it) }, { callback?.onError(it) })
     }
 }

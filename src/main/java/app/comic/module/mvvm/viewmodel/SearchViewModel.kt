@@ -13,18 +13,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The search screen's requests: [onClear] loads the hot searches (search_recommend) into
- * onBanners, [onRangeLoaded] one page of comics matching a keyword (search) into onPage.
+ * The search screen's requests: [loadHotSearches] loads the hot searches (search_recommend) into
+ * onBanners, [search] one page of comics matching a keyword (search) into onPage.
  */
 class SearchViewModel : BaseViewModel<BannerPageCallback, ComicApi>(), StringIntCallback {
     override fun createApiClient(): BaseApiClient = ComicApiClient()
 
-    override fun onClear() {
-        request(api!!.banners) { callback?.onBanners(it) }
+    override fun loadHotSearches() {
+        request(api!!.searchRecommend) { callback?.onBanners(it) }
     }
 
-    override fun onRangeLoaded(keyword: String, page: Int, limit: Int) {
-        request(api!!.getComicPage(keyword, page, limit)) { callback?.onPage(it) }
+    override fun search(keyword: String, page: Int, limit: Int) {
+        request(api!!.searchComics(keyword, page, limit)) { callback?.onPage(it) }
     }
 
     private fun <T : Any> request(call: Observable<T>, onAnswer: (T) -> Unit) {

@@ -16,8 +16,8 @@ import io.reactivex.schedulers.Schedulers
 class SafeCancelModel : BaseViewModel<ResultCallback, UserApi>(), ErrorMessageCallback {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
-    override fun onMessage(reason: String) {
-        api!!.sendCode(reason).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    override fun cancelAccount(reason: String) {
+        api!!.logoutWithReason(reason).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onSuccess(it) }, { callback?.onError(it) })
     }
 }

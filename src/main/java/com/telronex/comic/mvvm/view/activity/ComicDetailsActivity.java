@@ -107,8 +107,8 @@ public class ComicDetailsActivity extends BaseActivity<ComicDetailBinding> imple
             onBackPressed();
         } else if (v == getBinding().menuIcon) {
             if (userInfo == null) ComicReadHelper.login(this);
-            else if (comic != null && comic.getIsFollow() == 1) followViewModel.onNickname(comicId);
-            else if (comicId != null) followViewModel.onSignature(comicId);
+            else if (comic != null && comic.getIsFollow() == 1) followViewModel.unfollowComic(comicId);
+            else if (comicId != null) followViewModel.followComic(comicId);
         } else if (v == getBinding().secondFrameContainer) {
             if (comic == null) return;
             Bundle bundle = new Bundle();
@@ -196,7 +196,7 @@ public class ComicDetailsActivity extends BaseActivity<ComicDetailBinding> imple
     }
 
     @Override
-    public void onStringResult2(Bean<String> response) {
+    public void onChapterList(Bean<String> response) {
         if (response.getCode() != 200 || response.getData() == null) return;
         List<ChapterList> list = JsonUtils.fromJson(StringCodec.decodeBase64(response.getData()), new TypeToken<List<ChapterList>>() {});
         if (list == null) return;

@@ -59,7 +59,7 @@ import app.api.callback.UserInfoCallback
 import com.telronex.reader.contract.AutoBuyCallback
 import app.api.callback.StringNotifier
 import app.api.callback.StringSetterCallback
-import app.api.callback.StringCallback2 as TaskFinisher
+import app.api.callback.TaskFinisher
 import app.api.callback.TextCallback
 import com.telronex.reader.contract.TaskRewardClaimer
 import app.api.callback.TripleStringNotifier
@@ -293,7 +293,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
             R.id.send_button -> {
                 commentText = binding.etComment.text.toString().trim()
                 if (commentText!!.isNotEmpty()) {
-                    commentViewModel.onTriple(comicId!!, currentContent!!.id!!, commentText!!)
+                    commentViewModel.postComment(comicId!!, currentContent!!.id!!, commentText!!)
                     binding.etComment.setText("")
                     binding.etComment.let { input ->
                         val imm = input.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -532,7 +532,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         return contents
     }
 
-    override fun onStringResult2(response: Bean<String>) {
+    override fun onChapterList(response: Bean<String>) {
         if (response.code != 200 || response.data == null) return
         val json = StringCodec.decodeBase64(response.data!!)
         chapterList = JsonUtils.fromJson(json, object : TypeToken<List<ChapterList>>() {})
@@ -1006,7 +1006,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         }
         if (ChapterCache.userInfo != null) {
             SpUtils.getTaskList(this, "taskList", object : TypeToken<List<Task.Item>>() {})?.forEach {
-                if (it.task_id == "1" && it.complete_status == 0) finishTaskViewModel.onResult("1")
+                if (it.task_id == "1" && it.complete_status == 0) finishTaskViewModel.finishTask("1")
             }
         }
         readerController = ReaderController(this)

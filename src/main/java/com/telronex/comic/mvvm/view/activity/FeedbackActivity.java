@@ -111,7 +111,7 @@ public final class FeedbackActivity extends BaseActivity implements ObjectResult
                 // viewModel is set in initView; a click before that throws the
                 // uninitialized-property exception instead of submitting.
                 if (pairCallback != null) {
-                    pairCallback.onPairResult(content, contact);
+                    pairCallback.sendFeedback(content, contact);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

@@ -14,7 +14,7 @@ import com.shulin.tools.base.ViewModelFactory as ViewModelUtils
 import com.shulin.tools.event.BusEvent
 import app.comic.main.data.ChapterCache
 import app.main.comic.databinding.ActivitySafeBindMobileBinding
-import app.api.callback.ObjectCallback5 as BindResultCallback
+import app.api.callback.BindResultCallback
 import app.api.callback.ResultCallback
 import app.api.callback.StringIntNotifier
 import app.api.callback.ThreeStringCallback
@@ -145,7 +145,7 @@ class SafeBindMobileActivity :
                     mobile?.let {
                         // The 3 is passed to the SMS model along with the number; the resend flow
                         // always uses it.
-                        verifyViewModel.onStringInt(it, 3)
+                        verifyViewModel.sendSmsCode(it, 3)
                     }
 
                     // 重新发送验证码
@@ -188,7 +188,7 @@ class SafeBindMobileActivity :
                     mobile?.let {
                         // The second argument is always null from this screen; only the mobile
                         // number and the typed code are sent.
-                        bindMobileViewModel.onStrings3(
+                        bindMobileViewModel.changeBindMobile(
                             it,
                             null,
                             binding.etVerifyCode.text.toString(),

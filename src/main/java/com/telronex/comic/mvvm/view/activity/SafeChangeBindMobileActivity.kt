@@ -12,7 +12,7 @@ import com.shulin.tools.base.BaseActivity
 import com.shulin.tools.base.ViewModelFactory as ViewModelUtils
 import app.comic.main.data.ChapterCache
 import app.comic.main.databinding.ActivitySafeChangeBindMobileBinding
-import app.api.callback.ObjectCallback5
+import app.api.callback.BindResultCallback
 import app.api.callback.ResultCallback
 import app.api.callback.StringIntNotifier
 import app.api.callback.ThreeStringCallback
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
  * model (result in onSuccess) and submits number, password and code together (result in onObject
  * or onError).
  */
-class SafeChangeBindMobileActivity : BaseActivity<ActivitySafeChangeBindMobileBinding>(), ResultCallback, ObjectCallback5, ResendCountDownTimer.Host {
+class SafeChangeBindMobileActivity : BaseActivity<ActivitySafeChangeBindMobileBinding>(), ResultCallback, BindResultCallback, ResendCountDownTimer.Host {
     private lateinit var verifyViewModel: StringIntNotifier
     private lateinit var safeChangeBindMobileViewModel: ThreeStringCallback
 
@@ -71,7 +71,7 @@ class SafeChangeBindMobileActivity : BaseActivity<ActivitySafeChangeBindMobileBi
                     // The literal 3 is passed along with the number to the SMS view model. The
                     // countdown below starts even before that request answers, and onSuccess
                     // resets the button if the reply is not 200.
-                    mobile?.let { verifyViewModel.onStringInt(it, 3) }
+                    mobile?.let { verifyViewModel.sendSmsCode(it, 3) }
 
                     if (countdownMillis == countdownMillis) {
                         // This comparison of a value with itself is always true, so the number and
@@ -102,7 +102,7 @@ class SafeChangeBindMobileActivity : BaseActivity<ActivitySafeChangeBindMobileBi
                 // onError clear it, so a reply that never comes leaves the button inert.
                 if (!submitting) {
                     mobile?.let {
-                        safeChangeBindMobileViewModel.onStrings3(
+                        safeChangeBindMobileViewModel.changeBindMobile(
                             it,
                             binding.etPassword.text.toString(),
                             binding.etVerifyCode.text.toString()

@@ -24,7 +24,7 @@ import com.shulin.tools.base.BaseActivity;
 import com.shulin.tools.base.ViewModelFactory;
 import app.comic.main.data.ChapterCache;
 import app.comic.main.databinding.ActivitySafeChangePasswordBinding;
-import app.api.callback.ObjectResultCallback3;
+import app.api.callback.ChangePasswordCallback;
 import app.api.callback.ResultCallback;
 import app.api.callback.StringIntNotifier;
 import app.api.callback.TwoStringCallback;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
  * extra. Submit results come back through onObjectResult or onError, and code-send results through
  * onSuccess or onError.
  */
-public final class SafeChangePasswordActivity extends BaseActivity implements ResultCallback, ObjectResultCallback3 {
+public final class SafeChangePasswordActivity extends BaseActivity implements ResultCallback, ChangePasswordCallback {
 
     public static final int DEFAULT_STATE = 0;
     public final long resendIntervalMillis = 60 * 1000;
@@ -75,7 +75,7 @@ public final class SafeChangePasswordActivity extends BaseActivity implements Re
                         // Throws here if initView has not yet assigned the view model.
                         Intrinsics.throwUninitializedPropertyAccessException("verifyViewModel");
                     }
-                    verifyViewModel.onStringInt(mobile, 4);
+                    verifyViewModel.sendSmsCode(mobile, 4);
                 }
                 // The timer is built with this same value for its length and for the initial
                 // argument, and it ticks every 1000 ms. With 60000 ms that gives sixty one-second
@@ -119,7 +119,7 @@ public final class SafeChangePasswordActivity extends BaseActivity implements Re
                     String password = editText.getText().toString();
                     EditText verifyCodeText = ((ActivitySafeChangePasswordBinding) getBinding()).etVerifyCode;
                     Intrinsics.checkNotNullExpressionValue(verifyCodeText, "binding.etVerifyCode");
-                    twoStringCallback.onResult(password, verifyCodeText.getText().toString());
+                    twoStringCallback.changePassword(password, verifyCodeText.getText().toString());
                     this.submitting = true;
                     return;
                 }

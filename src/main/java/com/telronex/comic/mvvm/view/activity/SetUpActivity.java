@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import app.comic.main.data.ChapterCache;
 import com.app.comic.databinding.ActivitySetUpBinding;
 import app.comic.module.databinding.DialogTipsNewEditionBinding;
-import app.api.callback.ActionCallback3;
+import app.api.callback.UserRefreshAction;
 import app.api.callback.BeanErrorCallback;
 import app.api.callback.EmptyCallback;
 import app.api.callback.ObjectCallback;
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class SetUpActivity extends BaseActivity implements ObjectCallback, BeanErrorCallback, UserCallback {
     public EmptyCallback settingsViewModel;
-    public ActionCallback3 userRefreshViewModel;
+    public UserRefreshAction userRefreshViewModel;
     public TextCallback cacheViewModel;
     public UserInfo userInfo;
 
@@ -166,7 +166,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
     @Override
     public void onBeanObject(Bean<Object> bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
-        ActionCallback3 viewModel = this.userRefreshViewModel;
+        UserRefreshAction viewModel = this.userRefreshViewModel;
         if (viewModel != null) {
             viewModel.onAction();
         } else {
@@ -236,7 +236,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
     }
 
     @Override
-    public void onUserInfo2(Bean<UserInfo> bean) {
+    public void onUserInfo(Bean<UserInfo> bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
     }
 

@@ -12,7 +12,7 @@ import com.telronex.comic.mvvm.model.bean.UserInfo;
 
 import app.ads.StringCodec;
 import app.ads.ToastUtils;
-import app.api.callback.ActionCallback3;
+import app.api.callback.UserRefreshAction;
 import app.api.callback.UserCallback;
 import app.comic.api.UserApiClient;
 import app.comic.core.mvvm.viewmodel.PayViewModel;
@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
  * is refreshed (my/ref_user) so every screen shows the new profile, and the editor closes.
  */
 public final class SetUpEditActivity extends BaseActivity implements UserCallback {
-    public ActionCallback3 userRefreshViewModel;
+    public UserRefreshAction userRefreshViewModel;
     private final CompositeDisposable requests = new CompositeDisposable();
 
     @Override
@@ -65,7 +65,7 @@ public final class SetUpEditActivity extends BaseActivity implements UserCallbac
         } else if (v == binding.tvSave) {
             UserInfo user = ChapterCache.userInfo;
             int sex = binding.rbMale.isChecked() ? 1 : binding.rbFemale.isChecked() ? 2 : user != null ? user.getSex() : 0;
-            requests.add(new UserApiClient().bindAccount(binding.etNickname.getText().toString().trim(), sex,
+            requests.add(new UserApiClient().editInfo(binding.etNickname.getText().toString().trim(), sex,
                             binding.etSign.getText().toString().trim())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -83,7 +83,7 @@ public final class SetUpEditActivity extends BaseActivity implements UserCallbac
 
     /** The refreshed user is in ChapterCache now: the edit is done. */
     @Override
-    public void onUserInfo2(Bean<UserInfo> bean) {
+    public void onUserInfo(Bean<UserInfo> bean) {
         finish();
     }
 

@@ -3,9 +3,9 @@ package app.api.callback;
 import com.shulin.tools.bean.Bean;
 
 /**
- * Receives an untyped Bean result or an error.
+ * Same shape as ObjectResultCallback but a distinct type.
  */
-public interface ObjectResultCallback3 {
+public interface SetPasswordCallback {
     void onObjectResult(Bean<Object> data);
 
     void onError(Throwable error);

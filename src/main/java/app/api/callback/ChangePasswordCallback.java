@@ -3,9 +3,9 @@ package app.api.callback;
 import com.shulin.tools.bean.Bean;
 
 /**
- * Same shape as ObjectResultCallback but a distinct type.
+ * Receives an untyped Bean result or an error.
  */
-public interface ObjectResultCallback2 {
+public interface ChangePasswordCallback {
     void onObjectResult(Bean<Object> data);
 
     void onError(Throwable error);
