@@ -8,15 +8,15 @@ import app.track.ClickTracker;
 // 点击后关闭弹窗
 public final class ActionClickListener implements View.OnClickListener {
 
-    public final ContentDialog callback;
+    public final ContentDialog dialog;
 
-    public ActionClickListener(ContentDialog callback) {
-        this.callback = callback;
+    public ActionClickListener(ContentDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         ClickTracker.trackClick(view);
-        callback.dismiss();
+        dialog.dismiss();
     }
 }

@@ -23,9 +23,9 @@ public final class ComicReadCancelListener implements DialogInterface.OnCancelLi
      */
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        ContentDialog action = this.activity.loginDialog;
-        if (action != null)
-            action.dismiss();
+        ContentDialog loginDialog = this.activity.loginDialog;
+        if (loginDialog != null)
+            loginDialog.dismiss();
     }
 
 }

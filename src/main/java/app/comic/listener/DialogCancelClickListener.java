@@ -6,7 +6,7 @@ import app.track.ClickTracker;
 import app.base.dialog.ContentDialog;
 
 /**
- * Click handler that records the click and dismisses the given action.
+ * Click handler that records the click and dismisses the given dialog.
  */
 public final class DialogCancelClickListener implements View.OnClickListener {
 

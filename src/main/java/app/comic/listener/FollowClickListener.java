@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FollowClickListener implements View.OnClickListener {
 
     public final ComicDetailsActivity activity;
-    public final ContentDialog callback;
+    public final ContentDialog dialog;
 
-    public FollowClickListener(ComicDetailsActivity comic, ContentDialog dismiss) {
+    public FollowClickListener(ComicDetailsActivity comic, ContentDialog dialog) {
         activity = comic;
-        callback = dismiss;
+        this.dialog = dialog;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class FollowClickListener implements View.OnClickListener {
             }
             nameCallback.followComic(comicId);
         }
-        callback.dismiss();
+        dialog.dismiss();
     }
 
 }

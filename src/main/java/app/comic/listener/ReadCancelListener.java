@@ -18,10 +18,10 @@ public final class ReadCancelListener implements DialogInterface.OnCancelListene
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        ContentDialog dismissAction = this.activity.getTipsDialog();
-        // Throws if no dismiss action is set, and then the activity is not finished.
-        Intrinsics.checkNotNull(dismissAction);
-        dismissAction.dismiss();
+        ContentDialog tipsDialog = this.activity.getTipsDialog();
+        // Throws if no tips dialog is set, and then the activity is not finished.
+        Intrinsics.checkNotNull(tipsDialog);
+        tipsDialog.dismiss();
         this.activity.finish();
     }
 

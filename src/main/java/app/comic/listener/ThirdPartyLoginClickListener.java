@@ -15,12 +15,12 @@ public final class ThirdPartyLoginClickListener implements View.OnClickListener 
 
     public final SafeActivity activity;
     public final String platform;
-    public final ContentDialog callback;
+    public final ContentDialog dialog;
 
-    public ThirdPartyLoginClickListener(SafeActivity activity, String platform, ContentDialog callback) {
+    public ThirdPartyLoginClickListener(SafeActivity activity, String platform, ContentDialog dialog) {
         this.activity = activity;
         this.platform = platform;
-        this.callback = callback;
+        this.dialog = dialog;
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ThirdPartyLoginClickListener implements View.OnClickListener 
             }
         }
         // Runs on every path, even when the presenter is null or the label is not known.
-        this.callback.dismiss();
+        this.dialog.dismiss();
     }
 }

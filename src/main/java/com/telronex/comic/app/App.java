@@ -22,7 +22,7 @@ public class App extends BaseApplication {
 
     /** The QQ sign-in (no QQ app id is registered for this build) and the listener of its answers. */
     public static Tencent tencentApi;
-    public static QqLoginListener sdkHelper = new QqLoginListener();
+    public static QqLoginListener qqLoginListener = new QqLoginListener();
 
     @Override
     public void onCreate() {

@@ -12,11 +12,11 @@ import app.comic.module.databinding.ActivitySearchBinding;
 /** The clear-history dialog's confirming button: empties the search history, hides it and closes the dialog. */
 public final class ClearHistoryClickListener implements View.OnClickListener {
     private final SearchActivity activity;
-    private final ContentDialog action;
+    private final ContentDialog dialog;
 
-    public ClearHistoryClickListener(SearchActivity activity, ContentDialog action) {
+    public ClearHistoryClickListener(SearchActivity activity, ContentDialog dialog) {
         this.activity = activity;
-        this.action = action;
+        this.dialog = dialog;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
         binding.tagView.setTags(Collections.emptyList());
         activity.saveHistory();
         binding.llHistory.setVisibility(View.GONE);
-        action.dismiss();
+        dialog.dismiss();
     }
 }

@@ -6,14 +6,14 @@ import app.base.dialog.ContentDialog;
 
 /** The clear-history dialog's other button: closes the dialog and keeps the history. */
 public final class KeepHistoryClickListener implements View.OnClickListener {
-    private final ContentDialog action;
+    private final ContentDialog dialog;
 
-    public KeepHistoryClickListener(ContentDialog action) {
-        this.action = action;
+    public KeepHistoryClickListener(ContentDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        action.dismiss();
+        dialog.dismiss();
     }
 }

@@ -272,7 +272,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only these request codes are passed to AuthSession. Every result still reaches super.
-        if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) Tencent.onActivityResultData(requestCode, resultCode, data, App.sdkHelper)
+        if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) Tencent.onActivityResultData(requestCode, resultCode, data, App.qqLoginListener)
         super.onActivityResult(requestCode, resultCode, data)
     }
 

@@ -62,7 +62,7 @@ public final class LoginSmsActivity extends BaseActivity {
         // 11101 is the request code routed to AuthSession. Other results go only to the
         // superclass.
         if (requestCode == 11101)
-            Tencent.onActivityResultData(requestCode, resultCode, data, App.sdkHelper);
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.qqLoginListener);
         super.onActivityResult(requestCode, resultCode, data);
     }
 

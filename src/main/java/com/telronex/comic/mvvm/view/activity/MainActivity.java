@@ -156,7 +156,7 @@ public final class MainActivity extends BaseActivity<MainBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) {
-            Tencent.onActivityResultData(requestCode, resultCode, data, App.sdkHelper);
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.qqLoginListener);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

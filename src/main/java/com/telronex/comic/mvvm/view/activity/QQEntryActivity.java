@@ -28,7 +28,7 @@ public final class QQEntryActivity extends BaseActivity {
       // Only request code 11101 is passed to the auth session; any other result skips it but still
       // finishes the activity.
       if (requestCode == 11101) {
-         Tencent.onActivityResultData(requestCode, resultCode, data, App.sdkHelper);
+         Tencent.onActivityResultData(requestCode, resultCode, data, App.qqLoginListener);
       }
 
       super.onActivityResult(requestCode, resultCode, data);
@@ -53,7 +53,7 @@ public final class QQEntryActivity extends BaseActivity {
       // With no auth session set up on App, nothing happens and the activity stays open with no
       // login started.
       if (session != null) {
-         session.login(this, "all", App.sdkHelper);
+         session.login(this, "all", App.qqLoginListener);
       }
    }
 }

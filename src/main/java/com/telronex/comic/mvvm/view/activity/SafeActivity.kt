@@ -21,7 +21,7 @@ import com.shulin.tools.base.BaseActivity
 import com.shulin.tools.base.ViewModelFactory as ViewModelProviders
 import app.base.core.navigation.ActivityNavigator
 import com.shulin.tools.event.BusEvent
-import app.base.dialog.ContentDialog as DialogDismiss
+import app.base.dialog.ContentDialog
 import com.tencent.tauth.Tencent
 import unnamed.DialogClickListener
 import org.greenrobot.eventbus.Subscribe
@@ -60,7 +60,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Hand the QQ login result to the SDK listener
         if (requestCode == 11101) {
-            Tencent.onActivityResultData(requestCode, resultCode, data, App.sdkHelper)
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.qqLoginListener)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -136,7 +136,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
                     }
                     1 -> {
                         val dialogBinding = DialogTipsNewEditionBindBinding.inflate(layoutInflater)
-                        val dialog = DialogDismiss(this, dialogBinding.root, Gravity.CENTER)
+                        val dialog = ContentDialog(this, dialogBinding.root, Gravity.CENTER)
                         dialog.configure()
                         // The message is the decoded prefix, then the mobile, then a fixed suffix;
                         // a string that fails to resolve adds nothing rather than failing.
@@ -163,7 +163,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
                     }
                     1 -> {
                         val dialogBinding = DialogTipsNewEditionBindBinding.inflate(layoutInflater)
-                        val dialog = DialogDismiss(this, dialogBinding.root, Gravity.CENTER)
+                        val dialog = ContentDialog(this, dialogBinding.root, Gravity.CENTER)
                         dialog.configure()
                         val tip = StringBuilder()
                             .append(getString(2131689650)?.let { StringCodec.decodeWithSalt(it, "") } ?: "")

@@ -70,7 +70,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
         // Only these three request codes are passed to the Tencent SDK; every result still reaches
         // the superclass afterwards.
         if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) {
-            Tencent.onActivityResultData(requestCode, resultCode, data, App.sdkHelper);
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.qqLoginListener);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -112,12 +112,12 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                 button.setText(StringCodec.decodeWithSalt(getString(R.string._comic_empty), ""));
                 FrameLayout frameLayout = dialogConfirmBinding.root;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
-                ContentDialog dismissAction = new ContentDialog(this, frameLayout, Gravity.CENTER);
-                dismissAction.create();
-                dialogConfirmBinding.bConfirm.setOnClickListener(new CacheClearClickListener(this, dismissAction));
-                dialogConfirmBinding.cancelButton.setOnClickListener(new DialogCancelClickListener(dismissAction));
+                ContentDialog cacheDialog = new ContentDialog(this, frameLayout, Gravity.CENTER);
+                cacheDialog.create();
+                dialogConfirmBinding.bConfirm.setOnClickListener(new CacheClearClickListener(this, cacheDialog));
+                dialogConfirmBinding.cancelButton.setOnClickListener(new DialogCancelClickListener(cacheDialog));
                 // The dialog is shown once its buttons are wired; they close it.
-                dismissAction.show();
+                cacheDialog.show();
                 return;
             case R.id.cl_feedback:
                 if (this.userInfo != null) {
@@ -147,11 +147,11 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                 textView4.setText(StringCodec.decodeWithSalt(getString(R.string.cartoonsdetails), ""));
                 FrameLayout frameLayout2 = dialogConfirmBinding2.root;
                 Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.root");
-                ContentDialog dismissAction2 = new ContentDialog(this, frameLayout2, Gravity.CENTER);
-                dismissAction2.create();
-                dialogConfirmBinding2.bConfirm.setOnClickListener(new SetUpClickListener(this, dismissAction2));
-                dialogConfirmBinding2.cancelButton.setOnClickListener(new DialogCancelClickListener(dismissAction2));
-                dismissAction2.show();
+                ContentDialog logoutDialog = new ContentDialog(this, frameLayout2, Gravity.CENTER);
+                logoutDialog.create();
+                dialogConfirmBinding2.bConfirm.setOnClickListener(new SetUpClickListener(this, logoutDialog));
+                dialogConfirmBinding2.cancelButton.setOnClickListener(new DialogCancelClickListener(logoutDialog));
+                logoutDialog.show();
                 return;
             // The auto-buy overlay always goes to login; it is only visible while no user is
             // loaded.

@@ -111,7 +111,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
         if (requestCode == 11101
                 || requestCode == 10103
                 || requestCode == 10104) {
-            Tencent.onActivityResultData(requestCode, resultCode, data, App.sdkHelper);
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.qqLoginListener);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
