@@ -53,12 +53,12 @@ public final class FeedbackActivity extends BaseActivity implements ObjectResult
                 if ((editable.toString().length() > 0 ? 1 : 0) == 1) {
                     TextView textView = ((ActivityFeedbackBinding) FeedbackActivity.this.getBinding()).wordCount;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.wordCount");
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                     return;
                 }
                 TextView textView2 = ((ActivityFeedbackBinding) FeedbackActivity.this.getBinding()).wordCount;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.wordCount");
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             }
 
             @Override // android.text.TextWatcher

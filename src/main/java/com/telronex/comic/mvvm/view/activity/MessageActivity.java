@@ -54,10 +54,10 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
     public IntPairApi viewModel;
     /**
      * This is the last value the system fragment reported. Zero hides this tab's divider and,
-     * together with interactPosition, hides the clear button.
+     * together with interactUnreadCount, hides the clear button.
      */
-    public int systemPosition;
-    public int interactPosition;
+    public int systemUnreadCount;
+    public int interactUnreadCount;
 
     // Returns the tab bindings, failing if they have not been created yet
     public static final ItemMessageTagBinding[] getBindings(MessageActivity activity) {
@@ -141,15 +141,15 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
         }
         systemMessageFragment.unreadCountListener = new SystemMessageFragment.UnreadCountListener() {
             @Override
-            public void onUnreadCountChanged(int i) {
+            public void onUnreadCountChanged(int unreadCount) {
                 // A positive value shows the divider on the system tab (index 0). Zero or a
                 // negative value hides it with GONE (8).
-                if (i > 0) {
+                if (unreadCount > 0) {
                     ItemMessageTagBinding itemMessageTagBinding = MessageActivity.getBindings(MessageActivity.this)[0];
                     if (itemMessageTagBinding != null) {
                         View view = itemMessageTagBinding.divider;
                         if (view != null) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
@@ -157,13 +157,13 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
                     if (itemMessageTagBinding2 != null) {
                         View view2 = itemMessageTagBinding2.divider;
                         if (view2 != null) {
-                            view2.setVisibility(8);
+                            view2.setVisibility(View.GONE);
                         }
                     }
                 }
-                // The position is stored before updateClearVisibility is called, because that
+                // The count is stored before updateClearVisibility is called, because that
                 // method reads both stored fields.
-                MessageActivity.this.systemPosition = i;
+                MessageActivity.this.systemUnreadCount = unreadCount;
                 MessageActivity.updateClearVisibility(MessageActivity.this);
             }
         };
@@ -174,14 +174,14 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
         }
         interactMessageFragment.unreadCountListener = new InteractMessageFragment.UnreadCountListener() {
             @Override
-            public void onUnreadCountChanged(int i) {
+            public void onUnreadCountChanged(int unreadCount) {
                 // This mirrors the system listener, but it drives the divider on tab 1.
-                if (i > 0) {
+                if (unreadCount > 0) {
                     ItemMessageTagBinding itemMessageTagBinding = MessageActivity.getBindings(MessageActivity.this)[1];
                     if (itemMessageTagBinding != null) {
                         View view = itemMessageTagBinding.divider;
                         if (view != null) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
@@ -189,11 +189,11 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
                     if (itemMessageTagBinding2 != null) {
                         View view2 = itemMessageTagBinding2.divider;
                         if (view2 != null) {
-                            view2.setVisibility(8);
+                            view2.setVisibility(View.GONE);
                         }
                     }
                 }
-                MessageActivity.this.interactPosition = i;
+                MessageActivity.this.interactUnreadCount = unreadCount;
                 MessageActivity.updateClearVisibility(MessageActivity.this);
             }
         };
@@ -335,12 +335,12 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
                         }
                     }
                     // Resetting the page to 0 and passing it to the listener hides the tab divider
-                    // and clears systemPosition, so the clear button can be hidden.
+                    // and clears systemUnreadCount, so the clear button can be hidden.
                     systemMessageFragment.unreadCount = 0;
-                    SystemMessageFragment.UnreadCountListener positionListener = systemMessageFragment.unreadCountListener;
-                    if (positionListener != null) {
-                        Intrinsics.checkNotNull(positionListener);
-                        positionListener.onUnreadCountChanged(systemMessageFragment.unreadCount);
+                    SystemMessageFragment.UnreadCountListener systemUnreadCountListener = systemMessageFragment.unreadCountListener;
+                    if (systemUnreadCountListener != null) {
+                        Intrinsics.checkNotNull(systemUnreadCountListener);
+                        systemUnreadCountListener.onUnreadCountChanged(systemMessageFragment.unreadCount);
                     }
                     InteractMessageFragment interactMessageFragment = this.interactFragment;
                     if (interactMessageFragment != null) {
@@ -356,10 +356,10 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
                             // This repeats the reset for the interact tab. Once both positions are
                             // 0, updateClearVisibility hides the clear button.
                             interactMessageFragment.unreadCount = 0;
-                            InteractMessageFragment.UnreadCountListener positionListener2 = interactMessageFragment.unreadCountListener;
-                            if (positionListener2 != null) {
-                                Intrinsics.checkNotNull(positionListener2);
-                                positionListener2.onUnreadCountChanged(interactMessageFragment.unreadCount);
+                            InteractMessageFragment.UnreadCountListener interactUnreadCountListener = interactMessageFragment.unreadCountListener;
+                            if (interactUnreadCountListener != null) {
+                                Intrinsics.checkNotNull(interactUnreadCountListener);
+                                interactUnreadCountListener.onUnreadCountChanged(interactMessageFragment.unreadCount);
                                 return;
                             }
                             return;
@@ -400,7 +400,7 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
     public static final void updateClearVisibility(MessageActivity activity) {
         // Both positions must be exactly 0 to hide the button. A non-zero value from either tab
         // shows it.
-        if (activity.systemPosition == 0 && activity.interactPosition == 0) {
+        if (activity.systemUnreadCount == 0 && activity.interactUnreadCount == 0) {
             LinearLayout linearLayout = ((ActivityMessageBinding) activity.getBinding()).llClear;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llClear");
             linearLayout.setVisibility(View.GONE);

@@ -192,11 +192,11 @@ public final class SafeChangePasswordActivity extends BaseActivity implements Re
                 if (hasText) {
                     ImageView imageView = ((ActivitySafeChangePasswordBinding) SafeChangePasswordActivity.this.getBinding()).ivPasswordClear;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPasswordClear");
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 } else {
                     ImageView imageView = ((ActivitySafeChangePasswordBinding) SafeChangePasswordActivity.this.getBinding()).ivPasswordClear;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPasswordClear");
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 SafeChangePasswordActivity.this.updateFinishButton();
             }

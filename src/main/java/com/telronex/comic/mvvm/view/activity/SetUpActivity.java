@@ -379,7 +379,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
 
                     TextView textView3 = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).tvUid;
                     Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvUid");
-                    textView3.setVisibility(0);
+                    textView3.setVisibility(View.VISIBLE);
 
                     Switch autoBuySwitch = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).sAutoBuy;
                     Intrinsics.checkNotNullExpressionValue(autoBuySwitch, "binding.sAutoBuy");
@@ -390,11 +390,11 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                     Intrinsics.checkNotNullExpressionValue(view, "binding.vAutoBuy");
                     // For a signed-in user the overlay on the switch is hidden so the switch
                     // itself takes touches.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
 
                     TextView textView4 = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).tvLogout;
                     Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvLogout");
-                    textView4.setVisibility(0);
+                    textView4.setVisibility(View.VISIBLE);
                 }
                 if (SetUpActivity.this.userInfo == null) {
                     ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).roundAvatar.setImageResource(R.drawable.image_load_error);
@@ -406,7 +406,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                     textView6.setText("");
                     TextView textView7 = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).tvUid;
                     Intrinsics.checkNotNullExpressionValue(textView7, "binding.tvUid");
-                    textView7.setVisibility(8);
+                    textView7.setVisibility(View.GONE);
                     Switch autoBuySwitch2 = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).sAutoBuy;
                     Intrinsics.checkNotNullExpressionValue(autoBuySwitch2, "binding.sAutoBuy");
                     autoBuySwitch2.setChecked(false);
@@ -414,10 +414,10 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
                     Intrinsics.checkNotNullExpressionValue(view2, "binding.vAutoBuy");
                     // For a signed-out user the overlay covers the switch, so a tap opens login
                     // instead of toggling.
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     TextView textView8 = ((ActivitySetUpBinding) SetUpActivity.this.getBinding()).tvLogout;
                     Intrinsics.checkNotNullExpressionValue(textView8, "binding.tvLogout");
-                    textView8.setVisibility(8);
+                    textView8.setVisibility(View.GONE);
                 }
 
                 // Toggle Listener
