@@ -1,5 +1,6 @@
 package app.comic.listener;
 
+import com.telronex.comic.R;
 import android.os.Bundle;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -27,7 +28,7 @@ public final class AgreementClickSpan extends ClickableSpan {
     public void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
         Bundle bundle = new Bundle();
-        String stringWithSalt = activity.getString(2131690077);
+        String stringWithSalt = activity.getString(R.string.title_privacy_policy);
         // A null string resource gives an empty title.
         bundle.putString("title", stringWithSalt != null ? StringCodec.decodeWithSalt(stringWithSalt, "") : "");
         // The link comes from the shared chapter cache at click time.

@@ -1,5 +1,6 @@
 package app.comic.listener;
 
+import com.telronex.comic.R;
 import android.os.Bundle;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -27,7 +28,7 @@ public final class AgreementSpanListener extends ClickableSpan {
         Intrinsics.checkNotNullParameter(widget, "widget");
         Bundle bundle = new Bundle();
         {
-            String str = activity.getString(2131690188);
+            String str = activity.getString(R.string.title_user_agreement);
             String title_new = str != null ? StringCodec.decodeWithSalt(str, "") : "";
             // The page title is decoded from a string resource. If it is null, an empty title is
             // used.

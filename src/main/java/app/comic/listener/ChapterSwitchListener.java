@@ -1,5 +1,6 @@
 package app.comic.listener;
 
+import com.telronex.comic.R;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 import com.telronex.comic.mvvm.model.bean.ChapterList;
 import com.telronex.comic.mvvm.view.activity.ComicReadActivityV2;
@@ -41,7 +42,7 @@ public final class ChapterSwitchListener implements SpringLayout.OnRefreshListen
         } else {
             // The resource text is run through decodeWithSalt before it is shown. If the text is
             // null, an empty toast is shown.
-            String raw = readerActivity.getString(2131690176);
+            String raw = readerActivity.getString(R.string.first_chapter);
             String text = raw != null ? StringCodec.decodeWithSalt(raw, "") : "";
             ToastUtils.show(readerActivity, text);
         }
@@ -65,7 +66,7 @@ public final class ChapterSwitchListener implements SpringLayout.OnRefreshListen
                 readerActivity.readViewModel.setKeyValue(workId, chapterId);
             }
         } else {
-            String raw = readerActivity.getString(2131690175);
+            String raw = readerActivity.getString(R.string.last_chapter);
             String text = raw != null ? StringCodec.decodeWithSalt(raw, "") : "";
             ToastUtils.show(readerActivity, text);
         }

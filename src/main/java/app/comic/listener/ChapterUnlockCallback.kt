@@ -1,5 +1,6 @@
 package app.comic.listener
 
+import com.telronex.comic.R
 import android.content.Context
 import android.widget.Toast
 import app.ads.StringCodec
@@ -46,7 +47,7 @@ class ChapterUnlockCallback(private val activity: ComicReadActivityV2) :
                             currentChapter?.work_id + "/" + currentChapter?.chapter_id
                         )
                     )
-                    val s = StringCodec.decodeWithSalt(activity.getString(2131689529), "")
+                    val s = StringCodec.decodeWithSalt(activity.getString(R.string.chapter_unlock_success), "")
                     if (s != "") {
                         val toast = Toast.makeText(activity, s, Toast.LENGTH_LONG)
                         toast.duration = Toast.LENGTH_LONG

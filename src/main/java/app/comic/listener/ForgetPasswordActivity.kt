@@ -180,7 +180,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(
         if (bean.code == 200) {
             ToastUtils.show(
                 this,
-                StringCodec.decodeWithSalt(getString(2131689616), "")
+                StringCodec.decodeWithSalt(getString(R.string.password_changed), "")
             )
             finish()
         } else {
@@ -190,7 +190,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(
 
     override fun onSuccess(bean: Bean<Any>) {
         if (bean.code == 200) {
-            ToastUtils.show(this, StringCodec.decodeWithSalt(getString(2131689615), ""))
+            ToastUtils.show(this, StringCodec.decodeWithSalt(getString(R.string.code_sent), ""))
         }
     }
 
@@ -220,7 +220,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(
             override fun onFinish() {
                 binding.tvResend.apply {
                     isEnabled = true
-                    text = StringCodec.decodeWithSalt(getString(2131689617), "")
+                    text = StringCodec.decodeWithSalt(getString(R.string.resend_code), "")
                     setTextColor(
                         ContextCompat.getColor(
                             this@ForgetPasswordActivity,

@@ -40,7 +40,7 @@ public final class ResendCodeTimer extends CountDownTimer {
         SafeChangePasswordActivity activity = this.activity;
         TextView textView = ((ActivitySafeChangePasswordBinding) activity.getViewBinding()).tvResend;
         textView.setEnabled(true);
-        String stringWithSalt = activity.getString(2131689617);
+        String stringWithSalt = activity.getString(R.string.resend_code);
         // A null string resource gives an empty label.
         textView.setText(stringWithSalt != null ? StringCodec.decodeWithSalt(stringWithSalt, "") : "");
         ((ActivitySafeChangePasswordBinding) activity.getViewBinding()).tvResend.setTextColor(

@@ -1,5 +1,6 @@
 package app.comic.listener;
 
+import com.telronex.comic.R;
 import android.widget.Toast;
 
 import app.ads.StringCodec;
@@ -60,7 +61,7 @@ public final class RewardAdListener implements KsRewardVideoAd.RewardAdInteracti
     @Override
     public void onVideoPlayStart() {
         Objects.requireNonNull(this.activity);
-        String stringWithSalt = activity.getString(2131689504);
+        String stringWithSalt = activity.getString(R.string.reward_video_tip);
         String templet = "";
         if (stringWithSalt != null) {
             templet = StringCodec.decodeWithSalt(stringWithSalt, "");

@@ -1,5 +1,6 @@
 package app.comic.listener;
 
+import com.telronex.comic.R;
 import android.view.View;
 
 import com.telronex.comic.mvvm.model.bean.PayItem;
@@ -34,7 +35,7 @@ public final class WalletItemBinder implements BindingListAdapter.ItemBinder {
             activity.payItem = payItem;
             StringBuilder sb = new StringBuilder();
             sb.append(payItem.getTitle());
-            String str = walletActivity.getString(2131689629);
+            String str = walletActivity.getString(R.string.checkout_title_suffix);
             sb.append(str != null ? StringCodec.decodeWithSalt(str, "") : "");
             // The title is the item title plus a decoded suffix, and "+" and the centre info are
             // added only for a first-payment item (is_first == 1).

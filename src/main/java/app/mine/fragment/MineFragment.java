@@ -1,5 +1,6 @@
 package app.mine.fragment;
 
+import com.telronex.comic.R;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -57,57 +58,57 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
    @Override
    public void onClick(View v) {
       switch(v.getId()) {
-      case 2131230862:
+      case R.id.cl_feedback:
          if (this.userInfo != null) {
             ActivityNavigator.start(FeedbackActivity.class);
          } else {
             ComicReadHelper.INSTANCE.login(this.getActivity());
          }
          break;
-      case 2131230865:
+      case R.id.cl_message:
          if (this.userInfo != null) {
             ActivityNavigator.start(MessageActivity.class);
          } else {
             ComicReadHelper.INSTANCE.login(this.getActivity());
          }
          break;
-      case 2131230870:
+      case R.id.cl_service:
          if (this.userInfo != null) {
             ActivityNavigator.start(ServiceChatActivity.class);
          } else {
             ComicReadHelper.INSTANCE.login(this.getActivity());
          }
          break;
-      case 2131230871:
+      case R.id.cl_set_up:
          ActivityNavigator.start(SetUpActivity.class);
          break;
-      case 2131230873:
+      case R.id.cl_teamwork:
          ActivityNavigator.start(TeamworkActivity.class);
          break;
-      case 2131230874:
+      case R.id.cl_teenager:
          ActivityNavigator.start(TeenagerActivity.class);
          break;
-      case 2131230875:
+      case R.id.cl_profile:
          if (this.userInfo != null) {
             ActivityNavigator.start(SetUpEditActivity.class);
          } else {
             ComicReadHelper.INSTANCE.login(this.getActivity());
          }
          break;
-      case 2131230877: {
+      case R.id.cl_wallet: {
          Bundle bundle = new Bundle();
          bundle.putString("form", "minePage");
          bundle.putString("comicId", "");
          ActivityNavigator.start(WalletActivity.class, bundle);
          break;
       }
-      case 2131230878:
+      case R.id.cl_welfare:
          ActivityNavigator.start(WelfareActivity.class);
          break;
-      case 2131231552:
+      case R.id.ll_welfare:
          ActivityNavigator.start(WelfareActivity.class);
          break;
-      case 2131231896: {
+      case R.id.tv_my_vip3: {
          Bundle bundle = new Bundle();
          bundle.putString("form", "minePage");
          bundle.putString("comicId", "");
@@ -234,7 +235,7 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
       UserInfo info = this.userInfo;
       if (info != null) {
          DrawableTypeRequest<String> request = Glide.with(this.getActivity()).load(info.getThumb());
-         request.placeholder(2131493052);
+         request.placeholder(R.mipmap.ic_default_avatar);
          request.into(((FragmentMyV2Binding)this.getBinding()).avatarImage);
          ((FragmentMyV2Binding)this.getBinding()).tvNickName.setText(info.getUsername());
          String uidText = "ID:" + info.getIdnumber();
@@ -244,33 +245,33 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
          if (info.getIsvip() > 1 && info.getIsvip() != 9) {
             if (vipetime != null && !Objects.equals(vipetime, "")) {
                ((FragmentMyV2Binding)this.getBinding()).tvTips.setText("会员至：" + vipetime);
-               String vipText = this.getString(2131689805);
+               String vipText = this.getString(R.string.mine_vip_renew);
                ((FragmentMyV2Binding)this.getBinding()).tvMyVip3.setText(vipText != null ? StringCodec.decodeWithSalt(vipText, "") : "");
             }
 
             if (info.getIsvip() != 5 && info.getIsvip() != 7) {
-               ((FragmentMyV2Binding)this.getBinding()).ivNameplateVip.setImageResource(2131493025);
+               ((FragmentMyV2Binding)this.getBinding()).ivNameplateVip.setImageResource(R.mipmap.ic_nameplate_vip);
             } else {
-               ((FragmentMyV2Binding)this.getBinding()).ivNameplateVip.setImageResource(2131493024);
+               ((FragmentMyV2Binding)this.getBinding()).ivNameplateVip.setImageResource(R.mipmap.ic_nameplate_vip_special);
             }
 
             ((FragmentMyV2Binding)this.getBinding()).ivNameplateVip.setVisibility(View.VISIBLE);
          } else {
             ((FragmentMyV2Binding)this.getBinding()).ivNameplateVip.setVisibility(View.GONE);
             if (vipetime != null && !Objects.equals(vipetime, "")) {
-               String tipsText = this.getString(2131690189);
+               String tipsText = this.getString(R.string.mine_tips_vip_expired);
                ((FragmentMyV2Binding)this.getBinding()).tvTips.setText(tipsText != null ? StringCodec.decodeWithSalt(tipsText, "") : "");
-               String vipText = this.getString(2131689805);
+               String vipText = this.getString(R.string.mine_vip_renew);
                ((FragmentMyV2Binding)this.getBinding()).tvMyVip3.setText(vipText != null ? StringCodec.decodeWithSalt(vipText, "") : "");
             } else {
-               String tipsText = this.getString(2131689509);
+               String tipsText = this.getString(R.string.mine_tips_open_vip);
                ((FragmentMyV2Binding)this.getBinding()).tvTips.setText(tipsText != null ? StringCodec.decodeWithSalt(tipsText, "") : "");
             }
          }
 
          String sign = info.getSign();
          if (Objects.equals(sign, "")) {
-            String signHint = this.getString(2131690127);
+            String signHint = this.getString(R.string.mine_sign_hint);
             if (signHint != null) {
                sign = StringCodec.decodeWithSalt(signHint, "");
             } else {
@@ -282,14 +283,14 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
          ((FragmentMyV2Binding)this.getBinding()).tvMyWalletCount.setText(String.valueOf(info.getScore()));
          String signInText;
          if (info.getTodaySign() == 1) {
-            String text = this.getString(2131689536);
+            String text = this.getString(R.string.mine_signed_in);
             if (text != null) {
                signInText = StringCodec.decodeWithSalt(text, "");
             } else {
                signInText = "";
             }
          } else {
-            String text = this.getString(2131690124);
+            String text = this.getString(R.string.mine_sign_in);
             if (text != null) {
                signInText = StringCodec.decodeWithSalt(text, "");
             } else {
@@ -302,20 +303,20 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
 
       // Logged-out state: show the default placeholders.
       if (this.userInfo == null) {
-         ((FragmentMyV2Binding)this.getBinding()).avatarImage.setImageResource(2131493052);
-         String nickName = this.getString(2131689799);
+         ((FragmentMyV2Binding)this.getBinding()).avatarImage.setImageResource(R.mipmap.ic_default_avatar);
+         String nickName = this.getString(R.string.mine_nickname_login);
          ((FragmentMyV2Binding)this.getBinding()).tvNickName.setText(nickName != null ? StringCodec.decodeWithSalt(nickName, "") : "");
          ((FragmentMyV2Binding)this.getBinding()).tvUid.setText("");
-         String vipText = this.getString(2131689628);
+         String vipText = this.getString(R.string.mine_vip_open);
          ((FragmentMyV2Binding)this.getBinding()).tvMyVip3.setText(vipText != null ? StringCodec.decodeWithSalt(vipText, "") : "");
          ((FragmentMyV2Binding)this.getBinding()).tvUid.setVisibility(View.GONE);
          ((FragmentMyV2Binding)this.getBinding()).ivNameplateVip.setVisibility(View.GONE);
-         String profileText = this.getString(2131689583);
+         String profileText = this.getString(R.string.mine_profile_login);
          ((FragmentMyV2Binding)this.getBinding()).tvProfile.setText(profileText != null ? StringCodec.decodeWithSalt(profileText, "") : "");
          ((FragmentMyV2Binding)this.getBinding()).tvMyWalletCount.setText("0");
-         String signInText = this.getString(2131690124);
+         String signInText = this.getString(R.string.mine_sign_in);
          ((FragmentMyV2Binding)this.getBinding()).tvSignIn.setText(signInText != null ? StringCodec.decodeWithSalt(signInText, "") : "");
-         String tipsText = this.getString(2131689509);
+         String tipsText = this.getString(R.string.mine_tips_open_vip);
          ((FragmentMyV2Binding)this.getBinding()).tvTips.setText(tipsText != null ? StringCodec.decodeWithSalt(tipsText, "") : "");
       }
 
@@ -324,176 +325,176 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
    // Inflates the layout and binds its views; the first missing view ends in an exception naming its id.
    @Override
    public ViewBinding createBinding() {
-      View view = this.getLayoutInflater().inflate(2131427439, null, false);
-      int missingId = 2131230862;
+      View view = this.getLayoutInflater().inflate(R.layout.fragment_my_v2, null, false);
+      int missingId = R.id.cl_feedback;
       missing: {
-         ConstraintLayout feedbackLayout = (ConstraintLayout)view.findViewById(2131230862);
+         ConstraintLayout feedbackLayout = (ConstraintLayout)view.findViewById(R.id.cl_feedback);
          if (feedbackLayout == null) {
             break missing;
          }
-         missingId = 2131230865;
-         ConstraintLayout messageLayout = (ConstraintLayout)view.findViewById(2131230865);
+         missingId = R.id.cl_message;
+         ConstraintLayout messageLayout = (ConstraintLayout)view.findViewById(R.id.cl_message);
          if (messageLayout == null) {
             break missing;
          }
-         missingId = 2131230870;
-         ConstraintLayout serviceChatLayout = (ConstraintLayout)view.findViewById(2131230870);
+         missingId = R.id.cl_service;
+         ConstraintLayout serviceChatLayout = (ConstraintLayout)view.findViewById(R.id.cl_service);
          if (serviceChatLayout == null) {
             break missing;
          }
-         missingId = 2131230871;
-         ConstraintLayout setUpLayout = (ConstraintLayout)view.findViewById(2131230871);
+         missingId = R.id.cl_set_up;
+         ConstraintLayout setUpLayout = (ConstraintLayout)view.findViewById(R.id.cl_set_up);
          if (setUpLayout == null) {
             break missing;
          }
-         missingId = 2131230872;
-         ConstraintLayout footerPanel = (ConstraintLayout)view.findViewById(2131230872);
+         missingId = R.id.footer_panel;
+         ConstraintLayout footerPanel = (ConstraintLayout)view.findViewById(R.id.footer_panel);
          if (footerPanel == null) {
             break missing;
          }
-         missingId = 2131230873;
-         ConstraintLayout teamworkLayout = (ConstraintLayout)view.findViewById(2131230873);
+         missingId = R.id.cl_teamwork;
+         ConstraintLayout teamworkLayout = (ConstraintLayout)view.findViewById(R.id.cl_teamwork);
          if (teamworkLayout == null) {
             break missing;
          }
-         missingId = 2131230874;
-         ConstraintLayout teenagerLayout = (ConstraintLayout)view.findViewById(2131230874);
+         missingId = R.id.cl_teenager;
+         ConstraintLayout teenagerLayout = (ConstraintLayout)view.findViewById(R.id.cl_teenager);
          if (teenagerLayout == null) {
             break missing;
          }
-         missingId = 2131230875;
-         ConstraintLayout profileLayout = (ConstraintLayout)view.findViewById(2131230875);
+         missingId = R.id.cl_profile;
+         ConstraintLayout profileLayout = (ConstraintLayout)view.findViewById(R.id.cl_profile);
          if (profileLayout == null) {
             break missing;
          }
-         missingId = 2131230876;
-         ConstraintLayout headerPanel = (ConstraintLayout)view.findViewById(2131230876);
+         missingId = R.id.header_panel;
+         ConstraintLayout headerPanel = (ConstraintLayout)view.findViewById(R.id.header_panel);
          if (headerPanel == null) {
             break missing;
          }
-         missingId = 2131230877;
-         ConstraintLayout walletLayout = (ConstraintLayout)view.findViewById(2131230877);
+         missingId = R.id.cl_wallet;
+         ConstraintLayout walletLayout = (ConstraintLayout)view.findViewById(R.id.cl_wallet);
          if (walletLayout == null) {
             break missing;
          }
-         missingId = 2131230878;
-         ConstraintLayout welfareLayout = (ConstraintLayout)view.findViewById(2131230878);
+         missingId = R.id.cl_welfare;
+         ConstraintLayout welfareLayout = (ConstraintLayout)view.findViewById(R.id.cl_welfare);
          if (welfareLayout == null) {
             break missing;
          }
-         missingId = 2131230964;
-         FrameLayout frameLayout = (FrameLayout)view.findViewById(2131230964);
+         missingId = R.id.count_frame;
+         FrameLayout frameLayout = (FrameLayout)view.findViewById(R.id.count_frame);
          if (frameLayout == null) {
             break missing;
          }
-         missingId = 2131231068;
-         ImageView iconImage = (ImageView)view.findViewById(2131231068);
+         missingId = R.id.icon_image;
+         ImageView iconImage = (ImageView)view.findViewById(R.id.icon_image);
          if (iconImage == null) {
             break missing;
          }
-         missingId = 2131231069;
-         ImageView badgeImage = (ImageView)view.findViewById(2131231069);
+         missingId = R.id.badge_image;
+         ImageView badgeImage = (ImageView)view.findViewById(R.id.badge_image);
          if (badgeImage == null) {
             break missing;
          }
-         missingId = 2131231070;
-         ImageView arrowImage = (ImageView)view.findViewById(2131231070);
+         missingId = R.id.arrow_image;
+         ImageView arrowImage = (ImageView)view.findViewById(R.id.arrow_image);
          if (arrowImage == null) {
             break missing;
          }
-         missingId = 2131231071;
-         ImageView separatorImage = (ImageView)view.findViewById(2131231071);
+         missingId = R.id.separator_image;
+         ImageView separatorImage = (ImageView)view.findViewById(R.id.separator_image);
          if (separatorImage == null) {
             break missing;
          }
-         missingId = 2131231072;
-         ImageView heartImage = (ImageView)view.findViewById(2131231072);
+         missingId = R.id.heart_image;
+         ImageView heartImage = (ImageView)view.findViewById(R.id.heart_image);
          if (heartImage == null) {
             break missing;
          }
-         missingId = 2131231073;
-         ImageView commentImage = (ImageView)view.findViewById(2131231073);
+         missingId = R.id.comment_image;
+         ImageView commentImage = (ImageView)view.findViewById(R.id.comment_image);
          if (commentImage == null) {
             break missing;
          }
-         missingId = 2131231074;
-         ImageView tagImage = (ImageView)view.findViewById(2131231074);
+         missingId = R.id.tag_image;
+         ImageView tagImage = (ImageView)view.findViewById(R.id.tag_image);
          if (tagImage == null) {
             break missing;
          }
-         missingId = 2131231075;
-         ImageView lockImage = (ImageView)view.findViewById(2131231075);
+         missingId = R.id.lock_image;
+         ImageView lockImage = (ImageView)view.findViewById(R.id.lock_image);
          if (lockImage == null) {
             break missing;
          }
-         missingId = 2131231076;
-         ImageView downloadImage = (ImageView)view.findViewById(2131231076);
+         missingId = R.id.download_image;
+         ImageView downloadImage = (ImageView)view.findViewById(R.id.download_image);
          if (downloadImage == null) {
             break missing;
          }
-         missingId = 2131231077;
-         ImageView menuImage = (ImageView)view.findViewById(2131231077);
+         missingId = R.id.menu_image;
+         ImageView menuImage = (ImageView)view.findViewById(R.id.menu_image);
          if (menuImage == null) {
             break missing;
          }
-         missingId = 2131231078;
-         ImageView coverImage = (ImageView)view.findViewById(2131231078);
+         missingId = R.id.cover_image;
+         ImageView coverImage = (ImageView)view.findViewById(R.id.cover_image);
          if (coverImage == null) {
             break missing;
          }
-         missingId = 2131231097;
-         ImageView ivNameplateVip = (ImageView)view.findViewById(2131231097);
+         missingId = R.id.iv_nameplate_vip;
+         ImageView ivNameplateVip = (ImageView)view.findViewById(R.id.iv_nameplate_vip);
          if (ivNameplateVip == null) {
             break missing;
          }
-         missingId = 2131231552;
-         LinearLayout welfareEntryLayout = (LinearLayout)view.findViewById(2131231552);
+         missingId = R.id.ll_welfare;
+         LinearLayout welfareEntryLayout = (LinearLayout)view.findViewById(R.id.ll_welfare);
          if (welfareEntryLayout == null) {
             break missing;
          }
-         missingId = 2131231660;
-         RoundImageView avatarImage = (RoundImageView)view.findViewById(2131231660);
+         missingId = R.id.round_avatar;
+         RoundImageView avatarImage = (RoundImageView)view.findViewById(R.id.round_avatar);
          if (avatarImage == null) {
             break missing;
          }
          SpringLayout springLayout = (SpringLayout)view;
-         missingId = 2131231896;
-         TextView tvMyVip3 = (TextView)view.findViewById(2131231896);
+         missingId = R.id.tv_my_vip3;
+         TextView tvMyVip3 = (TextView)view.findViewById(R.id.tv_my_vip3);
          if (tvMyVip3 == null) {
             break missing;
          }
-         missingId = 2131231897;
-         TextView tvMyWalletCount = (TextView)view.findViewById(2131231897);
+         missingId = R.id.tv_my_wallet_count;
+         TextView tvMyWalletCount = (TextView)view.findViewById(R.id.tv_my_wallet_count);
          if (tvMyWalletCount == null) {
             break missing;
          }
-         missingId = 2131231900;
-         TextView tvNickName = (TextView)view.findViewById(2131231900);
+         missingId = R.id.tv_nick_name;
+         TextView tvNickName = (TextView)view.findViewById(R.id.tv_nick_name);
          if (tvNickName == null) {
             break missing;
          }
-         missingId = 2131231911;
-         TextView tvProfile = (TextView)view.findViewById(2131231911);
+         missingId = R.id.tv_profile;
+         TextView tvProfile = (TextView)view.findViewById(R.id.tv_profile);
          if (tvProfile == null) {
             break missing;
          }
-         missingId = 2131231928;
-         TextView tvSignIn = (TextView)view.findViewById(2131231928);
+         missingId = R.id.tv_sign_in;
+         TextView tvSignIn = (TextView)view.findViewById(R.id.tv_sign_in);
          if (tvSignIn == null) {
             break missing;
          }
-         missingId = 2131231943;
-         TextView tvTips = (TextView)view.findViewById(2131231943);
+         missingId = R.id.tv_tips;
+         TextView tvTips = (TextView)view.findViewById(R.id.tv_tips);
          if (tvTips == null) {
             break missing;
          }
-         missingId = 2131231949;
-         TextView tvUid = (TextView)view.findViewById(2131231949);
+         missingId = R.id.tv_uid;
+         TextView tvUid = (TextView)view.findViewById(R.id.tv_uid);
          if (tvUid == null) {
             break missing;
          }
-         missingId = 2131231977;
-         View vUnread = view.findViewById(2131231977);
+         missingId = R.id.v_unread;
+         View vUnread = view.findViewById(R.id.v_unread);
          if (vUnread == null) {
             break missing;
          }

@@ -75,12 +75,12 @@ public final class BookRowBinding implements ViewBinding {
         ConstraintLayout headerLayout = (ConstraintLayout) rootView;
         int id;
         missingId: {
-            id = 2131230902;
+            id = R.id.iv_card_parent;
             // The card is looked up by a numeric resource id, not by an R.id name. The failure
             // message still resolves that number through getResourceName.
-            @Nullable CardView cardView = rootView.findViewById(2131230902);
+            @Nullable CardView cardView = rootView.findViewById(R.id.iv_card_parent);
             if (cardView == null) {
-                id = 2131230902;
+                id = R.id.iv_card_parent;
                 break missingId;
             }
             id = R.id.iv_book;

@@ -121,21 +121,21 @@ public final class ChapterDetailBinding implements ViewBinding {
         missingId: {
             // Each lookup is checked right away and sets id before breaking out, so the exception
             // names the first view found missing.
-            FrameLayout imagePlaceholder = rootView.findViewById(2131230969);
+            FrameLayout imagePlaceholder = rootView.findViewById(R.id.image_placeholder);
             if (imagePlaceholder == null) {
-                id = 2131230969;
+                id = R.id.image_placeholder;
                 break missingId;
             }
 
-            ImageView imageView = rootView.findViewById(2131231057);
+            ImageView imageView = rootView.findViewById(R.id.image_view);
             if (imageView == null) {
-                id = 2131231057;
+                id = R.id.image_view;
                 break missingId;
             }
 
-            ImageView imageView2 = rootView.findViewById(2131231103);
+            ImageView imageView2 = rootView.findViewById(R.id.image1);
             if (imageView2 == null) {
-                id = 2131231103;
+                id = R.id.image1;
                 break missingId;
             }
 
@@ -144,51 +144,51 @@ public final class ChapterDetailBinding implements ViewBinding {
 
             // commentContainer is not looked up; the root passed in is used for it, so it must be
             // a LinearLayout.
-            LinearLayout commentSubmitContainer = rootView.findViewById(2131231541);
+            LinearLayout commentSubmitContainer = rootView.findViewById(R.id.comment_submit_container);
             if (commentSubmitContainer == null) {
-                id = 2131231541;
+                id = R.id.comment_submit_container;
                 break missingId;
             }
 
-            RoundImageView userAvatar = rootView.findViewById(2131231661);
+            RoundImageView userAvatar = rootView.findViewById(R.id.user_avatar);
             if (userAvatar == null) {
-                id = 2131231661;
+                id = R.id.user_avatar;
                 break missingId;
             }
 
-            RecyclerView commentTagContainer = rootView.findViewById(2131231681);
+            RecyclerView commentTagContainer = rootView.findViewById(R.id.comment_tag_container);
             if (commentTagContainer == null) {
-                id = 2131231681;
+                id = R.id.comment_tag_container;
                 break missingId;
             }
 
-            StretchTextView commentList = rootView.findViewById(2131231866);
+            StretchTextView commentList = rootView.findViewById(R.id.tv_content);
             if (commentList == null) {
-                id = 2131231866;
+                id = R.id.tv_content;
                 break missingId;
             }
 
-            TextView userLevel = rootView.findViewById(2131231879);
+            TextView userLevel = rootView.findViewById(R.id.user_level);
             if (userLevel == null) {
-                id = 2131231879;
+                id = R.id.user_level;
                 break missingId;
             }
 
-            TextView userMessageTime = rootView.findViewById(2131231890);
+            TextView userMessageTime = rootView.findViewById(R.id.user_message_time);
             if (userMessageTime == null) {
-                id = 2131231890;
+                id = R.id.user_message_time;
                 break missingId;
             }
 
-            TextView userMessageCount = rootView.findViewById(2131231900);
+            TextView userMessageCount = rootView.findViewById(R.id.tv_nick_name);
             if (userMessageCount == null) {
-                id = 2131231900;
+                id = R.id.tv_nick_name;
                 break missingId;
             }
 
-            TextView userStatus = rootView.findViewById(2131231919);
+            TextView userStatus = rootView.findViewById(R.id.user_status);
             if (userStatus == null) {
-                id = 2131231919;
+                id = R.id.user_status;
                 break missingId;
             }
 

@@ -53,7 +53,7 @@ public final class ItemCardBinding implements ViewBinding {
     missingId: {
       // Raw integer id for delete; the same number is used for image in ItemTitleBinding, so both
       // layouts give those views the same id.
-      id = 2131231025;
+      id = R.id.close_button;
       ImageView delete = rootView.findViewById(id);
       if (delete == null) {
         break missingId;

@@ -104,13 +104,13 @@ public final class ItemCardBinding2 implements ViewBinding {
             }
 
             // Numeric ids are compared as given and must match the ids in the inflated layout.
-            id = 2131231889;
+            id = R.id.tv_text1;
             TextView text1 = (TextView) rootView.findViewById(id);
             if (text1 == null) {
                 break missingId;
             }
 
-            id = 2131231898;
+            id = R.id.tv_title;
             TextView text2 = (TextView) rootView.findViewById(id);
             if (text2 == null) {
                 break missingId;

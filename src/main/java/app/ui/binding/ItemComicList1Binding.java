@@ -63,7 +63,7 @@ public final class ItemComicList1Binding implements ViewBinding {
       // ClassCastException before any missing-id check runs.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = 2131230902;
+      id = R.id.iv_card_parent;
       // The card parent is required for the bind to succeed, even though it is not kept as a
       // field.
       CardView ivCardParent = rootView.findViewById(id);
@@ -71,31 +71,31 @@ public final class ItemComicList1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231046;
+      id = R.id.iv_cover;
       RatioImageView ivCover = rootView.findViewById(id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = 2131231780;
+      id = R.id.tag_view;
       TagView tagView = rootView.findViewById(id);
       if (tagView == null) {
         break missingId;
       }
 
-      id = 2131231847;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = 2131231870;
+      id = R.id.tv_desc;
       TextView tvDescription = rootView.findViewById(id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = 2131231898;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

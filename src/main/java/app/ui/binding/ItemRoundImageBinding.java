@@ -75,19 +75,19 @@ public final class ItemRoundImageBinding implements ViewBinding {
         // id always holds the last id tried, so after a break it names the view that was missing.
         missingId: {
             // Numeric ids are compared as given and must match the ids in the inflated layout.
-            id = 2131231057;
+            id = R.id.image_view;
             ImageView image = (ImageView) rootView.findViewById(id);
             if (image == null) {
                 break missingId;
             }
 
-            id = 2131231103;
+            id = R.id.image1;
             ImageView image1 = (ImageView) rootView.findViewById(id);
             if (image1 == null) {
                 break missingId;
             }
 
-            id = 2131231660;
+            id = R.id.round_avatar;
             // The cast throws ClassCastException if the view with this id is not a RoundImageView.
             RoundImageView imageView = (RoundImageView) rootView.findViewById(id);
             if (imageView == null) {
@@ -107,7 +107,7 @@ public final class ItemRoundImageBinding implements ViewBinding {
             }
 
             // Found under the same numeric id that ItemCardBinding2 uses for its text2.
-            id = 2131231898;
+            id = R.id.tv_title;
             TextView text3 = (TextView) rootView.findViewById(id);
             if (text3 == null) {
                 break missingId;

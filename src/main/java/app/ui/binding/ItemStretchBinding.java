@@ -56,13 +56,13 @@ public final class ItemStretchBinding implements ViewBinding {
         int id;
         missingId: {
             // Numeric ids are compared as given and must match the ids in the inflated layout.
-            id = 2131231103;
+            id = R.id.image1;
             ImageView image = (ImageView) rootView.findViewById(id);
             if (image == null) {
                 break missingId;
             }
 
-            id = 2131231661;
+            id = R.id.user_avatar;
             RoundImageView imageView = (RoundImageView) rootView.findViewById(id);
             if (imageView == null) {
                 break missingId;

@@ -54,7 +54,7 @@ public final class ItemTitleBinding implements ViewBinding {
     int id;
     missingId: {
       // Raw integer id for the RatioImageView; it must match the id in this layout.
-      id = 2131231025;
+      id = R.id.close_button;
       RatioImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ListItemBookBinding implements ViewBinding {
     missingId: {
       // This lookup uses a raw integer id instead of an R.id constant; it must match the id the
       // layout assigns to this ImageView.
-      id = 2131231080;
+      id = R.id.image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class ListItemBookBinding implements ViewBinding {
 
       // Also a raw integer id, for the plain View stored in the view field; any view type is
       // accepted here.
-      id = 2131231977;
+      id = R.id.v_unread;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;

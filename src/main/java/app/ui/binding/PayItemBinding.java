@@ -76,7 +76,7 @@ public final class PayItemBinding implements ViewBinding {
       }
 
       // This lookup uses a raw integer id for the plain View; it must match the id in the layout.
-      id = 2131231774;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;

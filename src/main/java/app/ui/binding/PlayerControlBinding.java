@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.telronex.comic.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -50,31 +51,31 @@ public final class PlayerControlBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = 2131230836;
+      id = R.id.bg_line1;
       View bgLine1 = rootView.findViewById(id);
       if (bgLine1 == null) {
         break missingId;
       }
 
-      id = 2131231629;
+      id = R.id.loading;
       ProgressBar loading = rootView.findViewById(id);
       if (loading == null) {
         break missingId;
       }
 
-      id = 2131231636;
+      id = R.id.play_pause;
       PlayPauseView playPause = rootView.findViewById(id);
       if (playPause == null) {
         break missingId;
       }
 
-      id = 2131231965;
+      id = R.id.play;
       View play = rootView.findViewById(id);
       if (play == null) {
         break missingId;
       }
 
-      id = 2131231988;
+      id = R.id.video_view;
       MPVV videoView = rootView.findViewById(id);
       if (videoView == null) {
         break missingId;

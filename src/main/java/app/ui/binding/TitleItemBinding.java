@@ -73,10 +73,10 @@ public final class TitleItemBinding implements ViewBinding {
                 id = R.id.tv_subtitle;
                 break missingId;
             }
-            id = 2131231882;
-            @Nullable TextView subtitleText = rootView.findViewById(2131231882);
+            id = R.id.subtitle_text;
+            @Nullable TextView subtitleText = rootView.findViewById(R.id.subtitle_text);
             if (subtitleText == null) {
-                id = 2131231882;
+                id = R.id.subtitle_text;
                 break missingId;
             }
             // The view with id tv_title is bound to detailText. This id is set only on the failure

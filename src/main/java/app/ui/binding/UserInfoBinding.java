@@ -82,42 +82,42 @@ public final class UserInfoBinding implements ViewBinding {
         int id;
         missingId:
         {
-            ImageView coinIcon = rootView.findViewById(2131231025);
+            ImageView coinIcon = rootView.findViewById(R.id.close_button);
             if (coinIcon == null) {
-                id = 2131231025;
+                id = R.id.close_button;
                 break missingId;
             }
 
-            ImageView statusIcon = rootView.findViewById(2131231039);
+            ImageView statusIcon = rootView.findViewById(R.id.status_icon);
             if (statusIcon == null) {
-                id = 2131231039;
+                id = R.id.status_icon;
                 break missingId;
             }
 
-            TextView statusText = rootView.findViewById(2131231102);
+            TextView statusText = rootView.findViewById(R.id.status_text);
             if (statusText == null) {
-                id = 2131231102;
+                id = R.id.status_text;
                 break missingId;
             }
 
             // chapterInfoLayout and checkInInfoLayout are adjacent LinearLayout arguments;
             // swapping them compiles but stores the wrong one.
-            LinearLayout chapterInfoLayout = rootView.findViewById(2131231522);
+            LinearLayout chapterInfoLayout = rootView.findViewById(R.id.ll);
             if (chapterInfoLayout == null) {
-                id = 2131231522;
+                id = R.id.ll;
                 break missingId;
             }
 
             // This view must exist or bind throws, even though the binding does not keep it.
-            LinearLayout checkInInfoLayout = rootView.findViewById(2131231523);
+            LinearLayout checkInInfoLayout = rootView.findViewById(R.id.check_in_info_layout);
             if (checkInInfoLayout == null) {
-                id = 2131231523;
+                id = R.id.check_in_info_layout;
                 break missingId;
             }
 
-            TextView userRowText = rootView.findViewById(2131231940);
+            TextView userRowText = rootView.findViewById(R.id.user_row_text);
             if (userRowText == null) {
-                id = 2131231940;
+                id = R.id.user_row_text;
                 break missingId;
             }
 
@@ -129,9 +129,9 @@ public final class UserInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            View dividerLine = rootView.findViewById(2131231965);
+            View dividerLine = rootView.findViewById(R.id.play);
             if (dividerLine == null) {
-                id = 2131231965;
+                id = R.id.play;
                 break missingId;
             }
 

@@ -1,5 +1,6 @@
 package ui.comment.reply;
 
+import com.telronex.comic.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -18,7 +19,7 @@ public final class ReplyNullHolder extends HolderItem<String, ItemComicCommentDe
         // The data argument is ignored; the holder always carries null.
         super(null);
         // Bit 2 of the defaults mask means no layout was passed, so the default one is used.
-        int resolvedLayoutId = (defaults & 2) != 0 ? 2131427453 : layoutId;
+        int resolvedLayoutId = (defaults & 2) != 0 ? R.layout.item_comic_comment_details_reply_null : layoutId;
         this.layoutId = resolvedLayoutId;
     }
 

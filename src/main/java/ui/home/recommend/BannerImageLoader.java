@@ -1,5 +1,6 @@
 package ui.home.recommend;
 
+import com.telronex.comic.R;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -20,7 +21,7 @@ public final class BannerImageLoader implements ImageLoader {
         Intrinsics.checkNotNullParameter(path, "path");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         DrawableTypeRequest<Object> request = Glide.with(context).load(path);
-        request.placeholder(2131493134);
+        request.placeholder(R.mipmap.banner_placeholder);
         request.into(imageView);
     }
 }

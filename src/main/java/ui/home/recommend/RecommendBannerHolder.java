@@ -1,5 +1,6 @@
 package ui.home.recommend;
 
+import com.telronex.comic.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * hides the card when the list is empty.
  */
 public final class RecommendBannerHolder extends HolderItem<Recommend, ItemHomeRecommendBannerBinding> {
-    public int layoutId = 2131427463;
+    public int layoutId = R.layout.item_home_recommend_banner;
 
     public RecommendBannerHolder(Recommend data) {
         super(data);
@@ -91,9 +92,9 @@ public final class RecommendBannerHolder extends HolderItem<Recommend, ItemHomeR
     public ItemHomeRecommendBannerBinding createHolder(View view) {
         // The view with this id must be present in the inflated layout; without it binding fails
         // at once with the resource name in the message.
-        final Banner bannerView = view.findViewById(2131230807);
+        final Banner bannerView = view.findViewById(R.id.banner);
         if (bannerView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131230807)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.banner)));
         }
         // The root view is passed both as the root and as the ad card, so the layout root must be
         // a CardView.

@@ -31,7 +31,7 @@ public final class AboutActivity extends BaseActivity {
                 break;
             case R.id.name: {
                 Bundle bundle = new Bundle();
-                String it = getString(2131690088);
+                String it = getString(R.string.title_about_web);
                 // A null resource string falls back to the empty string, so the web page always
                 // receives a non-null title.
                 bundle.putString("title", it != null ? StringCodec.decodeWithSalt(it, "") : str);
@@ -43,7 +43,7 @@ public final class AboutActivity extends BaseActivity {
             }
             case R.id.rating: {
                 Bundle bundle = new Bundle();
-                String it = getString(2131690188);
+                String it = getString(R.string.title_user_agreement);
                 bundle.putString("title", it != null ? StringCodec.decodeWithSalt(it, "") : str);
                 bundle.putString("url", ChapterCache.webUrl2);
                 ActivityNavigator.navigate(WebViewActivity.class, bundle);
@@ -51,7 +51,7 @@ public final class AboutActivity extends BaseActivity {
             }
             case R.id.description: {
                 Bundle bundle = new Bundle();
-                String it = getString(2131690077);
+                String it = getString(R.string.title_privacy_policy);
                 bundle.putString("title", it != null ? StringCodec.decodeWithSalt(it, "") : str);
                 bundle.putString("url", ChapterCache.webUrl3);
                 ActivityNavigator.navigate(WebViewActivity.class, bundle);

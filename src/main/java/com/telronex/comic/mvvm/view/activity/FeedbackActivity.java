@@ -36,7 +36,7 @@ public final class FeedbackActivity extends BaseActivity implements ObjectResult
     @Override
     public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        String text = getString(2131689792);
+        String text = getString(R.string.request_failed);
         ToastUtils.show(this, text != null ? StringCodec.decodeWithSalt(text, "") : "");
     }
 
@@ -87,7 +87,7 @@ public final class FeedbackActivity extends BaseActivity implements ObjectResult
                 // Feedback must be at least 10 characters; length counts UTF-16 units, so 5 emoji
                 // of two units each pass.
                 if (content.length() < 10) {
-                    String string = getString(2131689607);
+                    String string = getString(R.string.feedback_content_short);
                     if (string != null) {
                         // On a null resource the toast still shows with an empty message.
                         str = StringCodec.decodeWithSalt(string, str);
@@ -100,7 +100,7 @@ public final class FeedbackActivity extends BaseActivity implements ObjectResult
                 String contact = contactEdit.getText().toString();
                 // The contact must be at least 6 characters; no format check is done.
                 if (contact.length() < 6) {
-                    String string2 = getString(2131689608);
+                    String string2 = getString(R.string.feedback_contact_short);
                     if (string2 != null) {
                         str = StringCodec.decodeWithSalt(string2, str);
                     }
@@ -149,7 +149,7 @@ public final class FeedbackActivity extends BaseActivity implements ObjectResult
         // Only code 200 shows the success toast and closes; other codes leave the form as is with
         // no message.
         if (bean.getCode() == 200) {
-            String string = getString(2131689609);
+            String string = getString(R.string.feedback_success);
             if (string == null) {
                 string = "";
             } else {

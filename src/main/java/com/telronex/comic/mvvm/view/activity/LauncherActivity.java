@@ -147,7 +147,7 @@ public final class LauncherActivity extends BaseActivity {
         // shortcuts.
         if (Build.VERSION.SDK_INT >= 25) {
             Intrinsics.checkNotNullParameter(this, "activity");
-            String string2 = getString(2131689788);
+            String string2 = getString(R.string.shortcut_search);
             if (string2 != null) {
                 string = StringCodec.decodeWithSalt(string2, "");
             } else {
@@ -160,7 +160,7 @@ public final class LauncherActivity extends BaseActivity {
             searchIntent.setClass(this, ShortcutLauncher.class);
             ShortcutInfo searchShortcut = new ShortcutInfo.Builder(this, "1").setShortLabel(string).setLongLabel(string).setIcon(Icon.createWithResource(this, R.mipmap.ic_search)).setIntent(searchIntent).build();
             Intrinsics.checkNotNullExpressionValue(searchShortcut, "ShortcutInfo.Builder(act\u2026ent)\n            .build()");
-            String string3 = getString(2131690119);
+            String string3 = getString(R.string.shortcut_favorites);
             String string4 = string3 != null ? StringCodec.decodeWithSalt(string3, "") : "";
             Intent favoritesIntent = new Intent().setAction("android.intent.action.VIEW");
             favoritesIntent.putExtra("shortcut", "2");

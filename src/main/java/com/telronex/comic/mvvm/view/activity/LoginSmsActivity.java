@@ -195,7 +195,7 @@ public final class LoginSmsActivity extends BaseActivity {
         TextView textView = ((EditFormBinding) getViewBinding()).textView;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvProtocol");
         textView.setHighlightColor(ContextCompat.getColor(this, R.color.color_fff7ca6c));
-        String string = getString(2131689734);
+        String string = getString(R.string.login_sms_protocol_text);
         SpannableString spannableString = new SpannableString(string != null ? StringCodec.decodeWithSalt(string, "") : "");
         // Spans use fixed character offsets: 9–13 and 14–18 receive the two click spans and the
         // colour. The decoded string must therefore be at least 18 characters long, or setSpan

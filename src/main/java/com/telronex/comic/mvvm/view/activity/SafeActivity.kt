@@ -141,16 +141,16 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
                         // The message is the decoded prefix, then the mobile, then a fixed suffix;
                         // a string that fails to resolve adds nothing rather than failing.
                         val tip = StringBuilder()
-                            .append(getString(2131690100)?.let { StringCodec.decodeWithSalt(it, "") } ?: "")
+                            .append(getString(R.string.change_mobile_prompt)?.let { StringCodec.decodeWithSalt(it, "") } ?: "")
                             .append(safeInfo?.mobile)
                             .append("\u54a9\uff1f ")
                             .toString()
                         dialogBinding.tvContent.text = tip
                         dialogBinding.bConfirm.text =
-                            getString(2131690198)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
+                            getString(R.string.change_mobile_confirm)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
                         dialogBinding.bConfirm.setOnClickListener(DialogClickListener(0, dialog))
                         dialogBinding.bCancel.text =
-                            getString(2131690158)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
+                            getString(R.string.dialog_cancel)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
                         dialogBinding.bCancel.setOnClickListener(DialogClickListener(1, dialog))
                         dialog.show()
                     }
@@ -166,21 +166,21 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
                         val dialog = ContentDialog(this, dialogBinding.root, Gravity.CENTER)
                         dialog.configure()
                         val tip = StringBuilder()
-                            .append(getString(2131689650)?.let { StringCodec.decodeWithSalt(it, "") } ?: "")
+                            .append(getString(R.string.change_qq_prompt)?.let { StringCodec.decodeWithSalt(it, "") } ?: "")
                             .append("QQ")
                             .append("\u5417\uff1f\uff08>\ufe4f<\u3002\uff09~")
                             .toString()
 
                         dialogBinding.tvContent.text = tip
                         dialogBinding.bConfirm.text =
-                            getString(2131690137)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
+                            getString(R.string.change_qq_confirm)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
                         // Confirming hands the dialog to the third-party login listener under the
                         // "QQ" key so it can dismiss it.
                         dialogBinding.bConfirm.setOnClickListener(
                             ThirdPartyLoginClickListener(this, "QQ", dialog)
                         )
                         dialogBinding.bCancel.text =
-                            getString(2131690158)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
+                            getString(R.string.dialog_cancel)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
                         dialogBinding.bCancel.setOnClickListener(CancelClickListener(dialog))
                         dialog.show()
                     }
@@ -196,16 +196,16 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
         if (bean.code == 200 && bean.data != null) {
             safeInfo = bean.data
             val wxStatus = if (safeInfo?.bindWechat == 1) {
-                getString(2131690091)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
+                getString(R.string.status_bound)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
             } else {
-                getString(2131690184)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
+                getString(R.string.status_unbound)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
             }
             binding.tvStatusWx.text = wxStatus
 
             val qqStatus = if (safeInfo?.bindQQ == 1) {
-                getString(2131690091)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
+                getString(R.string.status_bound)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
             } else {
-                getString(2131690184)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
+                getString(R.string.status_unbound)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
             }
             binding.tvStatusQq.text = qqStatus
 
@@ -214,14 +214,14 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
             val phoneStatus = if (safeInfo?.bindMobile == 1) {
                 safeInfo?.mobile
             } else {
-                getString(2131690184)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
+                getString(R.string.status_unbound)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
             }
             binding.tvStatusMobile.text = phoneStatus
 
             val pwdStatus = if (safeInfo?.isPwd == 1) {
-                getString(2131689527)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
+                getString(R.string.status_password_set)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
             } else {
-                getString(2131690117)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
+                getString(R.string.status_password_not_set)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
             }
             binding.tvPassword.text = pwdStatus
 

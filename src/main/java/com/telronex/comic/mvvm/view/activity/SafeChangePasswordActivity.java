@@ -305,7 +305,7 @@ public final class SafeChangePasswordActivity extends BaseActivity implements Re
             timer.onFinish();
         }
         this.submitting = false;
-        String text = getString(2131689792);
+        String text = getString(R.string.request_failed);
         ToastUtils.show(this, text != null ? StringCodec.decodeWithSalt(text, "") : "");
     }
 
@@ -316,7 +316,7 @@ public final class SafeChangePasswordActivity extends BaseActivity implements Re
         // Only code 200 counts as success. It shows a toast, posts BusEvent 116 and closes the
         // screen. Any other code shows the server message and keeps the screen open.
         if (bean.getCode() == 200) {
-            String string = getString(2131689616);
+            String string = getString(R.string.password_changed);
             // When getString returns null, an empty message is shown.
             ToastUtils.show(this, string != null ? StringCodec.decodeWithSalt(string, "") : "");
             BusEvent busEvent = new BusEvent<>(116, null);
@@ -333,7 +333,7 @@ public final class SafeChangePasswordActivity extends BaseActivity implements Re
         // Reports a successful code send. Other codes show nothing and do not restart or stop the
         // countdown.
         if (bean.getCode() == 200) {
-            String string = getString(2131689615);
+            String string = getString(R.string.code_sent);
             ToastUtils.show(this, string != null ? StringCodec.decodeWithSalt(string, "") : "");
         }
     }

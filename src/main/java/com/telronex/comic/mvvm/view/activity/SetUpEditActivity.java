@@ -1,5 +1,6 @@
 package com.telronex.comic.mvvm.view.activity;
 
+import com.telronex.comic.R;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -93,7 +94,7 @@ public final class SetUpEditActivity extends BaseActivity implements UserCallbac
 
     @Override
     public void onError(Throwable e) {
-        String text = getString(2131689792);
+        String text = getString(R.string.request_failed);
         ToastUtils.show(this, text != null ? StringCodec.decodeWithSalt(text, "") : "");
     }
 

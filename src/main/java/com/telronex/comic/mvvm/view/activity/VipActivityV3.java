@@ -1,5 +1,6 @@
 package com.telronex.comic.mvvm.view.activity;
 
+import com.telronex.comic.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -117,7 +118,7 @@ public final class VipActivityV3 extends BaseActivity implements PayCallback {
         if (user != null && user.getIsvip() != null && user.getIsvip() > 1 && user.getIsvip() != 9) {
             text = "会员至：" + user.getVipetime();
         } else {
-            text = decoded(2131689628);
+            text = decoded(R.string.mine_vip_open);
         }
         ((ActivityVipV3Binding) getBinding()).tvVipState.setText(text);
     }
@@ -129,7 +130,7 @@ public final class VipActivityV3 extends BaseActivity implements PayCallback {
             return;
         }
         payItem = item;
-        checkoutDialog.setTitle(item.getTitle() + decoded(2131689629));
+        checkoutDialog.setTitle(item.getTitle() + decoded(R.string.checkout_title_suffix));
         checkoutDialog.setPrice(item.getPrice());
         checkoutDialog.payItemId = item.getId();
         checkoutDialog.show();
@@ -143,14 +144,14 @@ public final class VipActivityV3 extends BaseActivity implements PayCallback {
                 start(payMethod);
                 viewModel.onH5Ready(item.getType(), commodityId, comicId);
             } else {
-                ToastUtils.show(this, decoded(2131689510));
+                ToastUtils.show(this, decoded(R.string.alipay_not_installed));
             }
         } else if (item != null && (payMethod == 2 || payMethod == 5 || payMethod == 7)) {
             if (isInstalled("com.tencent.mm")) {
                 start(payMethod);
                 viewModel.onOrderCreated(item.getType(), comicId, payMethod, commodityId);
             } else {
-                ToastUtils.show(this, decoded(2131690195));
+                ToastUtils.show(this, decoded(R.string.wechat_not_installed));
             }
         }
         checkoutDialog.dismiss();
@@ -201,7 +202,7 @@ public final class VipActivityV3 extends BaseActivity implements PayCallback {
     public void onH5Pay(Bean<H5Pay> bean) {
         if (bean.getCode() == 200 && bean.getData() != null) {
             Bundle bundle = new Bundle();
-            bundle.putString("title", getString(2131690201));
+            bundle.putString("title", getString(R.string.title_h5_pay));
             bundle.putString("url", bean.getData().getPayUrl());
             bundle.putString("base", "true");
             ActivityNavigator.startWithExtras(WebViewActivity.class, bundle);
@@ -231,6 +232,6 @@ public final class VipActivityV3 extends BaseActivity implements PayCallback {
 
     @Override
     public void onError(Throwable e) {
-        ToastUtils.show(this, decoded(2131689792));
+        ToastUtils.show(this, decoded(R.string.request_failed));
     }
 }

@@ -173,7 +173,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
     public void onH5Pay(Bean<H5Pay> bean) {
         if (bean.getCode() == 200 && bean.getData() != null) {
             Bundle bundle = new Bundle();
-            String title = getString(2131690201);
+            String title = getString(R.string.title_h5_pay);
             bundle.putString("title", title != null ? StringCodec.decodeWithSalt(title, "") : "");
             bundle.putString("url", bean.getData().getPayUrl());
             if (!StringsKt.equals(bean.getData().getReferer(), "", false)) {
@@ -236,15 +236,15 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
             // When any of the three views is missing, no dialog is built and helpDialog stays
             // null. missingId then holds the id of the first view not found, which names it in the
             // exception.
-            View dialogView = getLayoutInflater().inflate(2131427430, null, false);
+            View dialogView = getLayoutInflater().inflate(R.layout.item_image_text, null, false);
             int missingId = R.id.iv_close;
             ImageView closeBtn = (ImageView) dialogView.findViewById(R.id.iv_close);
             if (closeBtn != null) {
                 missingId = com.kwad.sdk.R.id.title;
                 TextView titleText = (TextView) dialogView.findViewById(com.kwad.sdk.R.id.title);
                 if (titleText != null) {
-                    missingId = 2131231866;
-                    TextView textView = (TextView) dialogView.findViewById(2131231866);
+                    missingId = R.id.tv_content;
+                    TextView textView = (TextView) dialogView.findViewById(R.id.tv_content);
                     if (textView != null) {
                         FrameLayout root = (FrameLayout) dialogView;
                         helpBinding = new ItemImageTextBinding(root, closeBtn, titleText, textView);
@@ -268,28 +268,28 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
         String decStr;
         if (helpBinding != null && helpBinding.textView != null) {
             TextView textView = helpBinding.textView;
-            String content = getString(2131689534);
+            String content = getString(R.string.wallet_help_service_text);
             // The body text is the decoded resource followed by the service QQ number and a
             // closing "。". The span ranges below depend on the string ending that way.
             String str = (content != null ? StringCodec.decodeWithSalt(content, "") : "")
                     + ChapterCache.config.getServiceQQ() + "。";
             String qqNumber = "QQ:" + ChapterCache.config.getServiceQQ();
             int index1 = StringsKt.indexOf(str,
-                    (decStr = getString(2131689533)) != null ? StringCodec.decodeWithSalt(decStr, "") : "",
+                    (decStr = getString(R.string.wallet_help_service)) != null ? StringCodec.decodeWithSalt(decStr, "") : "",
                     0, false);
             int index2 = StringsKt.indexOf(str, qqNumber, 0, false);
-            textView.setHighlightColor(ContextCompat.getColor(this, 2131034678));
+            textView.setHighlightColor(ContextCompat.getColor(this, R.color.wallet_link_highlight));
             SpannableString span = new SpannableString(str);
             ServiceLinkSpan linkSpan = new ServiceLinkSpan(this);
             // The link and its colour cover a fixed six characters starting where the link text is
             // found; flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
             // pulled into the span.
             if (index1 >= 0) span.setSpan(linkSpan, index1, index1 + 6, 33);
-            if (index1 >= 0) span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, 2131034180)), index1, index1 + 6, 33);
+            if (index1 >= 0) span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.wallet_link_text)), index1, index1 + 6, 33);
             // The colour runs from the "QQ:" number up to, but not including, the last character,
             // so the trailing "。" appended above stays uncoloured. Flag 18 is
             // SPAN_INCLUSIVE_EXCLUSIVE.
-            if (index2 >= 0) span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, 2131034180)), index2, str.length() - 1, 18);
+            if (index2 >= 0) span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.wallet_link_text)), index2, str.length() - 1, 18);
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             textView.setText(span);
         }
@@ -306,7 +306,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
         ((ActivityWalletV2Binding) getViewBinding()).floatButton.post(new Runnable() {
             @Override
             public final void run() {
-                ((ActivityWalletV2Binding) WalletActivity.this.getViewBinding()).floatButton.setImageResource(2131492945);
+                ((ActivityWalletV2Binding) WalletActivity.this.getViewBinding()).floatButton.setImageResource(R.mipmap.ic_wallet_help);
                 ((ActivityWalletV2Binding) WalletActivity.this.getViewBinding()).floatButton.show();
             }
         });
@@ -317,7 +317,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                     public void onClick() {
                         Bundle bundle = new Bundle();
                         String str;
-                        if ((str = WalletActivity.this.getString(2131690183)) != null) {
+                        if ((str = WalletActivity.this.getString(R.string.title_help)) != null) {
                             str = StringCodec.decodeWithSalt(str, "");
                         } else {
                             str = "";
@@ -377,7 +377,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                                 }
                             }
                         } else {
-                            String noInstalled = getString(2131689510);
+                            String noInstalled = getString(R.string.alipay_not_installed);
                             String str = noInstalled != null ? StringCodec.decodeWithSalt(noInstalled, "") : "";
                             // An empty decoded string means there is no text to show, so no toast
                             // appears.
@@ -413,7 +413,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                                 viewModel.onOrderCreated(payItem2.getType(), comicId, payType, commodityId);
                             }
                         } else {
-                            String wxNotInstalled = getString(2131690195);
+                            String wxNotInstalled = getString(R.string.wechat_not_installed);
                             String str = wxNotInstalled != null ? StringCodec.decodeWithSalt(wxNotInstalled, "") : "";
                             if (!Intrinsics.areEqual(str, "")) {
                                 if (ToastUtils.toast == null) {
@@ -505,7 +505,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                 }
             } else if (userInfo != null) {
                 String s;
-                if ((s = getString(2131689792)) != null) {
+                if ((s = getString(R.string.request_failed)) != null) {
                     s = StringCodec.decodeWithSalt(s, "");
                 } else {
                     s = "";
@@ -544,7 +544,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                 }
             } else {
                 String s;
-                if ((s = getString(2131689792)) != null) {
+                if ((s = getString(R.string.request_failed)) != null) {
                     s = StringCodec.decodeWithSalt(s, "");
                 } else {
                     s = "";
@@ -698,7 +698,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
     public void onError(Throwable e) {
         String s;
         // Every error shows the same generic resource text, and the throwable itself is not used.
-        if ((s = getString(2131689792)) != null) {
+        if ((s = getString(R.string.request_failed)) != null) {
             s = StringCodec.decodeWithSalt(s, "");
         } else {
             s = "";
