@@ -9,6 +9,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Handler
 import android.text.SpannableString
+import android.text.Spanned
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -432,7 +433,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
             drawable?.setBounds(0, 0, (34 * resources.displayMetrics.density).toInt(), (29 * resources.displayMetrics.density).toInt())
             // Replaces characters 4 to 6 of the text with the icon. 18 is
             // Spanned.SPAN_INCLUSIVE_INCLUSIVE.
-            spannable.setSpan(CenteredImageSpan(drawable!!, 0, 0, 2), 4, 6, 18)
+            spannable.setSpan(CenteredImageSpan(drawable!!, 0, 0, 2), 4, 6, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             newUserBinding.tvDouble.text = spannable
             newUserBinding.tvDouble.setOnClickListener(ButtonActionClickListener(dialog))
             newUserBinding.closeButton.setOnClickListener(ReadClickListener(this, dialog))

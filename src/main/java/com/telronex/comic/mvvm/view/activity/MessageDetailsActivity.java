@@ -3,6 +3,7 @@ package com.telronex.comic.mvvm.view.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -89,7 +90,7 @@ public final class MessageDetailsActivity extends BaseActivity {
                             int start = foundAt.intValue();
                             // The flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. A phrase that is not found
                             // gives -1 from indexOf and is skipped above.
-                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.message_highlight)), start, highlight.length() + start, 33);
+                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.message_highlight)), start, highlight.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }
                 }

@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -284,12 +285,12 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
             // The link and its colour cover a fixed six characters starting where the link text is
             // found; flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
             // pulled into the span.
-            if (index1 >= 0) span.setSpan(linkSpan, index1, index1 + 6, 33);
-            if (index1 >= 0) span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.wallet_link_text)), index1, index1 + 6, 33);
+            if (index1 >= 0) span.setSpan(linkSpan, index1, index1 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (index1 >= 0) span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.wallet_link_text)), index1, index1 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The colour runs from the "QQ:" number up to, but not including, the last character,
             // so the trailing "。" appended above stays uncoloured. Flag 18 is
             // SPAN_INCLUSIVE_EXCLUSIVE.
-            if (index2 >= 0) span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.wallet_link_text)), index2, str.length() - 1, 18);
+            if (index2 >= 0) span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.wallet_link_text)), index2, str.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             textView.setText(span);
         }
