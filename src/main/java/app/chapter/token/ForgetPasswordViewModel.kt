@@ -1,7 +1,7 @@
 package app.chapter.token
 
 import app.api.callback.ForgetPasswordCallback
-import app.api.callback.TripleCallback
+import app.api.callback.PasswordResetter
 import app.api.callback.UserApi
 import app.base.model.BaseApiClient
 import app.base.mvvm.ResponseObserver
@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /** Sets a new password for a mobile with the SMS code sent to it (forget_password). */
-class ForgetPasswordViewModel : BaseViewModel<ForgetPasswordCallback, UserApi>(), TripleCallback {
+class ForgetPasswordViewModel : BaseViewModel<ForgetPasswordCallback, UserApi>(), PasswordResetter {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
     override fun resetPassword(mobile: String, password: String, code: String) {

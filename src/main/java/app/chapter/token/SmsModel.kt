@@ -1,7 +1,7 @@
 package app.chapter.token
 
 import app.api.callback.ResultCallback
-import app.api.callback.StringIntNotifier
+import app.api.callback.SmsCodeSender
 import app.api.callback.UserApi
 import app.base.model.BaseApiClient
 import app.comic.api.UserApiClient
@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Sends SMS verification codes (`sms_code`); the answer goes to the screen's onSuccess.
  */
-class SmsModel : BaseViewModel<ResultCallback, UserApi>(), StringIntNotifier {
+class SmsModel : BaseViewModel<ResultCallback, UserApi>(), SmsCodeSender {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
     /** Asks for a code of [type] (2 forget password, 3 bind mobile, 4 login and change password) to [mobile]. */

@@ -1,7 +1,7 @@
 package app.chapter.token
 
 import android.content.Context
-import app.api.callback.PairNotifier
+import app.api.callback.LoginRequests
 import app.api.callback.UserApi
 import app.api.callback.UserInfoCallback
 import app.base.model.BaseApiClient
@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
  * password (login). The answer goes to the screen; a signed-in user is kept by [signIn], which
  * also closes the login screens.
  */
-class VerifyModel : BaseViewModel<UserInfoCallback, UserApi>(), PairNotifier {
+class VerifyModel : BaseViewModel<UserInfoCallback, UserApi>(), LoginRequests {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
     override fun loginBySms(mobile: String, code: String) = send(api!!.loginBySms(mobile, code))

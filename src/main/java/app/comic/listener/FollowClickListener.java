@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.track.ClickTracker;
 import app.base.dialog.ContentDialog;
-import app.api.callback.NameCallback;
+import app.api.callback.FollowRequests;
 import com.telronex.comic.mvvm.view.activity.ComicDetailsActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,13 +27,13 @@ public final class FollowClickListener implements View.OnClickListener {
         String comicId = activity.comicId;
         // With no comic id nothing is sent, but the dialog is still dismissed.
         if (comicId != null) {
-            NameCallback nameCallback = activity.followViewModel;
-            if (nameCallback == null) {
+            FollowRequests followRequests = activity.followViewModel;
+            if (followRequests == null) {
                 // An uninitialized follow view model throws here and the dialog is not dismissed.
                 Intrinsics.throwUninitializedPropertyAccessException("followViewModel");
                 throw null;
             }
-            nameCallback.followComic(comicId);
+            followRequests.followComic(comicId);
         }
         dialog.dismiss();
     }

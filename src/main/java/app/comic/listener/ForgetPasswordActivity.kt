@@ -11,8 +11,8 @@ import app.ads.StringCodec
 import app.ads.ToastUtils
 import app.api.callback.ForgetPasswordCallback
 import app.api.callback.ResultCallback
-import app.api.callback.StringIntNotifier
-import app.api.callback.TripleCallback
+import app.api.callback.SmsCodeSender
+import app.api.callback.PasswordResetter
 import com.shulin.tools.base.BaseActivity
 import com.shulin.tools.base.ViewModelFactory as ViewModelUtils
 import app.chapter.token.ForgetPasswordViewModel
@@ -34,8 +34,8 @@ class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(
     override fun createBinding(): ActivityLoginForgetPasswordBinding =
         ActivityLoginForgetPasswordBinding.inflate(layoutInflater)
 
-    private lateinit var verifyViewModel: StringIntNotifier
-    private lateinit var forgetPasswordViewModel: TripleCallback
+    private lateinit var verifyViewModel: SmsCodeSender
+    private lateinit var forgetPasswordViewModel: PasswordResetter
     override fun initView() {
         setStatusBarTransparent(true)
         // Top padding equals the status bar height, or -1 when it cannot be resolved

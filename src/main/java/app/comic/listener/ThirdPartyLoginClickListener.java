@@ -5,7 +5,7 @@ import android.view.View;
 import com.telronex.comic.mvvm.view.activity.SafeActivity;
 
 import app.base.dialog.ContentDialog;
-import app.api.callback.ActionCallback;
+import app.api.callback.SafeRequests;
 import app.track.ClickTracker;
 
 /**
@@ -29,12 +29,12 @@ public final class ThirdPartyLoginClickListener implements View.OnClickListener 
         // The labels must match these exact strings. Any other label logs nothing in and only
         // closes the dialog.
         if (platform.equals("微信")) {
-            ActionCallback presenter = this.activity.presenter;
+            SafeRequests presenter = this.activity.presenter;
             if (presenter != null) {
                 presenter.unbind("wechat");
             }
         } else if (platform.equals("QQ")) {
-            ActionCallback presenter = this.activity.presenter;
+            SafeRequests presenter = this.activity.presenter;
             if (presenter != null) {
                 presenter.unbind("qq");
             }

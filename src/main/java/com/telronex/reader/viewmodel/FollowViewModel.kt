@@ -2,7 +2,7 @@ package com.telronex.reader.viewmodel
 
 import app.ads.ToastUtils
 import app.api.callback.ContentApi
-import app.api.callback.NameCallback
+import app.api.callback.FollowRequests
 import app.base.model.BaseApiClient
 import app.comic.api.ShelfApiClient
 import app.common.lib.mvvm.BaseViewModel
@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
  * comic/unfollow). Success is posted on the bus as 108 (followed) or 109 (unfollowed) with the comic
  * id, for every screen that shows the comic; a refusal shows the server's message.
  */
-class FollowViewModel : BaseViewModel<Any, ContentApi>(), NameCallback {
+class FollowViewModel : BaseViewModel<Any, ContentApi>(), FollowRequests {
     override fun createApiClient(): BaseApiClient = ShelfApiClient()
 
     override fun followComic(comicId: String) = send(api!!.followComic(comicId), 108, comicId)

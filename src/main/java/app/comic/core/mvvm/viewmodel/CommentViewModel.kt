@@ -2,7 +2,7 @@ package app.comic.core.mvvm.viewmodel
 
 import app.api.callback.CommentApi
 import app.api.callback.CommentCallback
-import app.api.callback.StringFlagCallback
+import app.api.callback.CommentDetailsRequests
 import app.base.model.BaseApiClient
 import app.base.mvvm.ResponseObserver
 import app.comic.api.CommentApiImpl
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
  * it (comment/star_comment) and replying to it (comment/post_reply). Answers go to the screen on
  * the main thread.
  */
-class CommentViewModel : BaseViewModel<CommentCallback, CommentApi>(), StringFlagCallback {
+class CommentViewModel : BaseViewModel<CommentCallback, CommentApi>(), CommentDetailsRequests {
     override fun createApiClient(): BaseApiClient = CommentApiImpl()
 
     /** Loads comment [commentId]; the answer goes to onCommentDetails. */

@@ -1,7 +1,7 @@
 package app.comic.main.mvvm.viewmodel
 
 import app.api.callback.ObjectResultCallback
-import app.api.callback.PairCallback
+import app.api.callback.FeedbackSender
 import app.api.callback.MyPageApi
 import app.base.model.BaseApiClient
 import app.base.mvvm.ResponseObserver
@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /** Sends feedback: [sendFeedback] posts the text and the contact to about/feedback, the answer goes to onObjectResult. */
-class FeedbackViewModel : BaseViewModel<ObjectResultCallback, MyPageApi>(), PairCallback {
+class FeedbackViewModel : BaseViewModel<ObjectResultCallback, MyPageApi>(), FeedbackSender {
     override fun createApiClient(): BaseApiClient = MyApiClient()
 
     override fun sendFeedback(content: String, contact: String) {

@@ -1,7 +1,7 @@
 package app.comic.main.mvvm.viewmodel
 
 import app.api.callback.SetPasswordCallback
-import app.api.callback.TokenCallback
+import app.api.callback.PasswordSetter
 import app.api.callback.UserApi
 import app.base.model.BaseApiClient
 import app.comic.api.UserApiClient
@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  * The view model that sets a first password on the account
  * (`my/set_password`); the answer goes to the screen's onObjectResult.
  */
-class SetPasswordViewModel : BaseViewModel<SetPasswordCallback, UserApi>(), TokenCallback {
+class SetPasswordViewModel : BaseViewModel<SetPasswordCallback, UserApi>(), PasswordSetter {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
     override fun setPassword(password: String) {

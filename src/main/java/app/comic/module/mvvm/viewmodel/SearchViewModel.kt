@@ -2,7 +2,7 @@ package app.comic.module.mvvm.viewmodel
 
 import app.api.callback.BannerPageCallback
 import app.api.callback.ComicApi
-import app.api.callback.StringIntCallback
+import app.api.callback.SearchRequests
 import app.base.model.BaseApiClient
 import app.base.mvvm.ResponseObserver
 import app.comic.api.ComicApiClient
@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
  * The search screen's requests: [loadHotSearches] loads the hot searches (search_recommend) into
  * onBanners, [search] one page of comics matching a keyword (search) into onPage.
  */
-class SearchViewModel : BaseViewModel<BannerPageCallback, ComicApi>(), StringIntCallback {
+class SearchViewModel : BaseViewModel<BannerPageCallback, ComicApi>(), SearchRequests {
     override fun createApiClient(): BaseApiClient = ComicApiClient()
 
     override fun loadHotSearches() {

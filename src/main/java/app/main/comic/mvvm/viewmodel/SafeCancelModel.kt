@@ -1,6 +1,6 @@
 package app.main.comic.mvvm.viewmodel
 
-import app.api.callback.ErrorMessageCallback
+import app.api.callback.AccountCanceller
 import app.api.callback.ResultCallback
 import app.api.callback.UserApi
 import app.base.model.BaseApiClient
@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  * Cancels (deletes) the account, giving the user's reason (`my/logout`); the answer goes to the
  * screen's onSuccess.
  */
-class SafeCancelModel : BaseViewModel<ResultCallback, UserApi>(), ErrorMessageCallback {
+class SafeCancelModel : BaseViewModel<ResultCallback, UserApi>(), AccountCanceller {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
     override fun cancelAccount(reason: String) {

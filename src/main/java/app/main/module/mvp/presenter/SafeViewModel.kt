@@ -1,6 +1,6 @@
 package app.main.module.mvp.presenter
 
-import app.api.callback.ActionCallback
+import app.api.callback.SafeRequests
 import app.api.callback.SafeInfoCallback
 import app.api.callback.UserApi
 import app.base.model.BaseApiClient
@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  * The account security screen's requests: the security state (`my/safe`), binding a WeChat or QQ
  * id (`my/bind_third_login`, answer to onBindResult) and unbinding one (`my/unbind`, answer to onUnbindResult).
  */
-class SafeViewModel : BaseViewModel<SafeInfoCallback, UserApi>(), ActionCallback {
+class SafeViewModel : BaseViewModel<SafeInfoCallback, UserApi>(), SafeRequests {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
     override fun loadSafeInfo() {

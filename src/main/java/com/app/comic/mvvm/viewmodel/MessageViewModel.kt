@@ -1,6 +1,6 @@
 package com.app.comic.mvvm.viewmodel
 
-import app.api.callback.IntPairApi
+import app.api.callback.MessageRequests
 import app.api.callback.MessageApi
 import app.api.callback.MessageListCallback
 import app.base.model.BaseApiClient
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
  * (message/interact_list) and marking messages read (message/clear). Answers go to the screen on
  * the main thread.
  */
-class MessageViewModel : BaseViewModel<MessageListCallback, MessageApi>(), IntPairApi {
+class MessageViewModel : BaseViewModel<MessageListCallback, MessageApi>(), MessageRequests {
     override fun createApiClient(): BaseApiClient = MessageApiImpl()
 
     /** Marks message [messageId] read, or every message when it is null; the answer goes to onObjectSuccess. */

@@ -1,6 +1,6 @@
 package com.app.comic.mvvm.viewmodel
 
-import app.api.callback.EmptyCallback
+import app.api.callback.LogoutAction
 import app.api.callback.ObjectCallback
 import app.api.callback.MyPageApi
 import app.base.model.BaseApiClient
@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  * Signs the user out on the server (`logout`); the answer goes to the settings screen's onObject,
  * which clears the local sign-in.
  */
-class SettingsViewModel : BaseViewModel<ObjectCallback, MyPageApi>(), EmptyCallback {
+class SettingsViewModel : BaseViewModel<ObjectCallback, MyPageApi>(), LogoutAction {
     override fun createApiClient(): BaseApiClient = MyApiClient()
 
     override fun logout() {

@@ -2,7 +2,7 @@ package com.telronex.comic.mvvm.viewmodel
 
 import app.api.callback.CommentApi
 import app.api.callback.CommentListCallback
-import app.api.callback.IntAndStringCallback
+import app.api.callback.CommentListRequests
 import app.base.model.BaseApiClient
 import app.base.mvvm.ResponseObserver
 import app.comic.api.CommentApiImpl
@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
  * A comic's comment list: loads a page of comments (comment/comment_list) and posts a comment
  * (comment/post_comment). Answers go to the screen on the main thread.
  */
-class CommentListViewModel : BaseViewModel<CommentListCallback, CommentApi>(), IntAndStringCallback {
+class CommentListViewModel : BaseViewModel<CommentListCallback, CommentApi>(), CommentListRequests {
     override fun createApiClient(): BaseApiClient = CommentApiImpl()
 
     /** Posts [content] on book [bookId] (chapter [chapterId] when given); the answer goes to onReply. */

@@ -2,7 +2,7 @@ package core.app.comic.mvvm.viewmodel
 
 import app.api.callback.BannerCallback
 import app.api.callback.HomeApi
-import app.api.callback.ProgressCallback
+import app.api.callback.RecommendListLoader
 import app.base.model.BaseApiClient
 import app.comic.api.HomeApiImpl
 import app.common.lib.mvvm.BaseViewModel
@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  * One page of a recommendation block's list (home/recommend_list); the page goes to
  * BannerCallback.onBanners.
  */
-class RecommendListViewModel : BaseViewModel<BannerCallback, HomeApi>(), ProgressCallback {
+class RecommendListViewModel : BaseViewModel<BannerCallback, HomeApi>(), RecommendListLoader {
     override fun createApiClient(): BaseApiClient = HomeApiImpl()
 
     /** [id] is the block id, [page] the page and [limit] the page size. */

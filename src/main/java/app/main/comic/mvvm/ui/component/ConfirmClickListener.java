@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telronex.comic.mvvm.view.activity.SafeCancelActivity;
 
-import app.api.callback.ErrorMessageCallback;
+import app.api.callback.AccountCanceller;
 import app.base.dialog.ContentDialog;
 
 /**
@@ -25,7 +25,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ErrorMessageCallback viewModel = activity.getSafeCancelViewModel();
+        AccountCanceller viewModel = activity.getSafeCancelViewModel();
         if (viewModel != null) {
             viewModel.cancelAccount(reason);
         }

@@ -18,7 +18,7 @@ import com.telronex.comic.mvvm.model.bean.message.SystemMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.callback.IntPairApi;
+import app.api.callback.MessageRequests;
 import app.api.callback.MessageListCallback;
 import app.base.lib.ui.BaseFragment;
 import app.ui.binding.SpringListBinding;
@@ -40,7 +40,7 @@ public abstract class MessageListFragment<M extends Message, A extends MessageAd
     /** The unread count last reported to {@link #unreadCountListener}. */
     public int unreadCount;
     private int page = 1;
-    IntPairApi viewModel;
+    MessageRequests viewModel;
 
     abstract A createAdapter();
 

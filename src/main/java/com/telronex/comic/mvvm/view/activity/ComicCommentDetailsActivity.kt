@@ -30,7 +30,7 @@ import app.comic.core.databinding.ActivityComicCommentDetailsBinding
 import app.ui.binding.DetailCardBinding
 import app.ui.binding.RoundImageItemBinding
 import app.api.callback.CommentCallback
-import app.api.callback.StringFlagCallback
+import app.api.callback.CommentDetailsRequests
 import app.comic.core.mvvm.view.adapter.CommentAdapter
 import app.comic.core.mvvm.view.adapter.reply.ReplyDetailsItem
 import app.comic.core.mvvm.view.adapter.reply.ReplyItem
@@ -539,7 +539,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
 
     private var inputShown = false
     private var commentText: String? = null
-    private lateinit var viewModel: StringFlagCallback
+    private lateinit var viewModel: CommentDetailsRequests
 
     private var replyTarget: Reply? = null
     private  var replyPosition = 0

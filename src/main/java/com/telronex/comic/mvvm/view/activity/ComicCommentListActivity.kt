@@ -25,7 +25,7 @@ import com.shulin.tools.widget.tag.Tag
 import app.comic.main.data.ChapterCache
 import com.telronex.comic.databinding.ActivityComicCommentListBinding
 import app.api.callback.CommentListCallback
-import app.api.callback.IntAndStringCallback
+import app.api.callback.CommentListRequests
 import com.telronex.comic.mvvm.model.bean.Comic
 import com.telronex.comic.mvvm.model.bean.UserInfo
 import com.telronex.comic.mvvm.model.bean.comment.Comment
@@ -47,7 +47,7 @@ import kotlin.math.min
 class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>(), CommentListCallback {
     private var userInfo: UserInfo? = null
     private var keyboardShown = false
-    private lateinit var commentListViewModel: IntAndStringCallback
+    private lateinit var commentListViewModel: CommentListRequests
     private var commentAdapter: CommentAdapter? = null
     private var page = 0
     private var comic: Comic? = null

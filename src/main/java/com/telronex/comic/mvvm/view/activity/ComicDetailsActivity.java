@@ -33,7 +33,7 @@ import app.ads.AdLoader;
 import app.ads.ComicReadHelper;
 import app.ads.StringCodec;
 import app.api.callback.ComicCallback;
-import app.api.callback.NameCallback;
+import app.api.callback.FollowRequests;
 import app.base.core.navigation.ActivityNavigator;
 import app.base.dialog.ContentDialog;
 import app.comic.listener.ActionClickListener;
@@ -58,7 +58,7 @@ public class ComicDetailsActivity extends BaseActivity<ComicDetailBinding> imple
     private static final long INTERSTITIAL_POS_ID = 7411000361L;
 
     public String comicId;
-    public NameCallback followViewModel;
+    public FollowRequests followViewModel;
     public DetailsViewModel detailsViewModel;
     public Comic comic;
     public List<ChapterList> chapters;

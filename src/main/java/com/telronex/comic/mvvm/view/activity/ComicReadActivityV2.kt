@@ -55,7 +55,7 @@ import app.api.callback.ChapterCallback
 import app.api.callback.ComicCallback
 import com.telronex.reader.contract.CommentCallback
 import app.api.callback.FinishTaskCallback
-import app.api.callback.NameCallback
+import app.api.callback.FollowRequests
 import app.api.callback.UserInfoCallback
 import com.telronex.reader.contract.AutoBuyCallback
 import app.api.callback.StringNotifier
@@ -63,7 +63,7 @@ import app.api.callback.StringSetterCallback
 import app.api.callback.TaskFinisher
 import app.api.callback.TextCallback
 import com.telronex.reader.contract.TaskRewardClaimer
-import app.api.callback.TripleStringNotifier
+import app.api.callback.ChapterCommentPoster
 import app.api.callback.UserCallback
 import com.telronex.reader.contract.UserRefresher
 import app.comic.api.ComicApi
@@ -216,12 +216,12 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
     }
     lateinit var detailsViewModel: DetailsViewModel
     lateinit var readViewModel: StringSetterCallback
-    lateinit var unlockViewModel: NameCallback
+    lateinit var unlockViewModel: FollowRequests
     lateinit var autoBuyViewModel: TextCallback
     lateinit var userRefreshViewModel: UserRefresher
     lateinit var taskViewModel: TaskRewardClaimer
     lateinit var finishTaskViewModel: TaskFinisher
-    lateinit var commentViewModel: TripleStringNotifier
+    lateinit var commentViewModel: ChapterCommentPoster
 
     var fadeTransition = false
     var topAnimator: AnimatorSet? = null

@@ -14,7 +14,7 @@ import com.shulin.tools.bean.Bean;
 
 import app.comic.main.databinding.ActivityFeedbackBinding;
 import app.api.callback.ObjectResultCallback;
-import app.api.callback.PairCallback;
+import app.api.callback.FeedbackSender;
 import app.ads.StringCodec;
 import app.ads.ToastUtils;
 import app.comic.main.mvvm.viewmodel.FeedbackViewModel;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * closes on a 200 response.
  */
 public final class FeedbackActivity extends BaseActivity implements ObjectResultCallback {
-    public PairCallback viewModel;
+    public FeedbackSender viewModel;
     public static final int initialCount = 0;
 
     /**
@@ -107,11 +107,11 @@ public final class FeedbackActivity extends BaseActivity implements ObjectResult
                     ToastUtils.show(this, str);
                     return;
                 }
-                PairCallback pairCallback = this.viewModel;
+                FeedbackSender feedbackSender = this.viewModel;
                 // viewModel is set in initView; a click before that throws the
                 // uninitialized-property exception instead of submitting.
-                if (pairCallback != null) {
-                    pairCallback.sendFeedback(content, contact);
+                if (feedbackSender != null) {
+                    feedbackSender.sendFeedback(content, contact);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

@@ -23,7 +23,7 @@ import com.shulin.tools.base.BaseActivity
 import com.shulin.tools.base.ViewModelFactory as ViewModelProviders
 import com.shulin.tools.event.BusEvent
 import comic.app.main.databinding.ActivityLoginPasswordBinding
-import app.api.callback.PairNotifier
+import app.api.callback.LoginRequests
 import app.api.callback.UserInfoCallback
 import app.ads.ToastUtils
 import app.ads.StringCodec
@@ -36,7 +36,7 @@ import app.chapter.token.VerifyModel
  * 登录界面
  */
 class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(), UserInfoCallback {
-    private lateinit var loginViewModel: PairNotifier
+    private lateinit var loginViewModel: LoginRequests
 
     /**
      * Accepts exactly 11 digits starting with 1, e.g. "13800000000"; spaces or a leading + fail

@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.comic.main.data.ChapterCache
 import app.comic.main.databinding.ActivityLoginSmsVerifyBinding
-import app.api.callback.PairNotifier
+import app.api.callback.LoginRequests
 import app.api.callback.ResultCallback
-import app.api.callback.StringIntNotifier
+import app.api.callback.SmsCodeSender
 import app.api.callback.UserInfoCallback
 import app.chapter.token.SmsModel
 import app.chapter.token.VerifyModel
@@ -38,10 +38,10 @@ class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(), ResultCallback, User
     var countDownTimer: CountDownTimer? = null
 
     /** Sends a verification code to [mobile]. */
-    var smsPresenter: StringIntNotifier? = null
+    var smsPresenter: SmsCodeSender? = null
 
     /** Verifies the code entered by the user. */
-    var verifyPresenter: PairNotifier? = null
+    var verifyPresenter: LoginRequests? = null
 
     /** True while the verify request is in flight. */
     var submitting = false

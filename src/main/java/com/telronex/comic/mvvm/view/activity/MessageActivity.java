@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.comic.databinding.ActivityMessageBinding;
 import com.app.comic.databinding.ItemMessageTagBinding;
-import app.api.callback.IntPairApi;
+import app.api.callback.MessageRequests;
 import app.api.callback.MessageListCallback;
 import com.app.comic.mvvm.view.adapter.InteractMessageAdapter;
 import com.app.comic.mvvm.view.adapter.SystemMessageAdapter;
@@ -51,7 +51,7 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
     public ItemMessageTagBinding[] bindings;
     public SystemMessageFragment systemFragment;
     public InteractMessageFragment interactFragment;
-    public IntPairApi viewModel;
+    public MessageRequests viewModel;
     /**
      * This is the last value the system fragment reported. Zero hides this tab's divider and,
      * together with interactUnreadCount, hides the clear button.
@@ -303,11 +303,11 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
         if (id == R.id.iv_back) {
             finish();
         } else if (id == R.id.ll_clear) {
-            IntPairApi intPairApi = this.viewModel;
-            if (intPairApi != null) {
+            MessageRequests messageRequests = this.viewModel;
+            if (messageRequests != null) {
                 // The clear click only forwards to the view model with a null argument. The local
                 // read-state update happens later in onObjectSuccess.
-                intPairApi.clearMessage(null);
+                messageRequests.clearMessage(null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

@@ -40,7 +40,7 @@ import com.shulin.tools.base.ViewModelFactory;
 import core.app.comic.databinding.ActivityComicListBinding;
 import app.comic.main.data.ChapterCache;
 import app.api.callback.BannerCallback;
-import app.api.callback.ProgressCallback;
+import app.api.callback.RecommendListLoader;
 import app.ads.AdLoader;
 import app.comic.adapter.BannerAdapter;
 import app.comic.listener.RecommendAdListener;
@@ -51,7 +51,7 @@ import core.app.comic.mvvm.viewmodel.RecommendListViewModel;
  */
 public final class RecommendListActivity extends BaseActivity implements BannerCallback {
    public static final int PAGE_SIZE_UNUSED;
-   public ProgressCallback viewModel;
+   public RecommendListLoader viewModel;
    public String comicId;
    public int page;
    public String title;
@@ -78,7 +78,7 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
       this.page = 1;
       String id = this.comicId;
       if (id != null) {
-         ProgressCallback model = this.viewModel;
+         RecommendListLoader model = this.viewModel;
          if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -160,7 +160,7 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
             int nextPage = ++activity.page;
             String id = activity.comicId;
             if (id != null) {
-               ProgressCallback model = activity.viewModel;
+               RecommendListLoader model = activity.viewModel;
                if (model == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;

@@ -10,7 +10,7 @@ import com.telronex.comic.app.App
 import com.telronex.comic.mvvm.model.bean.SafeInfo
 import app.ads.StringCodec
 import app.ads.ToastUtils
-import app.api.callback.ActionCallback
+import app.api.callback.SafeRequests
 import app.api.callback.SafeInfoCallback
 import app.main.module.mvp.presenter.SafeViewModel
 import app.comic.listener.ActionClickListener as CancelClickListener
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
 
     @JvmField
-    var presenter: ActionCallback? = null
+    var presenter: SafeRequests? = null
 
     @JvmField
     var safeInfo: SafeInfo? = null

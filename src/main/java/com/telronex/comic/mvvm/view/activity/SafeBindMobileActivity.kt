@@ -16,8 +16,8 @@ import app.comic.main.data.ChapterCache
 import app.main.comic.databinding.ActivitySafeBindMobileBinding
 import app.api.callback.BindResultCallback
 import app.api.callback.ResultCallback
-import app.api.callback.StringIntNotifier
-import app.api.callback.ThreeStringCallback
+import app.api.callback.SmsCodeSender
+import app.api.callback.MobileBinder
 import app.ads.StringCodec
 import app.ads.ToastUtils
 import app.comic.listener.ResendCountDownTimer as ResendCountdownTimer
@@ -30,8 +30,8 @@ class SafeBindMobileActivity :
     ResultCallback,
     BindResultCallback, ResendCountdownTimer.Host {
     private var mobile: String? = null
-    private lateinit var verifyViewModel: StringIntNotifier
-    private lateinit var bindMobileViewModel: ThreeStringCallback
+    private lateinit var verifyViewModel: SmsCodeSender
+    private lateinit var bindMobileViewModel: MobileBinder
     private var isMobileValid = false
     private var isCodeValid = false
 

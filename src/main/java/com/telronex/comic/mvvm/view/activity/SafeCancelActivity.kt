@@ -13,7 +13,7 @@ import app.comic.main.data.ChapterCache
 import app.main.comic.databinding.ActivitySafeCancelBinding
 import app.comic.module.databinding.DialogTipsNewEditionBinding
 import app.api.callback.ResultCallback as CancelResultCallback
-import app.api.callback.ErrorMessageCallback
+import app.api.callback.AccountCanceller
 import app.ads.StringCodec
 import app.ads.ToastUtils
 import app.main.comic.mvvm.ui.component.ConfirmClickListener
@@ -110,7 +110,7 @@ class SafeCancelActivity : BaseActivity<ActivitySafeCancelBinding>(), CancelResu
     }
 
     override fun onError(e: Throwable) {}
-    var safeCancelViewModel: ErrorMessageCallback? = null
+    var safeCancelViewModel: AccountCanceller? = null
 
     companion object {
         const val defaultPosition = 0

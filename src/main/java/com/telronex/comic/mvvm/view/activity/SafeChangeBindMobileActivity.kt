@@ -14,8 +14,8 @@ import app.comic.main.data.ChapterCache
 import app.comic.main.databinding.ActivitySafeChangeBindMobileBinding
 import app.api.callback.BindResultCallback
 import app.api.callback.ResultCallback
-import app.api.callback.StringIntNotifier
-import app.api.callback.ThreeStringCallback
+import app.api.callback.SmsCodeSender
+import app.api.callback.MobileBinder
 import app.ads.StringCodec
 import app.ads.ToastUtils
 import app.comic.listener.ResendCountDownTimer
@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.EventBus
  * or onError).
  */
 class SafeChangeBindMobileActivity : BaseActivity<ActivitySafeChangeBindMobileBinding>(), ResultCallback, BindResultCallback, ResendCountDownTimer.Host {
-    private lateinit var verifyViewModel: StringIntNotifier
-    private lateinit var safeChangeBindMobileViewModel: ThreeStringCallback
+    private lateinit var verifyViewModel: SmsCodeSender
+    private lateinit var safeChangeBindMobileViewModel: MobileBinder
 
     private val countdownMillis = 60000L
     private var countDownTimer: CountDownTimer? = null

@@ -26,8 +26,8 @@ import app.comic.main.data.ChapterCache;
 import app.comic.main.databinding.ActivitySafeChangePasswordBinding;
 import app.api.callback.ChangePasswordCallback;
 import app.api.callback.ResultCallback;
-import app.api.callback.StringIntNotifier;
-import app.api.callback.TwoStringCallback;
+import app.api.callback.SmsCodeSender;
+import app.api.callback.PasswordChanger;
 import app.comic.listener.ResendCodeTimer;
 import app.ads.StringCodec;
 import app.ads.ToastUtils;
@@ -46,8 +46,8 @@ public final class SafeChangePasswordActivity extends BaseActivity implements Re
     public static final int DEFAULT_STATE = 0;
     public final long resendIntervalMillis = 60 * 1000;
     public CountDownTimer resendTimer;
-    public StringIntNotifier verifyViewModel;
-    public TwoStringCallback changePasswordViewModel;
+    public SmsCodeSender verifyViewModel;
+    public PasswordChanger changePasswordViewModel;
     public String mobile;
     /**
      * Set when a change request is sent and cleared by onError or onObjectResult. While set,
@@ -70,7 +70,7 @@ public final class SafeChangePasswordActivity extends BaseActivity implements Re
             case R.id.tv_resend:
                 String mobile = this.mobile;
                 if (mobile != null) {
-                    StringIntNotifier verifyViewModel = this.verifyViewModel;
+                    SmsCodeSender verifyViewModel = this.verifyViewModel;
                     if (verifyViewModel == null) {
                         // Throws here if initView has not yet assigned the view model.
                         Intrinsics.throwUninitializedPropertyAccessException("verifyViewModel");
@@ -110,8 +110,8 @@ public final class SafeChangePasswordActivity extends BaseActivity implements Re
                 // The request is only sent when no other submit is pending. The flag is set after
                 // the call, so a callback that runs synchronously would be overwritten.
                 if (!this.submitting) {
-                    TwoStringCallback twoStringCallback = this.changePasswordViewModel;
-                    if (twoStringCallback == null) {
+                    PasswordChanger passwordChanger = this.changePasswordViewModel;
+                    if (passwordChanger == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("safeChangePasswordViewModel");
                     }
                     EditText editText = ((ActivitySafeChangePasswordBinding) getBinding()).etPassword;
@@ -119,7 +119,7 @@ public final class SafeChangePasswordActivity extends BaseActivity implements Re
                     String password = editText.getText().toString();
                     EditText verifyCodeText = ((ActivitySafeChangePasswordBinding) getBinding()).etVerifyCode;
                     Intrinsics.checkNotNullExpressionValue(verifyCodeText, "binding.etVerifyCode");
-                    twoStringCallback.changePassword(password, verifyCodeText.getText().toString());
+                    passwordChanger.changePassword(password, verifyCodeText.getText().toString());
                     this.submitting = true;
                     return;
                 }

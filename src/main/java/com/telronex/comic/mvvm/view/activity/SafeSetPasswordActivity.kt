@@ -11,7 +11,7 @@ import com.shulin.tools.base.BaseActivity
 import com.shulin.tools.base.ViewModelFactory as ViewModelUtils
 import app.comic.main.databinding.ActivitySafeSetPasswordBinding
 import app.api.callback.SetPasswordCallback
-import app.api.callback.TokenCallback
+import app.api.callback.PasswordSetter
 import app.ads.StringCodec
 import app.ads.ToastUtils
 import app.comic.main.mvvm.viewmodel.SetPasswordViewModel
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class SafeSetPasswordActivity : BaseActivity<ActivitySafeSetPasswordBinding>(), SetPasswordCallback {
 
-    private lateinit var safeSetPasswordViewModel: TokenCallback
+    private lateinit var safeSetPasswordViewModel: PasswordSetter
 
     private var passwordValid = false
 

@@ -35,7 +35,7 @@ import app.comic.module.config.AppConfig
 import app.comic.main.data.ChapterCache
 import app.api.callback.BannerPageCallback
 import app.api.callback.ComicListCallback
-import app.api.callback.StringIntCallback
+import app.api.callback.SearchRequests
 import app.api.callback.VoidCallback
 import app.ads.AdLoader
 import app.ads.StringCodec
@@ -63,7 +63,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
     private var userInfo: UserInfo? = null
     private var hotAdapter: SearchHotAdapter? = null
     private lateinit var likeViewModel: VoidCallback
-    private lateinit var searchViewModel: StringIntCallback
+    private lateinit var searchViewModel: SearchRequests
 
     override fun createBinding(): ViewBinding {
         return ActivitySearchBinding.inflate(layoutInflater)

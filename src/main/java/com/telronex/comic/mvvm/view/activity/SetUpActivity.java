@@ -20,7 +20,7 @@ import com.app.comic.databinding.ActivitySetUpBinding;
 import app.comic.module.databinding.DialogTipsNewEditionBinding;
 import app.api.callback.UserRefreshAction;
 import app.api.callback.BeanErrorCallback;
-import app.api.callback.EmptyCallback;
+import app.api.callback.LogoutAction;
 import app.api.callback.ObjectCallback;
 import app.api.callback.TextCallback;
 import app.api.callback.UserCallback;
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus;
  * and opens the about, safety, feedback and edit screens.
  */
 public final class SetUpActivity extends BaseActivity implements ObjectCallback, BeanErrorCallback, UserCallback {
-    public EmptyCallback settingsViewModel;
+    public LogoutAction settingsViewModel;
     public UserRefreshAction userRefreshViewModel;
     public TextCallback cacheViewModel;
     public UserInfo userInfo;

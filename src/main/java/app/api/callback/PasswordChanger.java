@@ -3,6 +3,6 @@ package app.api.callback;
 /**
  * Changes the password with the new password and the SMS code, in that order.
  */
-public interface TwoStringCallback {
+public interface PasswordChanger {
     void changePassword(String password, String verify);
 }

@@ -3,6 +3,6 @@ package app.api.callback;
 /**
  * Sets a first password on the account.
  */
-public interface TokenCallback {
+public interface PasswordSetter {
     void setPassword(String password);
 }

@@ -3,6 +3,6 @@ package app.api.callback;
 /**
  * Posts a comment on a chapter: book id, chapter id and text.
  */
-public interface TripleStringNotifier {
+public interface ChapterCommentPoster {
     void postComment(String bookId, String chapterId, String content);
 }

@@ -3,6 +3,6 @@ package app.api.callback;
 /**
  * Cancels the account, giving the user's reason.
  */
-public interface ErrorMessageCallback {
+public interface AccountCanceller {
     void cancelAccount(String reason);
 }

@@ -3,6 +3,6 @@ package app.api.callback;
 /**
  * Sends feedback text with a contact.
  */
-public interface PairCallback {
+public interface FeedbackSender {
     void sendFeedback(String content, String contact);
 }

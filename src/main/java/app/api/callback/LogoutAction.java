@@ -3,6 +3,6 @@ package app.api.callback;
 /**
  * Signs the user out (logout).
  */
-public interface EmptyCallback {
+public interface LogoutAction {
     void logout();
 }
