@@ -37,14 +37,14 @@ public final class MyApiClient extends BaseApiClient implements MyPageApi {
     }
 
     @Override
-    public Observable<Bean<SignIn>> signIn(String isDouble) {
-        return api.signIn(isDouble);
+    public Observable<Bean<SignIn>> signIn(String welfare) {
+        return api.signIn(welfare);
     }
 
     @Override
-    public Observable<Bean<Integer>> addGold(String taskId, String isDouble) {
-        // Asks for gold for the task; isDouble is passed through as a string.
-        return api.addGold(taskId, isDouble);
+    public Observable<Bean<Integer>> addGold(String taskId, String welfare) {
+        // Asks for gold for the task; welfare is passed through as a string.
+        return api.addGold(taskId, welfare);
     }
 
     @Override

@@ -64,7 +64,6 @@ import app.api.callback.TaskFinisher
 import app.api.callback.TextCallback
 import com.telronex.reader.contract.TaskRewardClaimer
 import app.api.callback.ChapterCommentPoster
-import app.api.callback.UserCallback
 import com.telronex.reader.contract.UserRefresher
 import app.comic.api.ComicApi
 import com.telronex.reader.databinding.ActivityComicReadBinding
