@@ -14,7 +14,7 @@ import app.api.callback.ResultCallback
 import app.api.callback.SmsCodeSender
 import app.api.callback.PasswordResetter
 import com.shulin.tools.base.BaseActivity
-import com.shulin.tools.base.ViewModelFactory as ViewModelUtils
+import com.shulin.tools.base.ViewModelFactory
 import app.chapter.token.ForgetPasswordViewModel
 import app.chapter.token.SmsModel
 import app.comic.main.data.ChapterCache
@@ -50,8 +50,8 @@ class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(
             mobile = it.getString("mobile")
             binding.tvMobile.text = mobile
         }
-        verifyViewModel = ViewModelUtils.getViewModel(this, SmsModel::class.java)
-        forgetPasswordViewModel = ViewModelUtils.getViewModel(this, ForgetPasswordViewModel::class.java)
+        verifyViewModel = ViewModelFactory.getViewModel(this, SmsModel::class.java)
+        forgetPasswordViewModel = ViewModelFactory.getViewModel(this, ForgetPasswordViewModel::class.java)
         binding.etVerifyCode.apply {
             isFocusable = true
             isFocusableInTouchMode = true

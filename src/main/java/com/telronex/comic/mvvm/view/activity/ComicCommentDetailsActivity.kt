@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.shulin.tools.event.BusEvent
 import com.shulin.tools.base.BaseActivity
-import com.shulin.tools.base.ViewModelFactory as ViewModelProviders
+import com.shulin.tools.base.ViewModelFactory
 import app.comic.core.databinding.ActivityComicCommentDetailsBinding
 import app.ui.binding.DetailCardBinding
 import app.ui.binding.RoundImageItemBinding
@@ -208,7 +208,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
         adapter = CommentAdapter(this)
         binding.rv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rv.adapter = adapter
-        viewModel = ViewModelProviders.get<CommentViewModel>(this, CommentViewModel::class.java)
+        viewModel = ViewModelFactory.get<CommentViewModel>(this, CommentViewModel::class.java)
         val extras: Bundle? = intent.extras
         if (extras != null) {
             commentId = extras.getString("commentId")

@@ -25,7 +25,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.application.BaseApplication
 import com.shulin.tools.base.BaseActivity
-import app.base.ui.adapter.BindingListAdapter as BaseAdapter
+import app.base.ui.adapter.BindingListAdapter
 import app.base.mvvm.ResponseObserver
 import app.common.lib.mvvm.ResponseSubscriber
 import com.shulin.tools.base.ViewModelFactory
@@ -33,7 +33,7 @@ import app.base.dialog.ContentDialog
 import com.shulin.tools.event.BusEvent
 import app.base.core.navigation.ActivityNavigator
 import com.shulin.tools.utils.JsonUtils
-import app.base.common.util.CacheHelper as SpUtils
+import app.base.common.util.CacheHelper
 import com.google.gson.reflect.TypeToken
 import com.shulin.tools.bean.Bean
 import com.tencent.tauth.Tencent
@@ -74,17 +74,17 @@ import app.comic.module.databinding.DialogTipsNewEditionBinding
 import com.telronex.reader.databinding.ReadNewUserBinding
 import com.telronex.reader.databinding.ToastLoaddingBinding
 import app.comic.main.data.ChapterCache
-import app.main.comic.data.db.DbManager as DaoHolder
+import app.main.comic.data.db.DbManager
 import app.comic.adapter.ChapterImageAdapter
 import ui.keyboard.KeyboardVisibilityListener
 import ui.keyboard.KeyboardVisibilityListener.KeyboardListener
 import app.comic.listener.DismissDialogAction
 import app.comic.listener.BrightnessSeekBarListener
-import app.comic.listener.ActionClickListener as ButtonActionClickListener
+import app.comic.listener.ActionClickListener
 import app.comic.listener.ChapterSwitchListener as ChapterRefreshLoadMoreListener
 import app.comic.listener.ChapterSwitchListener
 import app.comic.listener.ComicReadScrollListener
-import app.comic.listener.ComicReadCancelListener as LoginCancelListener
+import app.comic.listener.ComicReadCancelListener
 import com.telronex.reader.ui.read.LoginClickListener
 import com.telronex.reader.ui.read.NewUserDismissListener
 import app.comic.listener.ReadBannerAdTask
@@ -106,9 +106,9 @@ import com.telronex.reader.viewmodel.AutoBuyViewModel
 import com.telronex.reader.viewmodel.CommentViewModel
 import com.telronex.reader.viewmodel.DetailsViewModel
 import com.telronex.reader.viewmodel.FinishTaskViewModel
-import app.chapter.token.ChapterViewModel as ReadViewModel
+import app.chapter.token.ChapterViewModel
 import com.telronex.reader.viewmodel.TaskViewModel
-import com.telronex.reader.viewmodel.FollowViewModel as UnlockViewModel
+import com.telronex.reader.viewmodel.FollowViewModel
 import com.telronex.reader.viewmodel.UserRefreshViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -138,7 +138,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
                 if (loginDialog == null) {
                     val loginBinding = DialogLoginBinding.inflate(layoutInflater)
                     val action = ContentDialog(this, loginBinding.root, Gravity.CENTER)
-                    action.onCancelListener = LoginCancelListener(this)
+                    action.onCancelListener = ComicReadCancelListener(this)
                     action.create()
                     loginDialog = action
                     loginBinding.image.setOnClickListener(LoginClickListener(this))
@@ -215,7 +215,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
     }
     lateinit var detailsViewModel: DetailsViewModel
     lateinit var readViewModel: StringSetterCallback
-    lateinit var unlockViewModel: FollowRequests
+    lateinit var followViewModel: FollowRequests
     lateinit var autoBuyViewModel: TextCallback
     lateinit var userRefreshViewModel: UserRefresher
     lateinit var taskViewModel: TaskRewardClaimer
@@ -434,7 +434,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
             // Spanned.SPAN_INCLUSIVE_INCLUSIVE.
             spannable.setSpan(CenteredImageSpan(drawable!!, 0, 0, 2), 4, 6, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             newUserBinding.tvDouble.text = spannable
-            newUserBinding.tvDouble.setOnClickListener(ButtonActionClickListener(dialog))
+            newUserBinding.tvDouble.setOnClickListener(ActionClickListener(dialog))
             newUserBinding.closeButton.setOnClickListener(ReadClickListener(this, dialog))
             dialog.show()
         }
@@ -888,7 +888,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
                     history.chapterPosition = content.position
                     history.chapterCount = content.count
                     history.updateTime = System.currentTimeMillis()
-                    val dao = DaoHolder.session?.dtoComicHistoryDao
+                    val dao = DbManager.session?.dtoComicHistoryDao
                     try {
                         // A failed database write is logged and swallowed, so reading continues
                         // without saved history.
@@ -984,8 +984,8 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
             }
         }
         detailsViewModel = ViewModelFactory.get(this, DetailsViewModel::class.java)
-        readViewModel = ViewModelFactory.get(this, ReadViewModel::class.java)
-        unlockViewModel = ViewModelFactory.get(this, UnlockViewModel::class.java)
+        readViewModel = ViewModelFactory.get(this, ChapterViewModel::class.java)
+        followViewModel = ViewModelFactory.get(this, FollowViewModel::class.java)
         commentViewModel = ViewModelFactory.get(this, CommentViewModel::class.java)
         autoBuyViewModel = ViewModelFactory.get(this, AutoBuyViewModel::class.java)
         userRefreshViewModel = ViewModelFactory.get(this, UserRefreshViewModel::class.java)
@@ -1005,7 +1005,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
             setupReader()
         }
         if (ChapterCache.userInfo != null) {
-            SpUtils.getTaskList(this, "taskList", object : TypeToken<List<Task.Item>>() {})?.forEach {
+            CacheHelper.getTaskList(this, "taskList", object : TypeToken<List<Task.Item>>() {})?.forEach {
                 if (it.task_id == "1" && it.complete_status == 0) finishTaskViewModel.finishTask("1")
             }
         }
@@ -1145,7 +1145,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
     fun setupReader() {
         val comicId = comic?.id
         comicHistory = try {
-            val builder = DaoHolder.session!!.dtoComicHistoryDao.queryBuilder()
+            val builder = DbManager.session!!.dtoComicHistoryDao.queryBuilder()
             builder.where(
                 DtoComicHistoryDao.Properties.Id.eq(comicId),
                 builder.or(DtoComicHistoryDao.Properties.Uid.eq(ChapterCache.uid), DtoComicHistoryDao.Properties.Uid.eq(""))
@@ -1161,7 +1161,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         readerAdapter = ChapterHelper(this)
         readerAdapter!!.setComic(comic)
         chapterList?.let { readerAdapter?.setChapters(it) }
-        readerAdapter?.listAdapter?.onItemClickListener = object : BaseAdapter.OnItemClickListener<ChapterItemBinding, ChapterList> {
+        readerAdapter?.listAdapter?.onItemClickListener = object : BindingListAdapter.OnItemClickListener<ChapterItemBinding, ChapterList> {
             override fun onItemClick(view: View, binding: ChapterItemBinding, data: ChapterList, position: Int) {
                 if (data.status == 1 && userInfo == null) {
                     ComicReadHelper.login(this@ComicReadActivityV2)

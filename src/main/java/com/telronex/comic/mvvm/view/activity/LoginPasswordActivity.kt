@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import com.shulin.tools.base.BaseActivity
-import com.shulin.tools.base.ViewModelFactory as ViewModelProviders
+import com.shulin.tools.base.ViewModelFactory
 import com.shulin.tools.event.BusEvent
 import comic.app.main.databinding.ActivityLoginPasswordBinding
 import app.api.callback.LoginRequests
@@ -28,7 +28,7 @@ import app.api.callback.UserInfoCallback
 import app.ads.ToastUtils
 import app.ads.StringCodec
 import app.comic.listener.AgreementSpanListener
-import app.comic.listener.AgreementClickSpan as AgreementSpan
+import app.comic.listener.AgreementClickSpan
 import comic.app.main.mvvm.view.span.ForgetPasswordSpan
 import app.chapter.token.VerifyModel
 
@@ -63,7 +63,7 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(), User
             }
             setPadding(0, statusHeight, 0, 0)
         }
-        loginViewModel = ViewModelProviders.get(this, VerifyModel::class.java)
+        loginViewModel = ViewModelFactory.get(this, VerifyModel::class.java)
 
         // Focus is requested before showSoftInput, since the keyboard is only shown for a focused
         // view.
@@ -94,7 +94,7 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(), User
             // The second link starts one character after the first ends (12), skipping the
             // separator at index 11, and runs to 16 exclusive.
             cancelSpannableStr.setSpan(
-                AgreementSpan(this@LoginPasswordActivity),
+                AgreementClickSpan(this@LoginPasswordActivity),
                 agreementEndIndex + 1, 16,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )

@@ -19,7 +19,7 @@ import app.ads.StringCodec
 import app.ads.ToastUtils
 import com.shulin.tools.event.BusEvent
 import com.shulin.tools.base.BaseActivity
-import com.shulin.tools.base.ViewModelFactory as ViewModelHelper
+import com.shulin.tools.base.ViewModelFactory
 import com.shulin.tools.bean.Bean
 import com.telronex.comic.R
 import com.telronex.comic.mvvm.model.bean.UserInfo
@@ -96,8 +96,8 @@ class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(), ResultCallback, User
         // checks in onClick never skip.
         mobile = mobile.orEmpty()
 
-        smsPresenter = ViewModelHelper.get(this, SmsModel::class.java)
-        verifyPresenter = ViewModelHelper.get(this, VerifyModel::class.java)
+        smsPresenter = ViewModelFactory.get(this, SmsModel::class.java)
+        verifyPresenter = ViewModelFactory.get(this, VerifyModel::class.java)
 
         val input = viewBinding<ActivityLoginSmsVerifyBinding>().et
         input.isFocusable = true

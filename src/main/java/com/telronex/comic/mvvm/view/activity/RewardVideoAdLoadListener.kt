@@ -2,8 +2,8 @@ package com.telronex.comic.mvvm.view.activity
 
 import android.content.Context
 import android.widget.Toast
-import app.ads.ToastUtils as ToastHolder
-import app.ads.AdRecorder as EventRecorder
+import app.ads.ToastUtils
+import app.ads.AdRecorder
 import app.ads.StringCodec
 import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsRewardVideoAd
@@ -76,7 +76,7 @@ internal class RewardVideoAdLoadListener(
             })
             ksRewardVideoAd.showRewardVideoAd(activity, null)
             // Recorded right after asking the SDK to show the ad, not when it finishes.
-            if (rewardType == 2) EventRecorder.recordEvent("freeVideoAd")
+            if (rewardType == 2) AdRecorder.recordEvent("freeVideoAd")
         }
     }
 
@@ -93,12 +93,12 @@ internal class RewardVideoAdLoadListener(
         if (message != "") {
             // One shared Toast is kept and reused, so a new message replaces the text on screen
             // instead of stacking.
-            if (ToastHolder.toast == null) {
-                ToastHolder.toast = Toast.makeText(context, message, duration)
+            if (ToastUtils.toast == null) {
+                ToastUtils.toast = Toast.makeText(context, message, duration)
             }
-            ToastHolder.toast?.duration = duration
-            ToastHolder.toast?.setText(message)
-            ToastHolder.toast?.show()
+            ToastUtils.toast?.duration = duration
+            ToastUtils.toast?.setText(message)
+            ToastUtils.toast?.show()
         }
     }
 

@@ -13,12 +13,12 @@ import app.ads.ToastUtils
 import app.api.callback.SafeRequests
 import app.api.callback.SafeInfoCallback
 import app.main.module.mvp.presenter.SafeViewModel
-import app.comic.listener.ActionClickListener as CancelClickListener
+import app.comic.listener.ActionClickListener
 import app.comic.listener.ThirdPartyLoginClickListener
 import app.main.module.databinding.ActivitySafeBinding
-import app.comic.module.databinding.DialogTipsNewEditionBinding as DialogTipsNewEditionBindBinding
+import app.comic.module.databinding.DialogTipsNewEditionBinding
 import com.shulin.tools.base.BaseActivity
-import com.shulin.tools.base.ViewModelFactory as ViewModelProviders
+import com.shulin.tools.base.ViewModelFactory
 import app.base.core.navigation.ActivityNavigator
 import com.shulin.tools.event.BusEvent
 import app.base.dialog.ContentDialog
@@ -53,7 +53,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
         binding.ll.visibility = View.GONE
 
         // Starts the first load right away; the result arrives through onSafeInfo.
-        presenter = ViewModelProviders.create(this, SafeViewModel::class.java)
+        presenter = ViewModelFactory.create(this, SafeViewModel::class.java)
             .also { it.loadSafeInfo() }
     }
 
@@ -135,7 +135,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
                         ActivityNavigator.navigateTo(SafeBindMobileActivity::class.java)
                     }
                     1 -> {
-                        val dialogBinding = DialogTipsNewEditionBindBinding.inflate(layoutInflater)
+                        val dialogBinding = DialogTipsNewEditionBinding.inflate(layoutInflater)
                         val dialog = ContentDialog(this, dialogBinding.root, Gravity.CENTER)
                         dialog.configure()
                         // The message is the decoded prefix, then the mobile, then a fixed suffix;
@@ -162,7 +162,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
                         ActivityNavigator.navigateTo(QQEntryActivity::class.java)
                     }
                     1 -> {
-                        val dialogBinding = DialogTipsNewEditionBindBinding.inflate(layoutInflater)
+                        val dialogBinding = DialogTipsNewEditionBinding.inflate(layoutInflater)
                         val dialog = ContentDialog(this, dialogBinding.root, Gravity.CENTER)
                         dialog.configure()
                         val tip = StringBuilder()
@@ -181,7 +181,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
                         )
                         dialogBinding.bCancel.text =
                             getString(R.string.dialog_cancel)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""
-                        dialogBinding.bCancel.setOnClickListener(CancelClickListener(dialog))
+                        dialogBinding.bCancel.setOnClickListener(ActionClickListener(dialog))
                         dialog.show()
                     }
                 }

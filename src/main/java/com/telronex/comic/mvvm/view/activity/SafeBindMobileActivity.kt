@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.shulin.tools.bean.Bean
 import com.telronex.comic.R
 import com.shulin.tools.base.BaseActivity
-import com.shulin.tools.base.ViewModelFactory as ViewModelUtils
+import com.shulin.tools.base.ViewModelFactory
 import com.shulin.tools.event.BusEvent
 import app.comic.main.data.ChapterCache
 import app.main.comic.databinding.ActivitySafeBindMobileBinding
@@ -20,7 +20,7 @@ import app.api.callback.SmsCodeSender
 import app.api.callback.MobileBinder
 import app.ads.StringCodec
 import app.ads.ToastUtils
-import app.comic.listener.ResendCountDownTimer as ResendCountdownTimer
+import app.comic.listener.ResendCountDownTimer
 import app.comic.main.mvvm.viewmodel.BindMobileViewModel
 import app.chapter.token.SmsModel
 import org.greenrobot.eventbus.EventBus
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 class SafeBindMobileActivity :
     BaseActivity<ActivitySafeBindMobileBinding>(),
     ResultCallback,
-    BindResultCallback, ResendCountdownTimer.Host {
+    BindResultCallback, ResendCountDownTimer.Host {
     private var mobile: String? = null
     private lateinit var verifyViewModel: SmsCodeSender
     private lateinit var bindMobileViewModel: MobileBinder
@@ -118,9 +118,9 @@ class SafeBindMobileActivity :
             0
         )
         setStatusBar(true)
-        verifyViewModel = ViewModelUtils.of(this, SmsModel::class.java)
+        verifyViewModel = ViewModelFactory.of(this, SmsModel::class.java)
         bindMobileViewModel =
-            ViewModelUtils.of(this, BindMobileViewModel::class.java)
+            ViewModelFactory.of(this, BindMobileViewModel::class.java)
         // Focuses the mobile field and opens the keyboard so typing can start at once.
         binding.etMobile.apply {
             isFocusable = true
@@ -158,7 +158,7 @@ class SafeBindMobileActivity :
 
                     // 重置并启动倒计时
                     resendTimer =
-                        ResendCountdownTimer(
+                        ResendCountDownTimer(
                             this,
                             countdownMillis,
                             countdownMillis,

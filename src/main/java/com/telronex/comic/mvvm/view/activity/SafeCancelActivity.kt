@@ -7,20 +7,20 @@ import com.shulin.tools.bean.Bean
 import com.telronex.comic.R
 import com.telronex.comic.mvvm.model.bean.UserInfo
 import com.shulin.tools.base.BaseActivity
-import com.shulin.tools.base.ViewModelFactory as ViewModelUtils
+import com.shulin.tools.base.ViewModelFactory
 import app.base.dialog.ContentDialog
 import app.comic.main.data.ChapterCache
 import app.main.comic.databinding.ActivitySafeCancelBinding
 import app.comic.module.databinding.DialogTipsNewEditionBinding
-import app.api.callback.ResultCallback as CancelResultCallback
+import app.api.callback.ResultCallback
 import app.api.callback.AccountCanceller
 import app.ads.StringCodec
 import app.ads.ToastUtils
 import app.main.comic.mvvm.ui.component.ConfirmClickListener
-import app.comic.listener.ActionClickListener as DismissClickListener
+import app.comic.listener.ActionClickListener
 import app.main.comic.mvvm.viewmodel.SafeCancelModel
 
-class SafeCancelActivity : BaseActivity<ActivitySafeCancelBinding>(), CancelResultCallback {
+class SafeCancelActivity : BaseActivity<ActivitySafeCancelBinding>(), ResultCallback {
     override fun inflateBinding(): ActivitySafeCancelBinding = ActivitySafeCancelBinding.inflate(layoutInflater)
 
     override fun setListeners() {
@@ -51,7 +51,7 @@ class SafeCancelActivity : BaseActivity<ActivitySafeCancelBinding>(), CancelResu
 
         // Created after the observer is registered and kept nullable, so code that uses it must
         // handle null.
-        safeCancelViewModel = ViewModelUtils.of(this, SafeCancelModel::class.java)
+        safeCancelViewModel = ViewModelFactory.of(this, SafeCancelModel::class.java)
     }
 
     override fun onClick(v: View) {
@@ -84,7 +84,7 @@ class SafeCancelActivity : BaseActivity<ActivitySafeCancelBinding>(), CancelResu
                     // may close.
                     bind.confirmButton.setOnClickListener(ConfirmClickListener(this, confirmPassword, dialog))
                     bind.cancelButton.setOnClickListener(
-                        DismissClickListener(
+                        ActionClickListener(
                             dialog
                         )
                     )

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import com.shulin.tools.event.BusEvent
 import com.shulin.tools.base.BaseActivity
-import com.shulin.tools.base.ViewModelFactory as ViewModelUtils
+import com.shulin.tools.base.ViewModelFactory
 import app.comic.main.data.ChapterCache
 import app.comic.main.databinding.ActivitySafeChangeBindMobileBinding
 import app.api.callback.BindResultCallback
@@ -246,8 +246,8 @@ class SafeChangeBindMobileActivity : BaseActivity<ActivitySafeChangeBindMobileBi
         fl.setPadding(0, if (identifier > 0) resources.getDimensionPixelSize(identifier) else -1, 0, 0)
         setFullScreen(true)
 
-        verifyViewModel = ViewModelUtils.get(this, SmsModel::class.java)
-        safeChangeBindMobileViewModel = ViewModelUtils.get(this, BindMobileViewModel::class.java)
+        verifyViewModel = ViewModelFactory.get(this, SmsModel::class.java)
+        safeChangeBindMobileViewModel = ViewModelFactory.get(this, BindMobileViewModel::class.java)
 
         binding.etMobile.isFocusable = true
         binding.etMobile.isFocusableInTouchMode = true

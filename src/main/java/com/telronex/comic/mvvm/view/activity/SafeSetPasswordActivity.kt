@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import com.shulin.tools.event.BusEvent
 import com.shulin.tools.base.BaseActivity
-import com.shulin.tools.base.ViewModelFactory as ViewModelUtils
+import com.shulin.tools.base.ViewModelFactory
 import app.comic.main.databinding.ActivitySafeSetPasswordBinding
 import app.api.callback.SetPasswordCallback
 import app.api.callback.PasswordSetter
@@ -139,7 +139,7 @@ class SafeSetPasswordActivity : BaseActivity<ActivitySafeSetPasswordBinding>(), 
 
 
         safeSetPasswordViewModel =
-            ViewModelUtils.get(this, SetPasswordViewModel::class.java)
+            ViewModelFactory.get(this, SetPasswordViewModel::class.java)
 
 
         binding.etPassword.isFocusable = true

@@ -20,17 +20,17 @@ import com.telronex.comic.mvvm.model.bean.BannerInfo
 import com.telronex.comic.mvvm.model.bean.Comic
 import com.telronex.comic.mvvm.model.bean.Page
 import com.telronex.comic.mvvm.model.bean.UserInfo
-import adkit.SceneHelper as AdScenes
+import adkit.SceneHelper
 import app.base.core.navigation.ActivityNavigator
 import com.shulin.tools.base.BaseActivity
 import app.base.ui.adapter.BindingListAdapter
-import com.shulin.tools.base.ViewModelFactory as ViewModelProviders
+import com.shulin.tools.base.ViewModelFactory
 import app.base.dialog.ContentDialog
 import com.shulin.tools.widget.tag.Tag
 import app.comic.module.databinding.ActivitySearchBinding
 import app.comic.module.databinding.DialogTipsNewEditionBinding
 import app.ui.binding.ItemHeaderBinding2
-import app.ui.binding.ItemComicList1Binding as TagItemBinding
+import app.ui.binding.ItemComicList1Binding
 import app.comic.module.config.AppConfig
 import app.comic.main.data.ChapterCache
 import app.api.callback.BannerPageCallback
@@ -161,7 +161,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
                 override fun onItemClick(v: View?, holder: Any, item: Any, pose: Int) {
                     // Both lists route an item tap to the details screen and pass the comic id
                     // under the key "id".
-                    val rowBinding = holder as TagItemBinding
+                    val rowBinding = holder as ItemComicList1Binding
                     val comic: Comic = item as Comic
                     val bundle = Bundle()
                     bundle.putString("id", comic.id)
@@ -188,7 +188,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
                 if (flag == null || !flag) {
                     val adListener = SearchInterstitialAdListener(this@SearchActivity)
                     val scene =
-                        AdScenes.create(7411000357L)
+                        SceneHelper.create(7411000357L)
                     // The loader is created only once and reused by later screens through
                     // AdLoader.
                     if (AdLoader.loadManager == null)
@@ -241,13 +241,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
         // empty-result container.
         binding.rvLike.isNestedScrollingEnabled = false
 
-        searchViewModel = ViewModelProviders.get(
+        searchViewModel = ViewModelFactory.get(
             this,
             SearchViewModel::class.java
         )
         // Clears the search view model before any search starts on this screen.
         searchViewModel.loadHotSearches()
-        likeViewModel = ViewModelProviders.get(
+        likeViewModel = ViewModelFactory.get(
             this,
             LikeViewModel::class.java
         )

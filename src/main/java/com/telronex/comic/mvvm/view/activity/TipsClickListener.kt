@@ -7,7 +7,7 @@ import app.base.dialog.ContentDialog
 class TipsClickListener(private val which: Int, private val activity: ComicReadActivityV2, private val dialog: ContentDialog) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        if (which == 1) activity.comic?.id?.let { activity.unlockViewModel.followComic(it) }
+        if (which == 1) activity.comic?.id?.let { activity.followViewModel.followComic(it) }
         dialog.dismiss()
         activity.finish()
     }
