@@ -20,44 +20,44 @@ import com.telronex.comic.R;
 public final class EditFormBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final EditText editText;
+  public final EditText et;
 
-  public final FrameLayout frameLayout;
+  public final FrameLayout fl;
 
-  public final ImageView imageView2;
+  public final ImageView ivClear;
 
-  public final ImageView imageView;
+  public final ImageView ivClose;
 
   public final LinearLayout linearLayout;
 
-  public final LinearLayout linearLayout2;
+  public final LinearLayout llPasswordLogin;
 
-  public final LinearLayout linearLayout3;
+  public final LinearLayout llQq;
 
-  public final TextView textView;
+  public final TextView tvProtocol;
 
-  public final TextView textView2;
+  public final TextView tvSend;
 
   /**
    * Several of these parameters are accepted but never assigned to a field. Only the views stored
    * below are reachable through this binding.
    */
   public EditFormBinding(ConstraintLayout rootView,
-      ConstraintLayout constraintLayout, EditText etInput,
-      FrameLayout frameLayout, ImageView ivLoading, ImageView ivVip,
-      LinearLayout linearLayout, LinearLayout llLeft,
-      LinearLayout llRight, TextView tvLeft, TextView tvPaste,
-      TextView tvStatus) {
+      ConstraintLayout constraintLayout, EditText et,
+      FrameLayout fl, ImageView ivClear, ImageView ivClose,
+      LinearLayout linearLayout, LinearLayout llPasswordLogin,
+      LinearLayout llQq, TextView tvLeft, TextView tvProtocol,
+      TextView tvSend) {
     this.rootView = rootView;
-    this.editText = etInput;
-    this.frameLayout = frameLayout;
-    this.imageView2 = ivLoading;
-    this.imageView = ivVip;
+    this.et = et;
+    this.fl = fl;
+    this.ivClear = ivClear;
+    this.ivClose = ivClose;
     this.linearLayout = linearLayout;
-    this.linearLayout2 = llLeft;
-    this.linearLayout3 = llRight;
-    this.textView = tvPaste;
-    this.textView2 = tvStatus;
+    this.llPasswordLogin = llPasswordLogin;
+    this.llQq = llQq;
+    this.tvProtocol = tvProtocol;
+    this.tvSend = tvSend;
   }
 
   @Override
@@ -81,23 +81,23 @@ public final class EditFormBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et;
-      EditText etInput = rootView.findViewById(id);
-      if (etInput == null) {
+      EditText et = rootView.findViewById(id);
+      if (et == null) {
         break missingId;
       }
       id = R.id.fl;
-      FrameLayout frameLayout = rootView.findViewById(id);
-      if (frameLayout == null) {
+      FrameLayout fl = rootView.findViewById(id);
+      if (fl == null) {
         break missingId;
       }
       id = R.id.iv_clear;
-      ImageView ivLoading = rootView.findViewById(id);
-      if (ivLoading == null) {
+      ImageView ivClear = rootView.findViewById(id);
+      if (ivClear == null) {
         break missingId;
       }
       id = R.id.iv_close;
-      ImageView ivVip = rootView.findViewById(id);
-      if (ivVip == null) {
+      ImageView ivClose = rootView.findViewById(id);
+      if (ivClose == null) {
         break missingId;
       }
       id = R.id.linear_layout;
@@ -106,13 +106,13 @@ public final class EditFormBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.ll_passwordLogin;
-      LinearLayout llLeft = rootView.findViewById(id);
-      if (llLeft == null) {
+      LinearLayout llPasswordLogin = rootView.findViewById(id);
+      if (llPasswordLogin == null) {
         break missingId;
       }
       id = R.id.ll_qq;
-      LinearLayout llRight = rootView.findViewById(id);
-      if (llRight == null) {
+      LinearLayout llQq = rootView.findViewById(id);
+      if (llQq == null) {
         break missingId;
       }
       id = R.id.tv_left;
@@ -121,16 +121,16 @@ public final class EditFormBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.tv_protocol;
-      TextView tvPaste = rootView.findViewById(id);
-      if (tvPaste == null) {
+      TextView tvProtocol = rootView.findViewById(id);
+      if (tvProtocol == null) {
         break missingId;
       }
       id = R.id.tv_send;
-      TextView tvStatus = rootView.findViewById(id);
-      if (tvStatus == null) {
+      TextView tvSend = rootView.findViewById(id);
+      if (tvSend == null) {
         break missingId;
       }
-      return new EditFormBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, etInput, frameLayout, ivLoading, ivVip, linearLayout, llLeft, llRight, tvLeft, tvPaste, tvStatus);
+      return new EditFormBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, et, fl, ivClear, ivClose, linearLayout, llPasswordLogin, llQq, tvLeft, tvProtocol, tvSend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -76,7 +76,7 @@ public final class LoginSmsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_clear:
-                ((EditFormBinding) getViewBinding()).editText.setText("");
+                ((EditFormBinding) getViewBinding()).et.setText("");
                 break;
             case R.id.ll_qq:
                 // checkLogin must return true before the QQ or password login screens open.
@@ -94,7 +94,7 @@ public final class LoginSmsActivity extends BaseActivity {
             // otherwise.
             case R.id.tv_send:
                 Bundle bundle = new Bundle();
-                EditText editText = ((EditFormBinding) getViewBinding()).editText;
+                EditText editText = ((EditFormBinding) getViewBinding()).et;
                 Intrinsics.checkNotNullExpressionValue(editText, "binding.et");
                 bundle.putString("mobile", editText.getText().toString());
                 ActivityNavigator.navigate(LoginSmsVerifyActivity.class, bundle);
@@ -113,8 +113,8 @@ public final class LoginSmsActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        ((EditFormBinding) getViewBinding()).imageView.setOnClickListener(this);
-        ((EditFormBinding) getViewBinding()).editText.addTextChangedListener(new TextWatcher() {
+        ((EditFormBinding) getViewBinding()).ivClose.setOnClickListener(this);
+        ((EditFormBinding) getViewBinding()).et.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
                 ImageView imageView;
                 int visibility;
@@ -127,32 +127,32 @@ public final class LoginSmsActivity extends BaseActivity {
                 Intrinsics.checkNotNullParameter(text, "input");
                 // The send button is enabled only for a valid mobile number
                 if (pattern.matcher(text).matches()) {
-                    bindingOf(LoginSmsActivity.this).textView2.setBackgroundResource(R.drawable.shape_cb2c01_r16);
-                    TextView textView = bindingOf(LoginSmsActivity.this).textView2;
+                    bindingOf(LoginSmsActivity.this).tvSend.setBackgroundResource(R.drawable.shape_cb2c01_r16);
+                    TextView textView = bindingOf(LoginSmsActivity.this).tvSend;
                     LoginSmsActivity loginSmsActivity = LoginSmsActivity.this;
                     Objects.requireNonNull(loginSmsActivity);
                     textView.setTextColor(ContextCompat.getColor(loginSmsActivity, R.color.white));
-                    TextView textView2 = bindingOf(LoginSmsActivity.this).textView2;
+                    TextView textView2 = bindingOf(LoginSmsActivity.this).tvSend;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvSend");
                     textView2.setEnabled(true);
                 } else {
-                    bindingOf(LoginSmsActivity.this).textView2.setBackgroundResource(R.drawable.shape_e5e5e5_r16);
-                    TextView textView3 = bindingOf(LoginSmsActivity.this).textView2;
+                    bindingOf(LoginSmsActivity.this).tvSend.setBackgroundResource(R.drawable.shape_e5e5e5_r16);
+                    TextView textView3 = bindingOf(LoginSmsActivity.this).tvSend;
                     LoginSmsActivity loginSmsActivity2 = LoginSmsActivity.this;
                     Objects.requireNonNull(loginSmsActivity2);
                     textView3.setTextColor(ContextCompat.getColor(loginSmsActivity2, R.color.color_ffa1a1a1));
-                    TextView textView4 = bindingOf(LoginSmsActivity.this).textView2;
+                    TextView textView4 = bindingOf(LoginSmsActivity.this).tvSend;
                     Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvSend");
                     textView4.setEnabled(false);
                 }
                 // The clear icon is visible whenever there is any text and gone when the field is
                 // empty.
                 if (text.length() > 0) {
-                    imageView = bindingOf(LoginSmsActivity.this).imageView2;
+                    imageView = bindingOf(LoginSmsActivity.this).ivClear;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivClear");
                     visibility = View.VISIBLE;
                 } else {
-                    imageView = bindingOf(LoginSmsActivity.this).imageView2;
+                    imageView = bindingOf(LoginSmsActivity.this).ivClear;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivClear");
                     visibility = View.GONE;
                 }
@@ -167,10 +167,10 @@ public final class LoginSmsActivity extends BaseActivity {
                 Intrinsics.checkNotNullParameter(charSequence, "s");
             }
         });
-        ((EditFormBinding) getViewBinding()).imageView2.setOnClickListener(this);
-        ((EditFormBinding) getViewBinding()).textView2.setOnClickListener(this);
-        ((EditFormBinding) getViewBinding()).linearLayout2.setOnClickListener(this);
-        ((EditFormBinding) getViewBinding()).linearLayout3.setOnClickListener(this);
+        ((EditFormBinding) getViewBinding()).ivClear.setOnClickListener(this);
+        ((EditFormBinding) getViewBinding()).tvSend.setOnClickListener(this);
+        ((EditFormBinding) getViewBinding()).llPasswordLogin.setOnClickListener(this);
+        ((EditFormBinding) getViewBinding()).llQq.setOnClickListener(this);
         ((EditFormBinding) getViewBinding()).linearLayout.setOnClickListener(this);
     }
 
@@ -184,7 +184,7 @@ public final class LoginSmsActivity extends BaseActivity {
     @Override
     public void initView() {
         setStatusBarLight(true);
-        FrameLayout frameLayout = ((EditFormBinding) getViewBinding()).frameLayout;
+        FrameLayout frameLayout = ((EditFormBinding) getViewBinding()).fl;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.fl");
         Intrinsics.checkNotNullParameter(this, "context");
         Intrinsics.checkNotNullParameter(frameLayout, "view");
@@ -192,7 +192,7 @@ public final class LoginSmsActivity extends BaseActivity {
         int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
         frameLayout.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
 
-        TextView textView = ((EditFormBinding) getViewBinding()).textView;
+        TextView textView = ((EditFormBinding) getViewBinding()).tvProtocol;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvProtocol");
         textView.setHighlightColor(ContextCompat.getColor(this, R.color.color_fff7ca6c));
         String string = getString(R.string.login_sms_protocol_text);
@@ -204,11 +204,11 @@ public final class LoginSmsActivity extends BaseActivity {
         spannableString.setSpan(new AgreementClickSpan(this), 14, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_ff601e)), 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_ff601e)), 14, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        TextView textView2 = ((EditFormBinding) getViewBinding()).textView;
+        TextView textView2 = ((EditFormBinding) getViewBinding()).tvProtocol;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvProtocol");
         // Without LinkMovementMethod, the click spans would not receive taps.
         textView2.setMovementMethod(LinkMovementMethod.getInstance());
-        TextView textView3 = ((EditFormBinding) getViewBinding()).textView;
+        TextView textView3 = ((EditFormBinding) getViewBinding()).tvProtocol;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvProtocol");
         textView3.setText(spannableString);
     }
