@@ -205,18 +205,18 @@ public final class MineFragment extends BaseFragment implements UserCallback, My
          public void onLoadMore() {
          }
       });
-      ((FragmentMyV2Binding)this.getBinding()).actionPanel.setOnClickListener(this);
-      ((FragmentMyV2Binding)this.getBinding()).containerLayout.setOnClickListener(this);
+      ((FragmentMyV2Binding)this.getBinding()).clProfile.setOnClickListener(this);
+      ((FragmentMyV2Binding)this.getBinding()).llWelfare.setOnClickListener(this);
       ((FragmentMyV2Binding)this.getBinding()).tvMyVip3.setOnClickListener(this);
-      ((FragmentMyV2Binding)this.getBinding()).middlePanel.setOnClickListener(this);
-      ((FragmentMyV2Binding)this.getBinding()).bottomPanel.setOnClickListener(this);
-      ((FragmentMyV2Binding)this.getBinding()).bannerPanel.setOnClickListener(this);
-      ((FragmentMyV2Binding)this.getBinding()).rightPanel.setOnClickListener(this);
-      ((FragmentMyV2Binding)this.getBinding()).topPanel.setOnClickListener(this);
-      ((FragmentMyV2Binding)this.getBinding()).contentPanel.setOnClickListener(this);
+      ((FragmentMyV2Binding)this.getBinding()).clMessage.setOnClickListener(this);
+      ((FragmentMyV2Binding)this.getBinding()).clWallet.setOnClickListener(this);
+      ((FragmentMyV2Binding)this.getBinding()).clWelfare.setOnClickListener(this);
+      ((FragmentMyV2Binding)this.getBinding()).clSetUp.setOnClickListener(this);
+      ((FragmentMyV2Binding)this.getBinding()).clFeedback.setOnClickListener(this);
+      ((FragmentMyV2Binding)this.getBinding()).clTeenager.setOnClickListener(this);
       ((FragmentMyV2Binding)this.getBinding()).footerPanel.setOnClickListener(this);
-      ((FragmentMyV2Binding)this.getBinding()).leftPanel.setOnClickListener(this);
-      ((FragmentMyV2Binding)this.getBinding()).sidePanel.setOnClickListener(this);
+      ((FragmentMyV2Binding)this.getBinding()).clService.setOnClickListener(this);
+      ((FragmentMyV2Binding)this.getBinding()).clTeamwork.setOnClickListener(this);
    }
 
    @Override

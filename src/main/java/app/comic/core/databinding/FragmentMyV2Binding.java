@@ -38,16 +38,16 @@ public final class FragmentMyV2Binding implements ViewBinding {
     public final TextView tvNickName;
 
     @NonNull
-    public final ConstraintLayout topPanel;
+    public final ConstraintLayout clFeedback;
 
     @NonNull
-    public final ConstraintLayout middlePanel;
+    public final ConstraintLayout clMessage;
 
     @NonNull
-    public final ConstraintLayout leftPanel;
+    public final ConstraintLayout clService;
 
     @NonNull
-    public final ConstraintLayout rightPanel;
+    public final ConstraintLayout clSetUp;
 
     @NonNull
     public final ConstraintLayout footerPanel;
@@ -56,25 +56,25 @@ public final class FragmentMyV2Binding implements ViewBinding {
     public final RoundImageView avatarImage;
 
     @NonNull
-    public final ConstraintLayout sidePanel;
+    public final ConstraintLayout clTeamwork;
 
     @NonNull
     public final TextView tvProfile;
 
     @NonNull
-    public final ConstraintLayout contentPanel;
+    public final ConstraintLayout clTeenager;
 
     @NonNull
     public final TextView tvSignIn;
 
     @NonNull
-    public final ConstraintLayout actionPanel;
+    public final ConstraintLayout clProfile;
 
     @NonNull
-    public final ConstraintLayout bottomPanel;
+    public final ConstraintLayout clWallet;
 
     @NonNull
-    public final ConstraintLayout bannerPanel;
+    public final ConstraintLayout clWelfare;
 
     @NonNull
     public final TextView tvTips;
@@ -89,7 +89,7 @@ public final class FragmentMyV2Binding implements ViewBinding {
     public final ImageView coverImage;
 
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout llWelfare;
     public final ImageView ivNameplateVip;
 
     /**
@@ -99,17 +99,17 @@ public final class FragmentMyV2Binding implements ViewBinding {
      */
     public FragmentMyV2Binding(
             @NonNull SpringLayout rootView,
-            @NonNull ConstraintLayout topPanel,
-            @NonNull ConstraintLayout middlePanel,
-            @NonNull ConstraintLayout leftPanel,
-            @NonNull ConstraintLayout rightPanel,
+            @NonNull ConstraintLayout clFeedback,
+            @NonNull ConstraintLayout clMessage,
+            @NonNull ConstraintLayout clService,
+            @NonNull ConstraintLayout clSetUp,
             @NonNull ConstraintLayout footerPanel,
-            @NonNull ConstraintLayout sidePanel,
-            @NonNull ConstraintLayout contentPanel,
-            @NonNull ConstraintLayout actionPanel,
+            @NonNull ConstraintLayout clTeamwork,
+            @NonNull ConstraintLayout clTeenager,
+            @NonNull ConstraintLayout clProfile,
             @NonNull ConstraintLayout headerPanel,
-            @NonNull ConstraintLayout bottomPanel,
-            @NonNull ConstraintLayout bannerPanel,
+            @NonNull ConstraintLayout clWallet,
+            @NonNull ConstraintLayout clWelfare,
             @NonNull FrameLayout countFrame,
             @NonNull ImageView iconImage,
             @NonNull ImageView badgeImage,
@@ -122,44 +122,44 @@ public final class FragmentMyV2Binding implements ViewBinding {
             @NonNull ImageView downloadImage,
             @NonNull ImageView menuImage,
             @NonNull ImageView coverImage,
-            @NonNull ImageView moreImage,
-            @NonNull LinearLayout containerLayout,
+            @NonNull ImageView ivNameplateVip,
+            @NonNull LinearLayout llWelfare,
             @NonNull RoundImageView avatarImage,
             @NonNull SpringLayout innerSpringLayout,
-            @NonNull TextView titleText,
-            @NonNull TextView subtitleText,
-            @NonNull TextView summaryText,
-            @NonNull TextView authorText,
-            @NonNull TextView countText,
-            @NonNull TextView dateText,
-            @NonNull TextView statusText,
-            @NonNull View dividerView) {
+            @NonNull TextView tvMyVip3,
+            @NonNull TextView tvMyWalletCount,
+            @NonNull TextView tvNickName,
+            @NonNull TextView tvProfile,
+            @NonNull TextView tvSignIn,
+            @NonNull TextView tvTips,
+            @NonNull TextView tvUid,
+            @NonNull View vUnread) {
         // The root argument is stored as outerSpringLayout, and getRoot returns it.
         // innerSpringLayout is a separate view.
         this.outerSpringLayout = rootView;
-        this.topPanel = topPanel;
-        this.middlePanel = middlePanel;
-        this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
+        this.clFeedback = clFeedback;
+        this.clMessage = clMessage;
+        this.clService = clService;
+        this.clSetUp = clSetUp;
         this.footerPanel = footerPanel;
-        this.sidePanel = sidePanel;
-        this.contentPanel = contentPanel;
-        this.actionPanel = actionPanel;
-        this.bottomPanel = bottomPanel;
-        this.bannerPanel = bannerPanel;
+        this.clTeamwork = clTeamwork;
+        this.clTeenager = clTeenager;
+        this.clProfile = clProfile;
+        this.clWallet = clWallet;
+        this.clWelfare = clWelfare;
         this.coverImage = coverImage;
-        this.containerLayout = containerLayout;
+        this.llWelfare = llWelfare;
         this.avatarImage = avatarImage;
         this.innerSpringLayout = innerSpringLayout;
-        this.tvMyVip3 = titleText;
-        this.tvMyWalletCount = subtitleText;
-        this.tvNickName = summaryText;
-        this.tvProfile = authorText;
-        this.tvSignIn = countText;
-        this.tvTips = dateText;
-        this.tvUid = statusText;
-        this.vUnread = dividerView;
-        this.ivNameplateVip = moreImage;
+        this.tvMyVip3 = tvMyVip3;
+        this.tvMyWalletCount = tvMyWalletCount;
+        this.tvNickName = tvNickName;
+        this.tvProfile = tvProfile;
+        this.tvSignIn = tvSignIn;
+        this.tvTips = tvTips;
+        this.tvUid = tvUid;
+        this.vUnread = vUnread;
+        this.ivNameplateVip = ivNameplateVip;
     }
 
     /**
@@ -187,23 +187,23 @@ public final class FragmentMyV2Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cl_feedback;
-            ConstraintLayout topPanel = rootView.findViewById(id);
-            if (topPanel == null) {
+            ConstraintLayout clFeedback = rootView.findViewById(id);
+            if (clFeedback == null) {
                 break missingId;
             }
             id = R.id.cl_message;
-            ConstraintLayout middlePanel = rootView.findViewById(id);
-            if (middlePanel == null) {
+            ConstraintLayout clMessage = rootView.findViewById(id);
+            if (clMessage == null) {
                 break missingId;
             }
             id = R.id.cl_service;
-            ConstraintLayout leftPanel = rootView.findViewById(id);
-            if (leftPanel == null) {
+            ConstraintLayout clService = rootView.findViewById(id);
+            if (clService == null) {
                 break missingId;
             }
             id = R.id.cl_set_up;
-            ConstraintLayout rightPanel = rootView.findViewById(id);
-            if (rightPanel == null) {
+            ConstraintLayout clSetUp = rootView.findViewById(id);
+            if (clSetUp == null) {
                 break missingId;
             }
             id = R.id.footer_panel;
@@ -212,18 +212,18 @@ public final class FragmentMyV2Binding implements ViewBinding {
                 break missingId;
             }
             id = R.id.cl_teamwork;
-            ConstraintLayout sidePanel = rootView.findViewById(id);
-            if (sidePanel == null) {
+            ConstraintLayout clTeamwork = rootView.findViewById(id);
+            if (clTeamwork == null) {
                 break missingId;
             }
             id = R.id.cl_teenager;
-            ConstraintLayout contentPanel = rootView.findViewById(id);
-            if (contentPanel == null) {
+            ConstraintLayout clTeenager = rootView.findViewById(id);
+            if (clTeenager == null) {
                 break missingId;
             }
             id = R.id.cl_profile;
-            ConstraintLayout actionPanel = rootView.findViewById(id);
-            if (actionPanel == null) {
+            ConstraintLayout clProfile = rootView.findViewById(id);
+            if (clProfile == null) {
                 break missingId;
             }
             id = R.id.header_panel;
@@ -232,13 +232,13 @@ public final class FragmentMyV2Binding implements ViewBinding {
                 break missingId;
             }
             id = R.id.cl_wallet;
-            ConstraintLayout bottomPanel = rootView.findViewById(id);
-            if (bottomPanel == null) {
+            ConstraintLayout clWallet = rootView.findViewById(id);
+            if (clWallet == null) {
                 break missingId;
             }
             id = R.id.cl_welfare;
-            ConstraintLayout bannerPanel = rootView.findViewById(id);
-            if (bannerPanel == null) {
+            ConstraintLayout clWelfare = rootView.findViewById(id);
+            if (clWelfare == null) {
                 break missingId;
             }
             id = R.id.count_frame;
@@ -302,13 +302,13 @@ public final class FragmentMyV2Binding implements ViewBinding {
                 break missingId;
             }
             id = R.id.iv_nameplate_vip;
-            ImageView moreImage = rootView.findViewById(id);
-            if (moreImage == null) {
+            ImageView ivNameplateVip = rootView.findViewById(id);
+            if (ivNameplateVip == null) {
                 break missingId;
             }
             id = R.id.ll_welfare;
-            LinearLayout containerLayout = rootView.findViewById(id);
-            if (containerLayout == null) {
+            LinearLayout llWelfare = rootView.findViewById(id);
+            if (llWelfare == null) {
                 break missingId;
             }
             id = R.id.round_avatar;
@@ -317,46 +317,46 @@ public final class FragmentMyV2Binding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tv_my_vip3;
-            TextView titleText = rootView.findViewById(id);
-            if (titleText == null) {
+            TextView tvMyVip3 = rootView.findViewById(id);
+            if (tvMyVip3 == null) {
                 break missingId;
             }
             id = R.id.tv_my_wallet_count;
-            TextView subtitleText = rootView.findViewById(id);
-            if (subtitleText == null) {
+            TextView tvMyWalletCount = rootView.findViewById(id);
+            if (tvMyWalletCount == null) {
                 break missingId;
             }
             id = R.id.tv_nick_name;
-            TextView summaryText = rootView.findViewById(id);
-            if (summaryText == null) {
+            TextView tvNickName = rootView.findViewById(id);
+            if (tvNickName == null) {
                 break missingId;
             }
             id = R.id.tv_profile;
-            TextView authorText = rootView.findViewById(id);
-            if (authorText == null) {
+            TextView tvProfile = rootView.findViewById(id);
+            if (tvProfile == null) {
                 break missingId;
             }
             id = R.id.tv_sign_in;
-            TextView countText = rootView.findViewById(id);
-            if (countText == null) {
+            TextView tvSignIn = rootView.findViewById(id);
+            if (tvSignIn == null) {
                 break missingId;
             }
             id = R.id.tv_tips;
-            TextView dateText = rootView.findViewById(id);
-            if (dateText == null) {
+            TextView tvTips = rootView.findViewById(id);
+            if (tvTips == null) {
                 break missingId;
             }
             id = R.id.tv_uid;
-            TextView statusText = rootView.findViewById(id);
-            if (statusText == null) {
+            TextView tvUid = rootView.findViewById(id);
+            if (tvUid == null) {
                 break missingId;
             }
             id = R.id.v_unread;
-            View dividerView = rootView.findViewById(id);
-            if (dividerView == null) {
+            View vUnread = rootView.findViewById(id);
+            if (vUnread == null) {
                 break missingId;
             }
-            return new FragmentMyV2Binding((SpringLayout) rootView, topPanel, middlePanel, leftPanel, rightPanel, footerPanel, sidePanel, contentPanel, actionPanel, headerPanel, bottomPanel, bannerPanel, countFrame, iconImage, badgeImage, arrowImage, separatorImage, heartImage, commentImage, tagImage, lockImage, downloadImage, menuImage, coverImage, moreImage, containerLayout, avatarImage, (SpringLayout) rootView, titleText, subtitleText, summaryText, authorText, countText, dateText, statusText, dividerView);
+            return new FragmentMyV2Binding((SpringLayout) rootView, clFeedback, clMessage, clService, clSetUp, footerPanel, clTeamwork, clTeenager, clProfile, headerPanel, clWallet, clWelfare, countFrame, iconImage, badgeImage, arrowImage, separatorImage, heartImage, commentImage, tagImage, lockImage, downloadImage, menuImage, coverImage, ivNameplateVip, llWelfare, avatarImage, (SpringLayout) rootView, tvMyVip3, tvMyWalletCount, tvNickName, tvProfile, tvSignIn, tvTips, tvUid, vUnread);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
