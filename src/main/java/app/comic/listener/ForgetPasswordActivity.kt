@@ -75,7 +75,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(
     }
 
     override fun initListeners() {
-        binding.iconImage.setOnClickListener(this)
+        binding.ivBack.setOnClickListener(this)
         binding.etVerifyCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}

@@ -45,7 +45,7 @@ public final class ActivityLoginForgetPasswordBinding implements ViewBinding {
     public final FrameLayout fl;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivBack;
 
     /**
      * headerLayout is accepted but not kept. The other arguments are stored in fields of the same
@@ -57,7 +57,7 @@ public final class ActivityLoginForgetPasswordBinding implements ViewBinding {
             @NonNull EditText searchInput,
             @NonNull EditText passwordInput,
             @NonNull FrameLayout frameContainer,
-            @NonNull ImageView iconImage,
+            @NonNull ImageView ivBack,
             @NonNull ImageView clearImage,
             @NonNull TextView titleText,
             @NonNull TextView subtitleText,
@@ -67,7 +67,7 @@ public final class ActivityLoginForgetPasswordBinding implements ViewBinding {
         this.etPassword = searchInput;
         this.etVerifyCode = passwordInput;
         this.fl = frameContainer;
-        this.iconImage = iconImage;
+        this.ivBack = ivBack;
         this.ivPasswordClear = clearImage;
         this.tvFinish = titleText;
         this.tvMobile = subtitleText;
@@ -111,8 +111,8 @@ public final class ActivityLoginForgetPasswordBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.iv_back;
-            ImageView iconImage = rootView.findViewById(id);
-            if (iconImage == null) {
+            ImageView ivBack = rootView.findViewById(id);
+            if (ivBack == null) {
                 break missingId;
             }
             id = R.id.iv_password_clear;
@@ -135,7 +135,7 @@ public final class ActivityLoginForgetPasswordBinding implements ViewBinding {
             if (actionText == null) {
                 break missingId;
             }
-            return new ActivityLoginForgetPasswordBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, searchInput, passwordInput, frameContainer, iconImage, clearImage, titleText, subtitleText, actionText);
+            return new ActivityLoginForgetPasswordBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, searchInput, passwordInput, frameContainer, ivBack, clearImage, titleText, subtitleText, actionText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,11 +19,11 @@ import com.telronex.comic.R;
 public final class WebPageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
   public final LinearLayout linearLayout;
 
-  public final TextView textView;
+  public final TextView tvTitle;
 
   public final WebView webView;
 
@@ -31,12 +31,12 @@ public final class WebPageBinding implements ViewBinding {
    * barParent is accepted, but only bar itself is exposed as a field.
    */
   public WebPageBinding(LinearLayout rootView, FrameLayout barParent,
-      ImageView back, LinearLayout bar, TextView title,
+      ImageView ivBack, LinearLayout bar, TextView tvTitle,
       WebView webView) {
     this.rootView = rootView;
-    this.imageView = back;
+    this.ivBack = ivBack;
     this.linearLayout = bar;
-    this.textView = title;
+    this.tvTitle = tvTitle;
     this.webView = webView;
   }
 
@@ -66,13 +66,13 @@ public final class WebPageBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.iv_back;
-      ImageView back = rootView.findViewById(id);
-      if (back == null) {
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
         break missingId;
       }
       id = R.id.tv_title;
-      TextView title = rootView.findViewById(id);
-      if (title == null) {
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
         break missingId;
       }
       id = R.id.wv;
@@ -80,7 +80,7 @@ public final class WebPageBinding implements ViewBinding {
       if (webView == null) {
         break missingId;
       }
-      return new WebPageBinding((LinearLayout) rootView, barParent, back, (LinearLayout) rootView, title, webView);
+      return new WebPageBinding((LinearLayout) rootView, barParent, ivBack, (LinearLayout) rootView, tvTitle, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,7 +20,7 @@ public final class ActivityAboutBinding implements ViewBinding {
     public final TextView description;
     public final TextView name;
     public final TextView tvVersion;
-    public final ImageView icon;
+    public final ImageView ivBack;
     public final TextView rating;
     public final FrameLayout fl;
     public final ConstraintLayout root;
@@ -29,10 +29,10 @@ public final class ActivityAboutBinding implements ViewBinding {
      * The title and name parameters are both TextViews next to each other, so swapping them at a
      * call site would still compile.
      */
-    public ActivityAboutBinding(ConstraintLayout root, ConstraintLayout header, FrameLayout container, ImageView icon, ImageView thumbnail, TextView title, TextView name, TextView tag, TextView price, TextView rating, TextView description) {
+    public ActivityAboutBinding(ConstraintLayout root, ConstraintLayout header, FrameLayout container, ImageView ivBack, ImageView thumbnail, TextView title, TextView name, TextView tag, TextView price, TextView rating, TextView description) {
         this.root = root;
         this.fl = container;
-        this.icon = icon;
+        this.ivBack = ivBack;
         this.name = name;
         this.tvVersion = price;
         this.rating = rating;
@@ -70,8 +70,8 @@ public final class ActivityAboutBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.iv_back;
-            ImageView icon = rootView.findViewById(id);
-            if (icon == null) {
+            ImageView ivBack = rootView.findViewById(id);
+            if (ivBack == null) {
                 break missingId;
             }
             id = R.id.thumbnail;
@@ -109,7 +109,7 @@ public final class ActivityAboutBinding implements ViewBinding {
             if (description == null) {
                 break missingId;
             }
-            return new ActivityAboutBinding((ConstraintLayout) rootView, header, container, icon, thumbnail, title, name, tag, price, rating, description);
+            return new ActivityAboutBinding((ConstraintLayout) rootView, header, container, ivBack, thumbnail, title, name, tag, price, rating, description);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,9 +25,9 @@ public final class ActivityFeedbackBinding implements ViewBinding {
 
   public final FrameLayout fl;
 
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
-  public final TextView textView;
+  public final TextView reset;
 
   public final TextView wordCount;
 
@@ -36,13 +36,13 @@ public final class ActivityFeedbackBinding implements ViewBinding {
    */
   public ActivityFeedbackBinding(LinearLayout rootView, EditText etPhone,
       EditText etVerificationCode, FrameLayout frameLayout,
-      ImageView ivLoading, TextView tvGet, TextView tvResend) {
+      ImageView ivBack, TextView reset, TextView tvResend) {
     this.rootView = rootView;
     this.etContact = etPhone;
     this.etContent = etVerificationCode;
     this.fl = frameLayout;
-    this.imageView = ivLoading;
-    this.textView = tvGet;
+    this.ivBack = ivBack;
+    this.reset = reset;
     this.wordCount = tvResend;
   }
 
@@ -82,13 +82,13 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.iv_back;
-      ImageView ivLoading = rootView.findViewById(id);
-      if (ivLoading == null) {
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
         break missingId;
       }
       id = R.id.reset;
-      TextView tvGet = rootView.findViewById(id);
-      if (tvGet == null) {
+      TextView reset = rootView.findViewById(id);
+      if (reset == null) {
         break missingId;
       }
       id = R.id.word_count;
@@ -96,7 +96,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
       if (tvResend == null) {
         break missingId;
       }
-      return new ActivityFeedbackBinding((LinearLayout) rootView, etPhone, etVerificationCode, frameLayout, ivLoading, tvGet, tvResend);
+      return new ActivityFeedbackBinding((LinearLayout) rootView, etPhone, etVerificationCode, frameLayout, ivBack, reset, tvResend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,7 +25,7 @@ public final class ActivityServiceBinding implements ViewBinding {
     public final FrameLayout fl;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView ivBack;
 
     @NonNull
     public final View view1;
@@ -40,7 +40,7 @@ public final class ActivityServiceBinding implements ViewBinding {
     public ActivityServiceBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull FrameLayout frame,
-            @NonNull ImageView image,
+            @NonNull ImageView ivBack,
             @NonNull TextView text,
             @NonNull TextView text1,
             @NonNull TextView text2,
@@ -50,7 +50,7 @@ public final class ActivityServiceBinding implements ViewBinding {
             @NonNull View view2) {
         this.root = rootView;
         this.fl = frame;
-        this.image = image;
+        this.ivBack = ivBack;
         this.view1 = view1;
         this.view2 = view2;
     }
@@ -82,8 +82,8 @@ public final class ActivityServiceBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.iv_back;
-            ImageView image = rootView.findViewById(id);
-            if (image == null) {
+            ImageView ivBack = rootView.findViewById(id);
+            if (ivBack == null) {
                 break missingId;
             }
             id = R.id.title;
@@ -121,7 +121,7 @@ public final class ActivityServiceBinding implements ViewBinding {
             if (view2 == null) {
                 break missingId;
             }
-            return new ActivityServiceBinding((ConstraintLayout) rootView, frame, image, text, text1, text2, text3, text4, view1, view2);
+            return new ActivityServiceBinding((ConstraintLayout) rootView, frame, ivBack, text, text1, text2, text3, text4, view1, view2);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -98,7 +98,7 @@ public class HelpTest {
         try (InputStream in = new URL(base + "page/privacy").openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<html"));
         }
-        b.icon.performClick();
+        b.ivBack.performClick();
         assertTrue(about.isFinishing());
     }
 
@@ -163,7 +163,7 @@ public class HelpTest {
         assertEquals(ServiceChatActivity.class.getName(), shadowOf(service).getNextStartedActivity().getComponent().getClassName());
         b.view1.performClick();
         assertEquals(ReimburseActivity.class.getName(), shadowOf(service).getNextStartedActivity().getComponent().getClassName());
-        b.image.performClick();
+        b.ivBack.performClick();
         assertTrue(service.isFinishing());
     }
 
@@ -172,7 +172,7 @@ public class HelpTest {
         ServiceChatActivity chat = Robolectric.buildActivity(ServiceChatActivity.class).setup().get();
         WebPageBinding b = (WebPageBinding) chat.getBinding();
         WebView view = b.webView;
-        assertEquals("在线客服", b.textView.getText().toString());
+        assertEquals("在线客服", b.tvTitle.getText().toString());
         assertEquals(server.baseUrl() + "page/service", shadowOf(view).getLastLoadedUrl());
         assertTrue(shadowOf(view).getJavascriptInterface("android") instanceof UserInfoViewModel);
 
@@ -180,7 +180,7 @@ public class HelpTest {
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://example.org/x"));
         assertEquals("https://example.org/x", shadowOf(view).getLastLoadedUrl());
         assertNull(shadowOf(view).getJavascriptInterface("android"));
-        b.imageView.performClick();
+        b.ivBack.performClick();
         assertTrue(chat.isFinishing());
     }
 
@@ -191,7 +191,7 @@ public class HelpTest {
         int before = server.feedback().size();
         b.etContent.setText("Pages load slowly at night.");
         b.etContact.setText("me@example.org");
-        b.textView.performClick();
+        b.reset.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         List<Map<String, String>> got = server.feedback();
         assertEquals(before + 1, got.size());
@@ -206,12 +206,12 @@ public class HelpTest {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         ActivityFeedbackBinding b = (ActivityFeedbackBinding) activity.getBinding();
         int before = server.feedback().size();
-        b.textView.performClick();
+        b.reset.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(decoded(R.string.feedback_content_short), ShadowToast.getTextOfLatestToast());
         b.etContent.setText("Long enough feedback text");
         b.etContact.setText("12345");
-        b.textView.performClick();
+        b.reset.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(decoded(R.string.feedback_contact_short), ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.feedback().size());

@@ -68,7 +68,7 @@ public final class AboutActivity extends BaseActivity {
      */
     @Override
     public void initListener() {
-        ((ActivityAboutBinding) getBinding()).icon.setOnClickListener(this);
+        ((ActivityAboutBinding) getBinding()).ivBack.setOnClickListener(this);
         ((ActivityAboutBinding) getBinding()).rating.setOnClickListener(this);
         ((ActivityAboutBinding) getBinding()).description.setOnClickListener(this);
         ((ActivityAboutBinding) getBinding()).name.setOnClickListener(this);

@@ -42,8 +42,8 @@ public final class FeedbackActivity extends BaseActivity implements ObjectResult
 
     @Override
     public void initListener() {
-        ((ActivityFeedbackBinding) getBinding()).imageView.setOnClickListener(this);
-        ((ActivityFeedbackBinding) getBinding()).textView.setOnClickListener(this);
+        ((ActivityFeedbackBinding) getBinding()).ivBack.setOnClickListener(this);
+        ((ActivityFeedbackBinding) getBinding()).reset.setOnClickListener(this);
         ((ActivityFeedbackBinding) getBinding()).etContent.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable editable) {

@@ -44,7 +44,7 @@ public final class ServiceActivity extends BaseActivity {
 
     @Override
     public void setListeners() {
-        ((ActivityServiceBinding) getBinding()).image.setOnClickListener(this);
+        ((ActivityServiceBinding) getBinding()).ivBack.setOnClickListener(this);
         ((ActivityServiceBinding) getBinding()).view1.setOnClickListener(this);
         ((ActivityServiceBinding) getBinding()).view2.setOnClickListener(this);
     }

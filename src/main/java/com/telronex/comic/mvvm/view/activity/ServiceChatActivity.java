@@ -150,7 +150,7 @@ public final class ServiceChatActivity extends BaseActivity {
 
     @Override
     public void setListeners() {
-        ((WebPageBinding) getBinding()).imageView.setOnClickListener(this);
+        ((WebPageBinding) getBinding()).ivBack.setOnClickListener(this);
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class ServiceChatActivity extends BaseActivity {
         // May be null when no service URL is cached; in that case nothing is loaded.
         this.currentUrl = ChapterCache.INSTANCE.serviceUrl;
 
-        TextView textView = ((WebPageBinding) getBinding()).textView;
+        TextView textView = ((WebPageBinding) getBinding()).tvTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
         textView.setText("在线客服");
         WebView webView = ((WebPageBinding) getBinding()).webView;
