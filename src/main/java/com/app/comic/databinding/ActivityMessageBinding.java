@@ -32,7 +32,7 @@ public final class ActivityMessageBinding implements ViewBinding {
 
     /** 图标 */
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivBack;
 
     /** 指示器容器(LinearLayout) */
     @NonNull
@@ -51,14 +51,14 @@ public final class ActivityMessageBinding implements ViewBinding {
      */
     public ActivityMessageBinding(@NonNull RelativeLayout root,
                             @NonNull FrameLayout fl,
-                            @NonNull ImageView imageView,
+                            @NonNull ImageView ivBack,
                             @NonNull LinearLayout llClear,
                             @NonNull TabLayout tabLayout,
                             @NonNull ViewPager vp) {
         // All six arguments are stored, in the same order as the fields.
         this.root = root;
         this.fl = fl;
-        this.imageView = imageView;
+        this.ivBack = ivBack;
         this.llClear = llClear;
         this.tabLayout = tabLayout;
         // vp is the androidx ViewPager, not ViewPager2, so adapters must be of the matching
@@ -97,8 +97,8 @@ public final class ActivityMessageBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.iv_back;
-            ImageView imageView = rootView.findViewById(id);
-            if (imageView == null) {
+            ImageView ivBack = rootView.findViewById(id);
+            if (ivBack == null) {
                 break missingId;
             }
             id = R.id.ll_clear;
@@ -116,7 +116,7 @@ public final class ActivityMessageBinding implements ViewBinding {
             if (vp == null) {
                 break missingId;
             }
-            return new ActivityMessageBinding((RelativeLayout) rootView, fl, imageView, llClear, tabLayout, vp);
+            return new ActivityMessageBinding((RelativeLayout) rootView, fl, ivBack, llClear, tabLayout, vp);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

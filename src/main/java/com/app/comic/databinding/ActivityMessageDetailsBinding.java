@@ -22,7 +22,7 @@ public final class ActivityMessageDetailsBinding implements ViewBinding {
 
   public final FrameLayout fl;
 
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
   public final ImageView imageView2;
 
@@ -38,11 +38,11 @@ public final class ActivityMessageDetailsBinding implements ViewBinding {
    * Stores each view as given. The imageView2 ImageView and the tvName TextView are separate views.
    */
   public ActivityMessageDetailsBinding(RelativeLayout rootView, FrameLayout fl,
-      ImageView imageView, ImageView imageView2, RoundImageView roundImageView,
+      ImageView ivBack, ImageView imageView2, RoundImageView roundImageView,
       TextView tvContent, TextView tvName, TextView tvTime) {
     this.rootView = rootView;
     this.fl = fl;
-    this.imageView = imageView;
+    this.ivBack = ivBack;
     this.imageView2 = imageView2;
     this.roundImageView = roundImageView;
     this.tvContent = tvContent;
@@ -76,8 +76,8 @@ public final class ActivityMessageDetailsBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.iv_back;
-      ImageView imageView = rootView.findViewById(id);
-      if (imageView == null) {
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
         break missingId;
       }
       id = R.id.image_view2;
@@ -105,7 +105,7 @@ public final class ActivityMessageDetailsBinding implements ViewBinding {
       if (tvTime == null) {
         break missingId;
       }
-      return new ActivityMessageDetailsBinding((RelativeLayout) rootView, fl, imageView, imageView2, roundImageView, tvContent, tvName, tvTime);
+      return new ActivityMessageDetailsBinding((RelativeLayout) rootView, fl, ivBack, imageView2, roundImageView, tvContent, tvName, tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

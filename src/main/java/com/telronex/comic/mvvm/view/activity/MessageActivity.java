@@ -80,7 +80,7 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
 
     @Override
     public void initListeners() {
-        ((ActivityMessageBinding) getBinding()).imageView.setOnClickListener(this);
+        ((ActivityMessageBinding) getBinding()).ivBack.setOnClickListener(this);
         ((ActivityMessageBinding) getBinding()).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {

@@ -41,7 +41,7 @@ public final class MessageDetailsActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        ((ActivityMessageDetailsBinding) getBinding()).imageView.setOnClickListener(this);
+        ((ActivityMessageDetailsBinding) getBinding()).ivBack.setOnClickListener(this);
     }
 
     @Override
