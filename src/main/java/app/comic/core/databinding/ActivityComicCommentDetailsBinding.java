@@ -45,7 +45,7 @@ public final class ActivityComicCommentDetailsBinding implements ViewBinding {
     public final FrameLayout fl;
 
     @NonNull
-    public final ImageView leftImage;
+    public final ImageView backImage;
 
     @NonNull
     public final FrameLayout rightContainer;
@@ -80,7 +80,7 @@ public final class ActivityComicCommentDetailsBinding implements ViewBinding {
             @NonNull EditText commentInput,
             @NonNull FrameLayout leftContainer,
             @NonNull FrameLayout rightContainer,
-            @NonNull ImageView leftImage,
+            @NonNull ImageView backImage,
             @NonNull ImageView rightImage,
             @NonNull LinearLayout topLayout,
             @NonNull LinearLayout commentNullLayout,
@@ -99,7 +99,7 @@ public final class ActivityComicCommentDetailsBinding implements ViewBinding {
         this.etComment = commentInput;
         this.fl = leftContainer;
         this.rightContainer = rightContainer;
-        this.leftImage = leftImage;
+        this.backImage = backImage;
         this.rightImage = rightImage;
         this.ll = topLayout;
         this.llCommentNull = commentNullLayout;
@@ -150,8 +150,8 @@ public final class ActivityComicCommentDetailsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.backImage;
-            ImageView leftImage = rootView.findViewById(id);
-            if (leftImage == null) {
+            ImageView backImage = rootView.findViewById(id);
+            if (backImage == null) {
                 break missingId;
             }
             id = R.id.right_image;
@@ -214,7 +214,7 @@ public final class ActivityComicCommentDetailsBinding implements ViewBinding {
             if (spareView == null) {
                 break missingId;
             }
-            return new ActivityComicCommentDetailsBinding((RelativeLayout) rootView, commentInput, leftContainer, rightContainer, leftImage, rightImage, topLayout, commentNullLayout, bottomLayout, footerLayout, overlayLayout, listView, refreshLayout, likeCountText, replyCountText, actionText, spareView);
+            return new ActivityComicCommentDetailsBinding((RelativeLayout) rootView, commentInput, leftContainer, rightContainer, backImage, rightImage, topLayout, commentNullLayout, bottomLayout, footerLayout, overlayLayout, listView, refreshLayout, likeCountText, replyCountText, actionText, spareView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -224,7 +224,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
 
     @SuppressLint("ClickableViewAccessibility")
     override fun setListeners() {
-        binding.leftImage.setOnClickListener(this)
+        binding.backImage.setOnClickListener(this)
         //刷新控制
         binding.refreshLayout.setRefreshEnabled(true)
         binding.refreshLayout.setLoadMoreEnabled(true)
