@@ -20,22 +20,22 @@ public final class ItemImageTextBinding implements ViewBinding {
     public final FrameLayout root;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivClose;
 
     @NonNull
-    public final TextView textView;
+    public final TextView tvContent;
 
     /**
-     * The textView argument is accepted but never stored, so only image and text1 are reachable.
+     * The title argument is accepted but never stored, so only ivClose and tvContent are reachable.
      */
     public ItemImageTextBinding(
             @NonNull FrameLayout rootView,
-            @NonNull ImageView image,
-            @NonNull TextView textView,
-            @NonNull TextView text1) {
+            @NonNull ImageView ivClose,
+            @NonNull TextView title,
+            @NonNull TextView tvContent) {
         this.root = rootView;
-        this.imageView = image;
-        this.textView = text1;
+        this.ivClose = ivClose;
+        this.tvContent = tvContent;
     }
 
     @Override
@@ -60,21 +60,21 @@ public final class ItemImageTextBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_close;
-            ImageView image = rootView.findViewById(id);
-            if (image == null) {
+            ImageView ivClose = rootView.findViewById(id);
+            if (ivClose == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView textView = rootView.findViewById(id);
-            if (textView == null) {
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
                 break missingId;
             }
             id = R.id.tv_content;
-            TextView text1 = rootView.findViewById(id);
-            if (text1 == null) {
+            TextView tvContent = rootView.findViewById(id);
+            if (tvContent == null) {
                 break missingId;
             }
-            return new ItemImageTextBinding((FrameLayout) rootView, image, textView, text1);
+            return new ItemImageTextBinding((FrameLayout) rootView, ivClose, title, tvContent);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

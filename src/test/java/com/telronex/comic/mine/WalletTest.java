@@ -147,8 +147,8 @@ public class WalletTest {
         open();
         // the help notice opens with the wallet and names the service QQ; its close icon closes it
         assertTrue(wallet.helpDialog.isShowing());
-        assertTrue(wallet.helpBinding.textView.getText().toString().contains("800012345"));
-        wallet.helpBinding.imageView.performClick();
+        assertTrue(wallet.helpBinding.tvContent.getText().toString().contains("800012345"));
+        wallet.helpBinding.ivClose.performClick();
         assertFalse(wallet.helpDialog.isShowing());
 
         // no WeChat and no Alipay: no order, a notice instead

@@ -267,8 +267,8 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
         }
 
         String decStr;
-        if (helpBinding != null && helpBinding.textView != null) {
-            TextView textView = helpBinding.textView;
+        if (helpBinding != null && helpBinding.tvContent != null) {
+            TextView textView = helpBinding.tvContent;
             String content = getString(R.string.wallet_help_service_text);
             // The body text is the decoded resource followed by the service QQ number and a
             // closing "。". The span ranges below depend on the string ending that way.
@@ -295,8 +295,8 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
             textView.setText(span);
         }
 
-        if (helpBinding != null && helpBinding.imageView != null) {
-            helpBinding.imageView.setOnClickListener(new WalletClickListener(this));
+        if (helpBinding != null && helpBinding.ivClose != null) {
+            helpBinding.ivClose.setOnClickListener(new WalletClickListener(this));
         }
 
         ((ActivityWalletV2Binding) getViewBinding()).ivKf.setOnClickListener(this);
