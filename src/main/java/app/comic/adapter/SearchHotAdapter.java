@@ -63,7 +63,7 @@ public final class SearchHotAdapter extends BindingListAdapter {
         DrawableTypeRequest<String> request = Glide.with( this.context).load(bannerInfo.getThumb());
         request.placeholder(R.drawable.def_comic_placehold);
         request.into( itemCoverCardBinding.thumbnail);
-        TextView tv1 =itemCoverCardBinding.tv1;
+        TextView tv1 =itemCoverCardBinding.title;
         Intrinsics.checkNotNullExpressionValue(tv1, "binding.tvName");
         tv1.setText(bannerInfo.getTitle());
 
@@ -77,11 +77,11 @@ public final class SearchHotAdapter extends BindingListAdapter {
                 sb.append(" ");
                 sb.append((String) list.get(i));
             }
-                    TextView  tv2 = itemCoverCardBinding.tv2;
+                    TextView  tv2 = itemCoverCardBinding.subtitle;
             Intrinsics.checkNotNullExpressionValue(tv2, "binding.tvTag");
             tv2.setText(sb.toString());
         } else {
-            itemCoverCardBinding.tv2.setText("");
+            itemCoverCardBinding.subtitle.setText("");
         }
         // A click opens the item through the listener that holds bannerInfo.
         itemCoverCardBinding.content.setOnClickListener(new SearchHotClickListener(bannerInfo));

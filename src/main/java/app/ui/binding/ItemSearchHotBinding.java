@@ -22,16 +22,16 @@ public final class ItemSearchHotBinding implements ViewBinding {
     public final ConstraintLayout content;
     public final ConstraintLayout root;
     public final RatioImageView thumbnail;
-    public final TextView tv2;
-    public final TextView tv1;
+    public final TextView subtitle;
+    public final TextView title;
 
     public ItemSearchHotBinding(ConstraintLayout root, ConstraintLayout content, CardView card, ImageView cover, RatioImageView thumbnail, TextView title, TextView subtitle) {
         this.root = root;
         this.content = content;
         this.imageView = cover;
         this.thumbnail = thumbnail;
-        this.tv1 = title;
-        this.tv2 = subtitle;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 
     /**

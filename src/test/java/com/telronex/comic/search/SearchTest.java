@@ -132,7 +132,7 @@ public class SearchTest {
         assertEquals(4, hot.size());
         assertEquals("星海少年", hot.get(0).getTitle());
         ItemSearchHotBinding first = (ItemSearchHotBinding) row(b.rvHot, 0);
-        assertEquals("星海少年", first.tv1.getText().toString());
+        assertEquals("星海少年", first.title.getText().toString());
         assertEquals(R.drawable.ico_hot1, shadowOf(first.imageView.getDrawable()).getCreatedFromResId());
         assertEquals(View.GONE, b.llHistory.getVisibility());
     }
