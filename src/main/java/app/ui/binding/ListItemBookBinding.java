@@ -30,18 +30,18 @@ public final class ListItemBookBinding implements ViewBinding {
   public final TextView tvTime;
 
   @NonNull
-  public final View view;
+  public final View vUnread;
 
   public ListItemBookBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
       @NonNull RoundImageView photoImg, @NonNull TextView tvAuthor, @NonNull TextView tvName,
-      @NonNull TextView tvTime, @NonNull View view) {
+      @NonNull TextView tvTime, @NonNull View vUnread) {
     this.rootView = rootView;
     this.image = image;
     this.photoImg = photoImg;
     this.tvAuthor = tvAuthor;
     this.tvName = tvName;
     this.tvTime = tvTime;
-    this.view = view;
+    this.vUnread = vUnread;
   }
 
   @Override
@@ -91,16 +91,16 @@ public final class ListItemBookBinding implements ViewBinding {
         break missingId;
       }
 
-      // Also a raw integer id, for the plain View stored in the view field; any view type is
+      // Also a raw integer id, for the plain View stored in the vUnread field; any view type is
       // accepted here.
       id = R.id.v_unread;
-      View view = rootView.findViewById(id);
-      if (view == null) {
+      View vUnread = rootView.findViewById(id);
+      if (vUnread == null) {
         break missingId;
       }
 
       return new ListItemBookBinding((LinearLayout) rootView, image, photoImg, tvAuthor, tvName,
-          tvTime, view);
+          tvTime, vUnread);
     }
     // Reached only through a break, so id holds the first id whose lookup returned null;
     // getResourceName turns it into a readable name for the message.

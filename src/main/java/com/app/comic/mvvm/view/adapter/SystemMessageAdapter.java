@@ -37,6 +37,6 @@ public class SystemMessageAdapter extends MessageAdapter<SystemMessage, ListItem
         binding.tvTime.setText(TimeFormatter.INSTANCE.format(message.getTime()));
         Glide.with(context).load(message.getIcon()).into(binding.image);
         binding.tvAuthor.setText(message.getContent());
-        return binding.view;
+        return binding.vUnread;
     }
 }
