@@ -25,7 +25,7 @@ public final class ItemRoundImageBinding implements ViewBinding {
     public final ImageView image1;
 
     @NonNull
-    public final RoundImageView imageView;
+    public final RoundImageView roundAvatar;
 
     @NonNull
     public final TextView text1;
@@ -34,7 +34,7 @@ public final class ItemRoundImageBinding implements ViewBinding {
     public final TextView text2;
 
     @NonNull
-    public final TextView text3;
+    public final TextView tvTitle;
 
     @NonNull
     public final TextView timeView;
@@ -46,19 +46,19 @@ public final class ItemRoundImageBinding implements ViewBinding {
             @NonNull LinearLayout rootView,
             @NonNull ImageView image,
             @NonNull ImageView image1,
-            @NonNull RoundImageView imageView,
+            @NonNull RoundImageView roundAvatar,
             @NonNull TextView text1,
             @NonNull TextView text2,
-            @NonNull TextView text3,
+            @NonNull TextView tvTitle,
             @NonNull TextView timeView,
             @NonNull View view) {
         this.root = rootView;
         this.image = image;
         this.image1 = image1;
-        this.imageView = imageView;
+        this.roundAvatar = roundAvatar;
         this.text1 = text1;
         this.text2 = text2;
-        this.text3 = text3;
+        this.tvTitle = tvTitle;
         this.timeView = timeView;
         this.view = view;
     }
@@ -89,8 +89,8 @@ public final class ItemRoundImageBinding implements ViewBinding {
 
             id = R.id.round_avatar;
             // The cast throws ClassCastException if the view with this id is not a RoundImageView.
-            RoundImageView imageView = (RoundImageView) rootView.findViewById(id);
-            if (imageView == null) {
+            RoundImageView roundAvatar = (RoundImageView) rootView.findViewById(id);
+            if (roundAvatar == null) {
                 break missingId;
             }
 
@@ -108,8 +108,8 @@ public final class ItemRoundImageBinding implements ViewBinding {
 
             // Found under the same numeric id that ItemCardBinding2 uses for its text2.
             id = R.id.tv_title;
-            TextView text3 = (TextView) rootView.findViewById(id);
-            if (text3 == null) {
+            TextView tvTitle = (TextView) rootView.findViewById(id);
+            if (tvTitle == null) {
                 break missingId;
             }
 
@@ -127,8 +127,8 @@ public final class ItemRoundImageBinding implements ViewBinding {
             }
 
             // The root cast throws ClassCastException when the given view is not a LinearLayout.
-            return new ItemRoundImageBinding((LinearLayout) rootView, image, image1, imageView,
-                    text1, text2, text3, timeView, view);
+            return new ItemRoundImageBinding((LinearLayout) rootView, image, image1, roundAvatar,
+                    text1, text2, tvTitle, timeView, view);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,7 +32,7 @@ public class InteractMessageAdapter extends MessageAdapter<InteractMessage, Item
 
     @Override
     View show(ItemRoundImageBinding binding, InteractMessage message) {
-        Glide.with(context).load(message.getAvatar()).into(binding.imageView);
+        Glide.with(context).load(message.getAvatar()).into(binding.roundAvatar);
         binding.text1.setText(message.getFromName());
         binding.text2.setText(message.getContent());
         binding.timeView.setText(TimeFormatter.INSTANCE.format(message.getTime()));
