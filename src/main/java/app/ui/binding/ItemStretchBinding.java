@@ -24,7 +24,7 @@ public final class ItemStretchBinding implements ViewBinding {
     public final ImageView image;
 
     @NonNull
-    public final RoundImageView imageView;
+    public final RoundImageView userAvatar;
 
     @NonNull
     public final StretchTextView stretchTextView;
@@ -35,12 +35,12 @@ public final class ItemStretchBinding implements ViewBinding {
     public ItemStretchBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ImageView image,
-            @NonNull RoundImageView imageView,
+            @NonNull RoundImageView userAvatar,
             @NonNull StretchTextView stretchTextView,
             @NonNull TextView text) {
         this.root = rootView;
         this.image = image;
-        this.imageView = imageView;
+        this.userAvatar = userAvatar;
         this.stretchTextView = stretchTextView;
         this.text = text;
     }
@@ -63,8 +63,8 @@ public final class ItemStretchBinding implements ViewBinding {
             }
 
             id = R.id.user_avatar;
-            RoundImageView imageView = (RoundImageView) rootView.findViewById(id);
-            if (imageView == null) {
+            RoundImageView userAvatar = (RoundImageView) rootView.findViewById(id);
+            if (userAvatar == null) {
                 break missingId;
             }
 
@@ -85,7 +85,7 @@ public final class ItemStretchBinding implements ViewBinding {
 
             // The root cast throws ClassCastException when the given view is not a
             // ConstraintLayout.
-            return new ItemStretchBinding((ConstraintLayout) rootView, image, imageView,
+            return new ItemStretchBinding((ConstraintLayout) rootView, image, userAvatar,
                     stretchTextView, text);
         }
         String missingId = rootView.getResources().getResourceName(id);
