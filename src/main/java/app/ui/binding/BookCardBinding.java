@@ -27,10 +27,10 @@ public final class BookCardBinding implements ViewBinding {
     public final ImageView coverImage;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivState;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvBook;
 
     @NonNull
     public final TagView tagView;
@@ -39,34 +39,34 @@ public final class BookCardBinding implements ViewBinding {
     public final TextView authorText;
 
     @NonNull
-    public final TextView countText;
+    public final TextView tvSummary;
 
     @NonNull
-    public final TextView dateText;
+    public final TextView tvTitle;
 
     /**
-     * cardView and countFrame are checked in bind but are not stored. stateImage is stored as
-     * iconImage and flagImage as tagView.
+     * cardView and countFrame are checked in bind but are not stored. flagImage is stored as
+     * tagView.
      */
     public BookCardBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull CardView cardView,
             @NonNull FrameLayout countFrame,
             @NonNull ImageView coverImage,
-            @NonNull ImageView stateImage,
-            @NonNull TextView titleText,
+            @NonNull ImageView ivState,
+            @NonNull TextView tvBook,
             @NonNull TagView flagImage,
             @NonNull TextView authorText,
-            @NonNull TextView countText,
-            @NonNull TextView dateText) {
+            @NonNull TextView tvSummary,
+            @NonNull TextView tvTitle) {
         this.rootLayout = rootView;
         this.coverImage = coverImage;
-        this.iconImage = stateImage;
-        this.titleText = titleText;
+        this.ivState = ivState;
+        this.tvBook = tvBook;
         this.tagView = flagImage;
         this.authorText = authorText;
-        this.countText = countText;
-        this.dateText = dateText;
+        this.tvSummary = tvSummary;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -104,14 +104,14 @@ public final class BookCardBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.iv_state;
-            @Nullable ImageView stateImage = rootView.findViewById(R.id.iv_state);
-            if (stateImage == null) {
+            @Nullable ImageView ivState = rootView.findViewById(R.id.iv_state);
+            if (ivState == null) {
                 id = R.id.iv_state;
                 break missingId;
             }
             id = R.id.tv_book;
-            @Nullable TextView titleText = rootView.findViewById(R.id.tv_book);
-            if (titleText == null) {
+            @Nullable TextView tvBook = rootView.findViewById(R.id.tv_book);
+            if (tvBook == null) {
                 id = R.id.tv_book;
                 break missingId;
             }
@@ -123,29 +123,29 @@ public final class BookCardBinding implements ViewBinding {
             }
             id = R.id.tv_subtitle;
             // The view with id tv_subtitle becomes authorText, and the one with id tv_summary
-            // becomes countText.
+            // becomes tvSummary.
             @Nullable TextView authorText = rootView.findViewById(R.id.tv_subtitle);
             if (authorText == null) {
                 id = R.id.tv_subtitle;
                 break missingId;
             }
             id = R.id.tv_summary;
-            @Nullable TextView countText = rootView.findViewById(R.id.tv_summary);
-            if (countText == null) {
+            @Nullable TextView tvSummary = rootView.findViewById(R.id.tv_summary);
+            if (tvSummary == null) {
                 id = R.id.tv_summary;
                 break missingId;
             }
             id = R.id.tv_title;
-            // The view with id tv_title becomes dateText.
-            @Nullable TextView dateText = rootView.findViewById(R.id.tv_title);
-            if (dateText == null) {
+            // The view with id tv_title becomes tvTitle.
+            @Nullable TextView tvTitle = rootView.findViewById(R.id.tv_title);
+            if (tvTitle == null) {
                 id = R.id.tv_title;
                 break missingId;
             }
 
             // The root is cast to ConstraintLayout only here, after all lookups have succeeded.
             return new BookCardBinding((ConstraintLayout) rootView, cardView, frameLayout,
-                    coverImage, stateImage, titleText, flagImage, authorText, countText, dateText);
+                    coverImage, ivState, tvBook, flagImage, authorText, tvSummary, tvTitle);
         }
         String missingId1 = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId1));

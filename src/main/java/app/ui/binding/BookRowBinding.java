@@ -26,13 +26,13 @@ public final class BookRowBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final TextView countText;
+    public final TextView tvTitle;
 
     @NonNull
     public final RatioImageView coverImage;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvBook;
 
     @NonNull
     public final TextView authorText;
@@ -48,18 +48,18 @@ public final class BookRowBinding implements ViewBinding {
             @NonNull ConstraintLayout headerLayout,
             @NonNull CardView cardView,
             @NonNull RatioImageView coverImage,
-            @NonNull TextView titleText,
+            @NonNull TextView tvBook,
             @NonNull LinearLayout headerCard,
             @NonNull TagView flagImage,
             @NonNull TextView authorText,
-            @NonNull TextView countText) {
+            @NonNull TextView tvTitle) {
         this.rootLayout = rootView;
         this.contentLayout = headerLayout;
         this.coverImage = coverImage;
-        this.titleText = titleText;
+        this.tvBook = tvBook;
         this.tagView = flagImage;
         this.authorText = authorText;
-        this.countText = countText;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class BookRowBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tv_book;
-            @Nullable TextView titleText = rootView.findViewById(R.id.tv_book);
-            if (titleText == null) {
+            @Nullable TextView tvBook = rootView.findViewById(R.id.tv_book);
+            if (tvBook == null) {
                 id = R.id.tv_book;
                 break missingId;
             }
@@ -115,16 +115,16 @@ public final class BookRowBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tv_title;
-            // The view with id tv_title becomes countText, and the one with id tv_subtitle becomes
+            // The view with id tv_title becomes tvTitle, and the one with id tv_subtitle becomes
             // authorText.
-            @Nullable TextView countText = rootView.findViewById(R.id.tv_title);
-            if (countText == null) {
+            @Nullable TextView tvTitle = rootView.findViewById(R.id.tv_title);
+            if (tvTitle == null) {
                 id = R.id.tv_title;
                 break missingId;
             }
 
             return new BookRowBinding((ConstraintLayout) rootView, headerLayout, cardView, coverImage,
-                    titleText, headerCard, flagImage, authorText, countText);
+                    tvBook, headerCard, flagImage, authorText, tvTitle);
         }
         String missingId1 = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId1));

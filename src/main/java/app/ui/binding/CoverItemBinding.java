@@ -26,30 +26,27 @@ public final class CoverItemBinding implements ViewBinding {
     public final TextView authorText;
 
     @NonNull
-    public final TextView countText;
+    public final TextView tvTitle;
 
     @NonNull
     public final RatioImageView coverImage;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvBook;
 
-    /**
-     * The TextView argument bookImage is stored as titleText.
-     */
     public CoverItemBinding(
             @NonNull LinearLayout rootView,
             @NonNull RatioImageView coverImage,
-            @NonNull TextView bookImage,
+            @NonNull TextView tvBook,
             @NonNull LinearLayout infoLayout,
             @NonNull TextView authorText,
-            @NonNull TextView countText) {
+            @NonNull TextView tvTitle) {
         this.rootLayout = rootView;
         this.coverImage = coverImage;
-        this.titleText = bookImage;
+        this.tvBook = tvBook;
         this.infoLayout = infoLayout;
         this.authorText = authorText;
-        this.countText = countText;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -74,8 +71,8 @@ public final class CoverItemBinding implements ViewBinding {
             }
             id = R.id.tv_book;
             // The title comes from the tv_book id.
-            @Nullable TextView titleText = rootView.findViewById(R.id.tv_book);
-            if (titleText == null) {
+            @Nullable TextView tvBook = rootView.findViewById(R.id.tv_book);
+            if (tvBook == null) {
                 id = R.id.tv_book;
                 break missingId;
             }
@@ -89,16 +86,16 @@ public final class CoverItemBinding implements ViewBinding {
                 id = R.id.tv_subtitle;
                 break missingId;
             }
-            // The view with id tv_title becomes countText. Its id is set only when the lookup
+            // The view with id tv_title becomes tvTitle. Its id is set only when the lookup
             // fails.
-            @Nullable TextView countText = rootView.findViewById(R.id.tv_title);
-            if (countText == null) {
+            @Nullable TextView tvTitle = rootView.findViewById(R.id.tv_title);
+            if (tvTitle == null) {
                 id = R.id.tv_title;
                 break missingId;
             }
 
-            return new CoverItemBinding((LinearLayout) rootView, coverImage, titleText, infoLayout,
-                    authorText, countText);
+            return new CoverItemBinding((LinearLayout) rootView, coverImage, tvBook, infoLayout,
+                    authorText, tvTitle);
         }
         String missingId1 = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
