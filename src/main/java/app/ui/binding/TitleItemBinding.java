@@ -23,25 +23,25 @@ public final class TitleItemBinding implements ViewBinding {
     public final ImageView iconImage;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvSubtitle;
 
     @NonNull
     public final TextView subtitleText;
 
     @NonNull
-    public final TextView detailText;
+    public final TextView tvTitle;
 
     public TitleItemBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ImageView iconImage,
-            @NonNull TextView titleText,
+            @NonNull TextView tvSubtitle,
             @NonNull TextView subtitleText,
-            @NonNull TextView detailText) {
+            @NonNull TextView tvTitle) {
         this.rootLayout = rootView;
         this.iconImage = iconImage;
-        this.titleText = titleText;
+        this.tvSubtitle = tvSubtitle;
         this.subtitleText = subtitleText;
-        this.detailText = detailText;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -67,9 +67,9 @@ public final class TitleItemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tv_subtitle;
-            // The view with id tv_subtitle is bound to titleText, not subtitleText.
-            @Nullable TextView titleText = rootView.findViewById(R.id.tv_subtitle);
-            if (titleText == null) {
+            // The view with id tv_subtitle is bound to tvSubtitle, not subtitleText.
+            @Nullable TextView tvSubtitle = rootView.findViewById(R.id.tv_subtitle);
+            if (tvSubtitle == null) {
                 id = R.id.tv_subtitle;
                 break missingId;
             }
@@ -79,16 +79,16 @@ public final class TitleItemBinding implements ViewBinding {
                 id = R.id.subtitle_text;
                 break missingId;
             }
-            // The view with id tv_title is bound to detailText. This id is set only on the failure
+            // The view with id tv_title is bound to tvTitle. This id is set only on the failure
             // path, so id always names the view that was being looked up.
-            @Nullable TextView detailText = rootView.findViewById(R.id.tv_title);
-            if (detailText == null) {
+            @Nullable TextView tvTitle = rootView.findViewById(R.id.tv_title);
+            if (tvTitle == null) {
                 id = R.id.tv_title;
                 break missingId;
             }
 
-            return new TitleItemBinding((ConstraintLayout) rootView, iconImage, titleText,
-                    subtitleText, detailText);
+            return new TitleItemBinding((ConstraintLayout) rootView, iconImage, tvSubtitle,
+                    subtitleText, tvTitle);
         }
         // Reached only when a lookup returned null. It throws NullPointerException with the
         // resource name instead of returning a binding with null fields.
