@@ -17,18 +17,17 @@ import com.telronex.comic.R;
 public final class DualFrameBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final FrameLayout frameLayout;
+  public final FrameLayout fl;
 
   public final ImageView imageView;
 
   /**
-   * The frame argument becomes frameLeft and image becomes ivRight. The frameLayout argument is
-   * not stored.
+   * The fl2 argument is not stored.
    */
-  public DualFrameBinding(LinearLayout rootView, FrameLayout frame,
-      FrameLayout frameLayout, ImageView image) {
+  public DualFrameBinding(LinearLayout rootView, FrameLayout fl,
+      FrameLayout fl2, ImageView image) {
     this.rootView = rootView;
-    this.frameLayout = frame;
+    this.fl = fl;
     this.imageView = image;
   }
 
@@ -53,13 +52,13 @@ public final class DualFrameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl;
-      FrameLayout frame = rootView.findViewById(id);
-      if (frame == null) {
+      FrameLayout fl = rootView.findViewById(id);
+      if (fl == null) {
         break missingId;
       }
       id = R.id.fl2;
-      FrameLayout frameLayout = rootView.findViewById(id);
-      if (frameLayout == null) {
+      FrameLayout fl2 = rootView.findViewById(id);
+      if (fl2 == null) {
         break missingId;
       }
       id = R.id.image_view;
@@ -67,7 +66,7 @@ public final class DualFrameBinding implements ViewBinding {
       if (image == null) {
         break missingId;
       }
-      return new DualFrameBinding((LinearLayout) rootView, frame, frameLayout, image);
+      return new DualFrameBinding((LinearLayout) rootView, fl, fl2, image);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

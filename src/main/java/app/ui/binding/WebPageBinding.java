@@ -25,19 +25,19 @@ public final class WebPageBinding implements ViewBinding {
 
   public final TextView tvTitle;
 
-  public final WebView webView;
+  public final WebView wv;
 
   /**
    * barParent is accepted, but only bar itself is exposed as a field.
    */
   public WebPageBinding(LinearLayout rootView, FrameLayout barParent,
       ImageView ivBack, LinearLayout bar, TextView tvTitle,
-      WebView webView) {
+      WebView wv) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.linearLayout = bar;
     this.tvTitle = tvTitle;
-    this.webView = webView;
+    this.wv = wv;
   }
 
   @Override
@@ -76,11 +76,11 @@ public final class WebPageBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.wv;
-      WebView webView = rootView.findViewById(id);
-      if (webView == null) {
+      WebView wv = rootView.findViewById(id);
+      if (wv == null) {
         break missingId;
       }
-      return new WebPageBinding((LinearLayout) rootView, barParent, ivBack, (LinearLayout) rootView, tvTitle, webView);
+      return new WebPageBinding((LinearLayout) rootView, barParent, ivBack, (LinearLayout) rootView, tvTitle, wv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

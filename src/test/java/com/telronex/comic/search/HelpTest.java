@@ -171,7 +171,7 @@ public class HelpTest {
     public void serviceChatLoadsTheServicePageOnceWithBridgeOnlyThere() {
         ServiceChatActivity chat = Robolectric.buildActivity(ServiceChatActivity.class).setup().get();
         WebPageBinding b = (WebPageBinding) chat.getBinding();
-        WebView view = b.webView;
+        WebView view = b.wv;
         assertEquals("在线客服", b.tvTitle.getText().toString());
         assertEquals(server.baseUrl() + "page/service", shadowOf(view).getLastLoadedUrl());
         assertTrue(shadowOf(view).getJavascriptInterface("android") instanceof UserInfoViewModel);

@@ -49,7 +49,7 @@ public final class FreeActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        FrameLayout frameLayout = ((DualFrameBinding) getViewBinding()).frameLayout;
+        FrameLayout frameLayout = ((DualFrameBinding) getViewBinding()).fl;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.fl");
         Intrinsics.checkNotNullParameter(this, "context");
         Intrinsics.checkNotNullParameter(frameLayout, "view");

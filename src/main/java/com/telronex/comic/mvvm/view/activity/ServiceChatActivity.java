@@ -130,8 +130,8 @@ public final class ServiceChatActivity extends BaseActivity {
     public void onDestroy() {
         // The WebView is detached from its parent layout before destroy() is called on it.
         super.onDestroy();
-        ((WebPageBinding) getBinding()).linearLayout.removeView(((WebPageBinding) getBinding()).webView);
-        ((WebPageBinding) getBinding()).webView.destroy();
+        ((WebPageBinding) getBinding()).linearLayout.removeView(((WebPageBinding) getBinding()).wv);
+        ((WebPageBinding) getBinding()).wv.destroy();
     }
 
     @Override
@@ -139,13 +139,13 @@ public final class ServiceChatActivity extends BaseActivity {
         // Forwards the activity lifecycle so the page is paused and resumed together with the
         // screen.
         super.onPause();
-        ((WebPageBinding) getBinding()).webView.onPause();
+        ((WebPageBinding) getBinding()).wv.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((WebPageBinding) getBinding()).webView.onResume();
+        ((WebPageBinding) getBinding()).wv.onResume();
     }
 
     @Override
@@ -193,17 +193,17 @@ public final class ServiceChatActivity extends BaseActivity {
         TextView textView = ((WebPageBinding) getBinding()).tvTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
         textView.setText("在线客服");
-        WebView webView = ((WebPageBinding) getBinding()).webView;
+        WebView webView = ((WebPageBinding) getBinding()).wv;
         Intrinsics.checkNotNullExpressionValue(webView, "binding.wv");
         WebSettings webSettings = webView.getSettings();
         Intrinsics.checkNotNullExpressionValue(webSettings, "binding.wv.settings");
         webSettings.setDomStorageEnabled(true);
-        WebView webView2 = ((WebPageBinding) getBinding()).webView;
+        WebView webView2 = ((WebPageBinding) getBinding()).wv;
         Intrinsics.checkNotNullExpressionValue(webView2, "binding.wv");
         WebSettings webSettings2 = webView2.getSettings();
         Intrinsics.checkNotNullExpressionValue(webSettings2, "binding.wv.settings");
         webSettings2.setJavaScriptEnabled(true);
-        WebView webView3 = ((WebPageBinding) getBinding()).webView;
+        WebView webView3 = ((WebPageBinding) getBinding()).wv;
         Intrinsics.checkNotNullExpressionValue(webView3, "binding.wv");
         WebSettings webSettings3 = webView3.getSettings();
         Intrinsics.checkNotNullExpressionValue(webSettings3, "binding.wv.settings");
@@ -211,9 +211,9 @@ public final class ServiceChatActivity extends BaseActivity {
         // The bridge is added for the first page only when it belongs to the service origin; later
         // navigations re-check this.
         if (isServiceOrigin(this.currentUrl)) {
-            ((WebPageBinding) getBinding()).webView.addJavascriptInterface(new UserInfoViewModel(), "android");
+            ((WebPageBinding) getBinding()).wv.addJavascriptInterface(new UserInfoViewModel(), "android");
         }
-        WebView webView4 = ((WebPageBinding) getBinding()).webView;
+        WebView webView4 = ((WebPageBinding) getBinding()).wv;
         Intrinsics.checkNotNullExpressionValue(webView4, "binding.wv");
         WebViewClient webViewClient = new WebViewClient() {
 
@@ -255,7 +255,7 @@ public final class ServiceChatActivity extends BaseActivity {
                 }
             };
         webView4.setWebViewClient(webViewClient);
-        WebView webView5 = ((WebPageBinding) getBinding()).webView;
+        WebView webView5 = ((WebPageBinding) getBinding()).wv;
         Intrinsics.checkNotNullExpressionValue(webView5, "binding.wv");
         WebChromeClient webChromeClient = new WebChromeClient() {
 
@@ -325,7 +325,7 @@ public final class ServiceChatActivity extends BaseActivity {
                 }
             };
         webView5.setWebChromeClient(webChromeClient);
-        WebView webView6 = ((WebPageBinding) getBinding()).webView;
+        WebView webView6 = ((WebPageBinding) getBinding()).wv;
         Intrinsics.checkNotNullExpressionValue(webView6, "binding.wv");
         WebSettings webSettings4 = webView6.getSettings();
         Intrinsics.checkNotNullExpressionValue(webSettings4, "binding.wv.settings");
@@ -333,7 +333,7 @@ public final class ServiceChatActivity extends BaseActivity {
         webSettings4.setCacheMode(WebSettings.LOAD_NO_CACHE);
         String url = this.currentUrl;
         if (url != null) {
-            ((WebPageBinding) getBinding()).webView.loadUrl(url);
+            ((WebPageBinding) getBinding()).wv.loadUrl(url);
         }
     }
 }
