@@ -36,7 +36,7 @@ public final class ItemCardBinding2 implements ViewBinding {
     public final TextView text1;
 
     @NonNull
-    public final TextView text2;
+    public final TextView tvTitle;
 
     @NonNull
     public final TextView timeView;
@@ -52,7 +52,7 @@ public final class ItemCardBinding2 implements ViewBinding {
             @NonNull ImageView image1,
             @NonNull LinearLayout linearLayout,
             @NonNull TextView text1,
-            @NonNull TextView text2,
+            @NonNull TextView tvTitle,
             @NonNull TextView timeView) {
         this.root = rootView;
         this.constraintLayout = constraintLayout;
@@ -60,7 +60,7 @@ public final class ItemCardBinding2 implements ViewBinding {
         this.image1 = image1;
         this.linearLayout = linearLayout;
         this.text1 = text1;
-        this.text2 = text2;
+        this.tvTitle = tvTitle;
         this.timeView = timeView;
     }
 
@@ -111,8 +111,8 @@ public final class ItemCardBinding2 implements ViewBinding {
             }
 
             id = R.id.tv_title;
-            TextView text2 = (TextView) rootView.findViewById(id);
-            if (text2 == null) {
+            TextView tvTitle = (TextView) rootView.findViewById(id);
+            if (tvTitle == null) {
                 break missingId;
             }
 
@@ -124,7 +124,7 @@ public final class ItemCardBinding2 implements ViewBinding {
 
             // The root is cast a second time here and stored as both root and constraintLayout.
             return new ItemCardBinding2((ConstraintLayout) rootView, constraintLayout, cardView,
-                    image, image1, linearLayout, text1, text2, timeView);
+                    image, image1, linearLayout, text1, tvTitle, timeView);
         }
         // getResourceName can itself throw if the id is not in the resources, hiding this message.
         String missingId = rootView.getResources().getResourceName(id);

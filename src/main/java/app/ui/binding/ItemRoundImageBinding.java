@@ -106,7 +106,7 @@ public final class ItemRoundImageBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Found under the same numeric id that ItemCardBinding2 uses for its text2.
+            // Found under the same numeric id that ItemCardBinding2 uses for its tvTitle.
             id = R.id.tv_title;
             TextView tvTitle = (TextView) rootView.findViewById(id);
             if (tvTitle == null) {
