@@ -19,25 +19,25 @@ import com.telronex.comic.R;
 public final class WebPageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
   public final LinearLayout linearLayout;
 
-  public final TextView textView;
+  public final TextView tvTitle;
 
-  public final WebView webView;
+  public final WebView wv;
 
   /**
    * barParent is accepted, but only bar itself is exposed as a field.
    */
   public WebPageBinding(LinearLayout rootView, FrameLayout barParent,
-      ImageView back, LinearLayout bar, TextView title,
-      WebView webView) {
+      ImageView ivBack, LinearLayout bar, TextView tvTitle,
+      WebView wv) {
     this.rootView = rootView;
-    this.imageView = back;
+    this.ivBack = ivBack;
     this.linearLayout = bar;
-    this.textView = title;
-    this.webView = webView;
+    this.tvTitle = tvTitle;
+    this.wv = wv;
   }
 
   @Override
@@ -66,21 +66,21 @@ public final class WebPageBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.iv_back;
-      ImageView back = rootView.findViewById(id);
-      if (back == null) {
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
         break missingId;
       }
       id = R.id.tv_title;
-      TextView title = rootView.findViewById(id);
-      if (title == null) {
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
         break missingId;
       }
       id = R.id.wv;
-      WebView webView = rootView.findViewById(id);
-      if (webView == null) {
+      WebView wv = rootView.findViewById(id);
+      if (wv == null) {
         break missingId;
       }
-      return new WebPageBinding((LinearLayout) rootView, barParent, back, (LinearLayout) rootView, title, webView);
+      return new WebPageBinding((LinearLayout) rootView, barParent, ivBack, (LinearLayout) rootView, tvTitle, wv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
