@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import com.telronex.comic.R;
 
 /**
- * Form binding with an input field, loading and VIP icons, and left and right containers.
+ * SMS login form binding: the close button, the mobile input and its clear icon, the send button, the
+ * protocol text and the password and QQ login rows.
  */
 public final class EditFormBinding implements ViewBinding {
   public final ConstraintLayout rootView;

@@ -59,8 +59,6 @@ public final class ListItemBookBinding implements ViewBinding {
     // On the first missing view, break out with its id.
     int id;
     missingId: {
-      // This lookup uses a raw integer id instead of an R.id constant; it must match the id the
-      // layout assigns to this ImageView.
       id = R.id.image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
@@ -91,8 +89,7 @@ public final class ListItemBookBinding implements ViewBinding {
         break missingId;
       }
 
-      // Also a raw integer id, for the plain View stored in the vUnread field; any view type is
-      // accepted here.
+      // The plain View stored in the vUnread field; any view type is accepted here.
       id = R.id.v_unread;
       View vUnread = rootView.findViewById(id);
       if (vUnread == null) {

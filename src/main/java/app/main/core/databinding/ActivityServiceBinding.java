@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telronex.comic.R;
 
 /**
- * Binding for a cover layout with a frame, an image and two plain views.
+ * Binding for the service screen: a frame, the back button and two plain views.
  */
 public final class ActivityServiceBinding implements ViewBinding {
     @NonNull
