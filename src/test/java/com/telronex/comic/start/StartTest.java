@@ -220,6 +220,8 @@ public class StartTest {
         main.findViewById(R.id.tab_category).performClick();
         assertTrue(main.categoryFragment.isVisible() && main.bookFragment.isHidden());
         assertTrue(AppRun.idleUntil(() -> main.categoryFragment.tabLayout.getTabCount() == 4));
+        // The first tab's page is in before another tab is chosen, so its answer cannot land last.
+        assertTrue(AppRun.idleUntil(() -> main.categoryFragment.adapter.getItemCount() == 1));
         main.categoryFragment.tabLayout.getTabAt(2).select();
         assertTrue(AppRun.idleUntil(() -> main.categoryFragment.adapter.getItemCount() == 2));
 
