@@ -18,8 +18,8 @@ public final class AdLoader {
 
     public static final void loadRewardVideoAd(Context context, int adType, KsLoadManager.RewardVideoAdListener rewardVideoAdListener) {
         Intrinsics.checkNotNullParameter(context, "activity");
-        int readUnlockIndex = context.getSharedPreferences("adReadUnlock", 0).getInt("adReadUnlock", 0);
-        int freeVideoIndex = context.getSharedPreferences("adReadUnlockComic", 0).getInt("adReadUnlockComic", 0);
+        int readUnlockIndex = context.getSharedPreferences("adReadUnlock", Context.MODE_PRIVATE).getInt("adReadUnlock", 0);
+        int freeVideoIndex = context.getSharedPreferences("adReadUnlockComic", Context.MODE_PRIVATE).getInt("adReadUnlockComic", 0);
         long posId = 7411000370L;
         if (adType != 1) {
             if (adType == 2) {
@@ -53,7 +53,7 @@ public final class AdLoader {
                 } else {
                     freeVideoIndex++;
                 }
-                SharedPreferences.Editor edit = context.getSharedPreferences("adReadUnlockComic", 0).edit();
+                SharedPreferences.Editor edit = context.getSharedPreferences("adReadUnlockComic", Context.MODE_PRIVATE).edit();
                 edit.putInt("adReadUnlockComic", freeVideoIndex);
                 edit.apply();
             }
@@ -63,7 +63,7 @@ public final class AdLoader {
             } else {
                 readUnlockIndex++;
             }
-            SharedPreferences.Editor edit = context.getSharedPreferences("adReadUnlock", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("adReadUnlock", Context.MODE_PRIVATE).edit();
             edit.putInt("adReadUnlock", readUnlockIndex);
             edit.apply();
         }
@@ -74,8 +74,8 @@ public final class AdLoader {
         Intrinsics.checkNotNull(context);
         AdConfig adConfig = AdConfig.INSTANCE;
         String splashKey = AdConfig.splashCountKey;
-        int launchCount = context.getSharedPreferences(splashKey, 0).getInt(splashKey, 0);
-        int splashIndex = context.getSharedPreferences("adsplashNum", 0).getInt("adsplashNum", 0);
+        int launchCount = context.getSharedPreferences(splashKey, Context.MODE_PRIVATE).getInt(splashKey, 0);
+        int splashIndex = context.getSharedPreferences("adsplashNum", Context.MODE_PRIVATE).getInt("adsplashNum", 0);
         long posId = AdConfig.defaultSplashPosId;
         ChapterCache appState = ChapterCache.INSTANCE;
         if (ChapterCache.launchType.length() > 0) {
@@ -98,7 +98,7 @@ public final class AdLoader {
                 } else {
                     splashIndex++;
                 }
-                SharedPreferences.Editor edit = context.getSharedPreferences("adsplashNum", 0).edit();
+                SharedPreferences.Editor edit = context.getSharedPreferences("adsplashNum", Context.MODE_PRIVATE).edit();
                 edit.putInt("adsplashNum", splashIndex);
                 edit.apply();
             }
@@ -114,7 +114,7 @@ public final class AdLoader {
         String countKey = AdConfig.splashCountKey;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(countKey, "title");
-        SharedPreferences.Editor edit = context.getSharedPreferences(countKey, 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(countKey, Context.MODE_PRIVATE).edit();
         edit.putInt(countKey, launchCount + 1);
         edit.apply();
     }
@@ -123,7 +123,7 @@ public final class AdLoader {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(interstitialAdListener, "adListener");
         if (adType == 2) {
-            int categoryIndex = activity.getSharedPreferences("adCategory", 0).getInt("adCategory", 0);
+            int categoryIndex = activity.getSharedPreferences("adCategory", Context.MODE_PRIVATE).getInt("adCategory", 0);
             KsScene scene = SceneHelper.createScene((categoryIndex == 0 || categoryIndex != 1) ? 7411000328L : 7411000329L);
             if (loadManager == null) {
                 loadManager = KsAdSDK.getLoadManager();
@@ -137,11 +137,11 @@ public final class AdLoader {
             } else {
                 categoryIndex++;
             }
-            SharedPreferences.Editor edit = activity.getSharedPreferences("adCategory", 0).edit();
+            SharedPreferences.Editor edit = activity.getSharedPreferences("adCategory", Context.MODE_PRIVATE).edit();
             edit.putInt("adCategory", categoryIndex);
             edit.apply();
         } else if (adType == 3) {
-            int freeIndex = activity.getSharedPreferences("adFree", 0).getInt("adFree", 0);
+            int freeIndex = activity.getSharedPreferences("adFree", Context.MODE_PRIVATE).getInt("adFree", 0);
             KsScene scene2 = SceneHelper.createScene((freeIndex == 0 || freeIndex != 1) ? 7411000341L : 7411000342L);
             if (loadManager == null) {
                 loadManager = KsAdSDK.getLoadManager();
@@ -155,7 +155,7 @@ public final class AdLoader {
             } else {
                 freeIndex++;
             }
-            SharedPreferences.Editor edit = activity.getSharedPreferences("adFree", 0).edit();
+            SharedPreferences.Editor edit = activity.getSharedPreferences("adFree", Context.MODE_PRIVATE).edit();
             edit.putInt("adFree", freeIndex);
             edit.apply();
         }

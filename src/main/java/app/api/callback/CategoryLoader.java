@@ -4,7 +4,7 @@ public interface CategoryLoader {
     /**
      * Six int arguments share one type, so argument order must be kept exactly.
      */
-    void onPageLoaded(int id, int free, int status, int hot, int page, int limit);
+    void loadCategoryPage(int id, int free, int status, int hot, int page, int limit);
 
-    void onStart();
+    void loadCategories();
 }

@@ -15,7 +15,7 @@ import app.common.lib.mvvm.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import app.base.mvvm.ResponseObserver
 import app.common.lib.mvvm.ResponseSubscriber
-import androidx.lifecycle.Observer as ValueObserver
+import androidx.lifecycle.Observer
 import com.shulin.tools.bean.Bean
 import com.telronex.comic.mvvm.model.bean.ChapterDetails
 import eventbus.core.EventBusManager
@@ -43,7 +43,7 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
         lifecycleOwner?.let { getNext.observe(it, ChapterObserver(2, this)) }
         objectResult = MutableLiveData()
         lifecycleOwner?.let {
-            objectResult.observe(it, object : ValueObserver<Bean<Any>> {
+            objectResult.observe(it, object : Observer<Bean<Any>> {
                 public override fun onChanged(bean: Bean<Any>) {
                     callback?.onObjectResult(bean)
                 }
@@ -51,7 +51,7 @@ class ChapterViewModel : BaseViewModel<ChapterCallback, ComicApi>(), ChapterPres
         }
         watchAdUnlockChapter = MutableLiveData()
         lifecycleOwner?.let {
-            watchAdUnlockChapter.observe(it, object : ValueObserver<Bean<Int>> {
+            watchAdUnlockChapter.observe(it, object : Observer<Bean<Int>> {
                 public override fun onChanged(bean: Bean<Int>) {
                     callback?.onCount(bean)
                 }

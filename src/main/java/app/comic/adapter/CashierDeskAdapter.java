@@ -55,36 +55,36 @@ public final class CashierDeskAdapter extends BindingListAdapter {
 
     @Override
     public void onBindViewHolder(ViewBinding viewBinding, Object obj, final int position) {
-        ItemCashierDeskBinding itemShelfBinding = (ItemCashierDeskBinding) viewBinding;
+        ItemCashierDeskBinding itemCashierDeskBinding = (ItemCashierDeskBinding) viewBinding;
         CheckoutCounter checkoutCounter = (CheckoutCounter) obj;
-        Intrinsics.checkNotNullParameter(itemShelfBinding, "binding");
+        Intrinsics.checkNotNullParameter(itemCashierDeskBinding, "binding");
         Intrinsics.checkNotNullParameter(checkoutCounter, "checkoutCounter");
         // The flag list is indexed by position, so it must already cover every bound position.
         if (checkedStates.get(position)) {
-            ImageView imageView = itemShelfBinding.bookmark;
+            ImageView imageView = itemCashierDeskBinding.bookmark;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPayCheckedWx");
             imageView.setVisibility(View.VISIBLE);
         } else {
-            ImageView imageView2 = itemShelfBinding.bookmark;
+            ImageView imageView2 = itemCashierDeskBinding.bookmark;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivPayCheckedWx");
             imageView2.setVisibility(View.INVISIBLE);
         }
-        ImageView imageView3 = itemShelfBinding.reduce;
+        ImageView imageView3 = itemCashierDeskBinding.reduce;
         Intrinsics.checkNotNullExpressionValue(imageView3, "binding.reduce");
         // Only options whose type is the string "7" show the reduce marker.
         imageView3.setVisibility(Intrinsics.areEqual(checkoutCounter.getType(), "7") ? View.VISIBLE : View.GONE);
         // An icon load failure is logged and does not stop the rest of the row from binding.
         try {
-            Glide.with(this.mContext).load(checkoutCounter.getIcon()).into(itemShelfBinding.cover);
+            Glide.with(this.mContext).load(checkoutCounter.getIcon()).into(itemCashierDeskBinding.cover);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // A literal backslash-n in the name is turned into a real line break.
         String name = String.valueOf(checkoutCounter.getName()).replace("\\n", "\n");
-        TextView textView = itemShelfBinding.title;
+        TextView textView = itemCashierDeskBinding.title;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
         textView.setText(name);
-        itemShelfBinding.content.setOnClickListener(new CashierClickListener(this,itemShelfBinding,checkoutCounter,position));
+        itemCashierDeskBinding.content.setOnClickListener(new CashierClickListener(this,itemCashierDeskBinding,checkoutCounter,position));
     }
 
     @Override

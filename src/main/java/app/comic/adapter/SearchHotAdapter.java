@@ -49,23 +49,23 @@ public final class SearchHotAdapter extends BindingListAdapter {
 
     @Override
     public void onBindViewHolder(ViewBinding viewBinding, Object obj, int position) {
-        ItemSearchHotBinding itemCoverCardBinding = (ItemSearchHotBinding) viewBinding;
+        ItemSearchHotBinding itemSearchHotBinding = (ItemSearchHotBinding) viewBinding;
         BannerInfo bannerInfo = (BannerInfo) obj;
-        Intrinsics.checkNotNullParameter(itemCoverCardBinding, "binding");
+        Intrinsics.checkNotNullParameter(itemSearchHotBinding, "binding");
         Intrinsics.checkNotNullParameter(bannerInfo, "data");
        // Only positions below six receive a badge image. Later positions have the image cleared,
        // so a recycled row drops its old badge.
        if (position < this.imageResIds.length){
-                                   itemCoverCardBinding.imageView.setImageResource(this.imageResIds[position]);
+                                   itemSearchHotBinding.imageView.setImageResource(this.imageResIds[position]);
         } else {
-            itemCoverCardBinding.imageView.setImageDrawable(null);
+            itemSearchHotBinding.imageView.setImageDrawable(null);
         }
         DrawableTypeRequest<String> request = Glide.with( this.context).load(bannerInfo.getThumb());
         request.placeholder(R.drawable.def_comic_placehold);
-        request.into( itemCoverCardBinding.thumbnail);
-        TextView tv1 =itemCoverCardBinding.title;
-        Intrinsics.checkNotNullExpressionValue(tv1, "binding.tvName");
-        tv1.setText(bannerInfo.getTitle());
+        request.into( itemSearchHotBinding.thumbnail);
+        TextView title =itemSearchHotBinding.title;
+        Intrinsics.checkNotNullExpressionValue(title, "binding.tvName");
+        title.setText(bannerInfo.getTitle());
 
         List list = bannerInfo.getCategories();
         // Categories are joined with single spaces; for example, ["A","B","C"] gives "A B C". A
@@ -77,14 +77,14 @@ public final class SearchHotAdapter extends BindingListAdapter {
                 sb.append(" ");
                 sb.append((String) list.get(i));
             }
-                    TextView  tv2 = itemCoverCardBinding.subtitle;
-            Intrinsics.checkNotNullExpressionValue(tv2, "binding.tvTag");
-            tv2.setText(sb.toString());
+                    TextView  subtitle = itemSearchHotBinding.subtitle;
+            Intrinsics.checkNotNullExpressionValue(subtitle, "binding.tvTag");
+            subtitle.setText(sb.toString());
         } else {
-            itemCoverCardBinding.subtitle.setText("");
+            itemSearchHotBinding.subtitle.setText("");
         }
         // A click opens the item through the listener that holds bannerInfo.
-        itemCoverCardBinding.content.setOnClickListener(new SearchHotClickListener(bannerInfo));
+        itemSearchHotBinding.content.setOnClickListener(new SearchHotClickListener(bannerInfo));
     }
 
     @Override

@@ -25,12 +25,9 @@ public final class CommentApiImpl extends BaseApiClient implements app.api.callb
         commentService = BaseApplication.getRetrofit().create(app.comic.api.CommentApi.class);
     }
 
-    /**
-     * The value named pattern here is sent as the "type" field.
-     */
     @Override
-    public Observable<Bean<List<CommentList>>> getCommentList(String bookId, int pattern, int page, int limit) {
-        return commentService.getCommentList(bookId, pattern, page, limit);
+    public Observable<Bean<List<CommentList>>> getCommentList(String bookId, int type, int page, int limit) {
+        return commentService.getCommentList(bookId, type, page, limit);
     }
 
     /**

@@ -35,8 +35,8 @@ public final class ShelfApiClient extends BaseApiClient implements ContentApi {
     }
 
     @Override
-    public Observable<Bean<Page>> getMyComics(int page, int pageSize) {
-        return api.getMyComics(page, pageSize);
+    public Observable<Bean<Page>> getMyComics(int page, int limit) {
+        return api.getMyComics(page, limit);
     }
 
     @Override

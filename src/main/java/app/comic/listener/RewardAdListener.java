@@ -77,12 +77,12 @@ public final class RewardAdListener implements KsRewardVideoAd.RewardAdInteracti
     }
 
     @Override
-    public void onVideoSkipToEnd(long skipTimeMs) {
+    public void onVideoSkipToEnd(long playDuration) {
 
     }
 
     @Override
-    public void onRewardStepVerify(int remainCount, int totalCount) {
+    public void onRewardStepVerify(int taskType, int currentTaskStatus) {
     }
 
 }

@@ -13,8 +13,8 @@ import app.ads.AdLoader
 import app.ads.AdRecorder
 import app.api.callback.AdCallback
 import app.chapter.token.AdvertisementViewModel
-import app.comic.module.config.AppConfig as AdShownRecord
-import app.comic.main.data.ChapterCache as AppDataStore
+import app.comic.module.config.AppConfig
+import app.comic.main.data.ChapterCache
 import ui.keyboard.RangeListener
 import app.ui.binding.FragmentHomeBinding
 import com.shulin.tools.event.BusEvent
@@ -95,7 +95,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AdCallback {
     override fun initView() {
         val context = context ?: return
 
-        AppDataStore.userRepository.observe(this, object : Observer<Any?> {
+        ChapterCache.userRepository.observe(this, object : Observer<Any?> {
             override fun onChanged(result: Any?) {
                 val userBean = result as Bean<*>
                 // The floating ad is looked at again when the user's VIP level changes.
@@ -103,7 +103,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AdCallback {
                     val oldUserInfo = userInfo
                     userInfo = userBean.data as UserInfo?
                     if (userInfo != null && userInfo?.isvip != oldUserInfo?.isvip) {
-                        updateFloatingAdVisibility(AppDataStore.config)
+                        updateFloatingAdVisibility(ChapterCache.config)
                     }
                 }
             }
@@ -249,16 +249,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AdCallback {
 
         @JvmStatic
         fun showInterstitialAd(homeFragment: HomeFragment, tabIndex: Int, adId: String) {
-            val user = AppDataStore.userInfo
+            val user = ChapterCache.userInfo
 
             // 会员（isvip 为 9 的除外）不加载插屏广告
-            if (user == null || user.isvip!! <= 1 || AppDataStore.userInfo?.isvip == 9) {
-                val adShown = AdShownRecord.shown[adId]
+            if (user == null || user.isvip!! <= 1 || ChapterCache.userInfo?.isvip == 9) {
+                val adShown = AppConfig.shown[adId]
 
                 if (adShown == null || adShown == false) {
                     // The flag is set before the load is started, so each adId is tried only once
-                    // for as long as AdShownRecord keeps it, even if the load then fails.
-                    AdShownRecord.shown[adId] = true
+                    // for as long as AppConfig keeps it, even if the load then fails.
+                    AppConfig.shown[adId] = true
 
                     // Type 1 is chosen only for the hot tab when hotShowCount was 0 at the moment
                     // the tab was selected.

@@ -2,7 +2,7 @@ package app.mine.fragment
 
 import analytics.Tracker
 import android.content.Context
-import app.comic.main.data.ChapterCache as AppDataStore
+import app.comic.main.data.ChapterCache
 import com.shulin.tools.event.BusEvent
 import com.shulin.tools.utils.JsonUtils
 import com.google.android.material.tabs.TabLayout
@@ -28,16 +28,16 @@ class HomeTabListener(val context: Context, val homeFragment: HomeFragment) :
 
             // 读取热门页展示次数，首次展示时加一
             homeFragment.hotShowCount = context.getSharedPreferences(
-                AppDataStore.prefName,
+                ChapterCache.prefName,
                 Context.MODE_PRIVATE
-            ).getInt(AppDataStore.prefName, 0)
+            ).getInt(ChapterCache.prefName, 0)
 
             // The stored value only ever goes from 0 to 1. After that it is never written again
             // here.
             if (homeFragment.hotShowCount == 0) {
-                val sp = context.getSharedPreferences(AppDataStore.prefName, Context.MODE_PRIVATE)
+                val sp = context.getSharedPreferences(ChapterCache.prefName, Context.MODE_PRIVATE)
                 val editor = sp.edit()
-                editor.putInt(AppDataStore.prefName, homeFragment.hotShowCount + 1)
+                editor.putInt(ChapterCache.prefName, homeFragment.hotShowCount + 1)
                 editor.apply()
             }
 

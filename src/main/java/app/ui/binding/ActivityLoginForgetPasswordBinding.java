@@ -54,24 +54,24 @@ public final class ActivityLoginForgetPasswordBinding implements ViewBinding {
     public ActivityLoginForgetPasswordBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout headerLayout,
-            @NonNull EditText searchInput,
-            @NonNull EditText passwordInput,
-            @NonNull FrameLayout frameContainer,
+            @NonNull EditText etPassword,
+            @NonNull EditText etVerifyCode,
+            @NonNull FrameLayout fl,
             @NonNull ImageView ivBack,
-            @NonNull ImageView clearImage,
-            @NonNull TextView titleText,
-            @NonNull TextView subtitleText,
-            @NonNull TextView actionText) {
+            @NonNull ImageView ivPasswordClear,
+            @NonNull TextView tvFinish,
+            @NonNull TextView tvMobile,
+            @NonNull TextView tvResend) {
         // The root is stored only as rootLayout, and getRoot returns it.
         this.rootLayout = rootView;
-        this.etPassword = searchInput;
-        this.etVerifyCode = passwordInput;
-        this.fl = frameContainer;
+        this.etPassword = etPassword;
+        this.etVerifyCode = etVerifyCode;
+        this.fl = fl;
         this.ivBack = ivBack;
-        this.ivPasswordClear = clearImage;
-        this.tvFinish = titleText;
-        this.tvMobile = subtitleText;
-        this.tvResend = actionText;
+        this.ivPasswordClear = ivPasswordClear;
+        this.tvFinish = tvFinish;
+        this.tvMobile = tvMobile;
+        this.tvResend = tvResend;
     }
 
     @Override
@@ -96,18 +96,18 @@ public final class ActivityLoginForgetPasswordBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.et_password;
-            EditText searchInput = rootView.findViewById(id);
-            if (searchInput == null) {
+            EditText etPassword = rootView.findViewById(id);
+            if (etPassword == null) {
                 break missingId;
             }
             id = R.id.et_verify_code;
-            EditText passwordInput = rootView.findViewById(id);
-            if (passwordInput == null) {
+            EditText etVerifyCode = rootView.findViewById(id);
+            if (etVerifyCode == null) {
                 break missingId;
             }
             id = R.id.fl;
-            FrameLayout frameContainer = rootView.findViewById(id);
-            if (frameContainer == null) {
+            FrameLayout fl = rootView.findViewById(id);
+            if (fl == null) {
                 break missingId;
             }
             id = R.id.iv_back;
@@ -116,26 +116,26 @@ public final class ActivityLoginForgetPasswordBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.iv_password_clear;
-            ImageView clearImage = rootView.findViewById(id);
-            if (clearImage == null) {
+            ImageView ivPasswordClear = rootView.findViewById(id);
+            if (ivPasswordClear == null) {
                 break missingId;
             }
             id = R.id.tv_finish;
-            TextView titleText = rootView.findViewById(id);
-            if (titleText == null) {
+            TextView tvFinish = rootView.findViewById(id);
+            if (tvFinish == null) {
                 break missingId;
             }
             id = R.id.tv_mobile;
-            TextView subtitleText = rootView.findViewById(id);
-            if (subtitleText == null) {
+            TextView tvMobile = rootView.findViewById(id);
+            if (tvMobile == null) {
                 break missingId;
             }
             id = R.id.tv_resend;
-            TextView actionText = rootView.findViewById(id);
-            if (actionText == null) {
+            TextView tvResend = rootView.findViewById(id);
+            if (tvResend == null) {
                 break missingId;
             }
-            return new ActivityLoginForgetPasswordBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, searchInput, passwordInput, frameContainer, ivBack, clearImage, titleText, subtitleText, actionText);
+            return new ActivityLoginForgetPasswordBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, etPassword, etVerifyCode, fl, ivBack, ivPasswordClear, tvFinish, tvMobile, tvResend);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

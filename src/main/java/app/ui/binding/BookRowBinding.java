@@ -76,8 +76,7 @@ public final class BookRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_card_parent;
-            // The card is looked up by a numeric resource id, not by an R.id name. The failure
-            // message still resolves that number through getResourceName.
+            // The failure message resolves the id through getResourceName.
             @Nullable CardView cardView = rootView.findViewById(R.id.iv_card_parent);
             if (cardView == null) {
                 id = R.id.iv_card_parent;

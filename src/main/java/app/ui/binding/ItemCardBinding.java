@@ -51,8 +51,7 @@ public final class ItemCardBinding implements ViewBinding {
     // On the first missing view, break out with its id.
     int id;
     missingId: {
-      // Raw integer id for delete; the same number is used for image in ItemTitleBinding, so both
-      // layouts give those views the same id.
+      // R.id.close_button is shared with ItemTitleBinding's image.
       id = R.id.close_button;
       ImageView delete = rootView.findViewById(id);
       if (delete == null) {

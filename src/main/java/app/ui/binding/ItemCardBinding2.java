@@ -103,7 +103,6 @@ public final class ItemCardBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            // Numeric ids are compared as given and must match the ids in the inflated layout.
             id = R.id.tv_text1;
             TextView text1 = (TextView) rootView.findViewById(id);
             if (text1 == null) {

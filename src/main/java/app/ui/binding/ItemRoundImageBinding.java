@@ -74,7 +74,6 @@ public final class ItemRoundImageBinding implements ViewBinding {
         int id;
         // id always holds the last id tried, so after a break it names the view that was missing.
         missingId: {
-            // Numeric ids are compared as given and must match the ids in the inflated layout.
             id = R.id.image_view;
             ImageView image = (ImageView) rootView.findViewById(id);
             if (image == null) {
@@ -106,7 +105,7 @@ public final class ItemRoundImageBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Found under the same numeric id that ItemCardBinding2 uses for its tvTitle.
+            // Found under the same id (R.id.tv_title) that ItemCardBinding2 uses for its tvTitle.
             id = R.id.tv_title;
             TextView tvTitle = (TextView) rootView.findViewById(id);
             if (tvTitle == null) {

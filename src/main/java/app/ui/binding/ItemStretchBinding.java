@@ -55,7 +55,6 @@ public final class ItemStretchBinding implements ViewBinding {
     public static ItemStretchBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            // Numeric ids are compared as given and must match the ids in the inflated layout.
             id = R.id.image1;
             ImageView image = (ImageView) rootView.findViewById(id);
             if (image == null) {

@@ -53,7 +53,6 @@ public final class ItemTitleBinding implements ViewBinding {
     // On the first missing view, break out with its id.
     int id;
     missingId: {
-      // Raw integer id for the RatioImageView; it must match the id in this layout.
       id = R.id.close_button;
       RatioImageView image = rootView.findViewById(id);
       if (image == null) {

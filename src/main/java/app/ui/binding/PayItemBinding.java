@@ -75,7 +75,6 @@ public final class PayItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This lookup uses a raw integer id for the plain View; it must match the id in the layout.
       id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {

@@ -121,8 +121,6 @@ public final class UserInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            // detailTitle is the only lookup done through an R.id constant; the rest use numeric
-            // ids written directly.
             TextView detailTitle = rootView.findViewById(R.id.tv_title);
             if (detailTitle == null) {
                 id = R.id.tv_title;

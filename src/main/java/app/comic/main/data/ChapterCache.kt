@@ -62,7 +62,7 @@ object ChapterCache {
                 helpUrl = config.helpUrl
                 serviceUrl = config.serviceUrl
                 wxAppId = config.wxAppId ?: ""
-                context.getSharedPreferences("config", 0).edit().putString("config", JsonUtils.toJson(config)).apply()
+                context.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("config", JsonUtils.toJson(config)).apply()
             }
         }, {})
     }

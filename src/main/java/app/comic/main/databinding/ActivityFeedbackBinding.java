@@ -34,16 +34,16 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   /**
    * Both inputs are plain EditText fields. No input rules are applied by this binding.
    */
-  public ActivityFeedbackBinding(LinearLayout rootView, EditText etPhone,
-      EditText etVerificationCode, FrameLayout frameLayout,
-      ImageView ivBack, TextView reset, TextView tvResend) {
+  public ActivityFeedbackBinding(LinearLayout rootView, EditText etContact,
+      EditText etContent, FrameLayout fl,
+      ImageView ivBack, TextView reset, TextView wordCount) {
     this.rootView = rootView;
-    this.etContact = etPhone;
-    this.etContent = etVerificationCode;
-    this.fl = frameLayout;
+    this.etContact = etContact;
+    this.etContent = etContent;
+    this.fl = fl;
     this.ivBack = ivBack;
     this.reset = reset;
-    this.wordCount = tvResend;
+    this.wordCount = wordCount;
   }
 
   @Override
@@ -67,18 +67,18 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_contact;
-      EditText etPhone = rootView.findViewById(id);
-      if (etPhone == null) {
+      EditText etContact = rootView.findViewById(id);
+      if (etContact == null) {
         break missingId;
       }
       id = R.id.et_content;
-      EditText etVerificationCode = rootView.findViewById(id);
-      if (etVerificationCode == null) {
+      EditText etContent = rootView.findViewById(id);
+      if (etContent == null) {
         break missingId;
       }
       id = R.id.fl;
-      FrameLayout frameLayout = rootView.findViewById(id);
-      if (frameLayout == null) {
+      FrameLayout fl = rootView.findViewById(id);
+      if (fl == null) {
         break missingId;
       }
       id = R.id.iv_back;
@@ -92,11 +92,11 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.word_count;
-      TextView tvResend = rootView.findViewById(id);
-      if (tvResend == null) {
+      TextView wordCount = rootView.findViewById(id);
+      if (wordCount == null) {
         break missingId;
       }
-      return new ActivityFeedbackBinding((LinearLayout) rootView, etPhone, etVerificationCode, frameLayout, ivBack, reset, tvResend);
+      return new ActivityFeedbackBinding((LinearLayout) rootView, etContact, etContent, fl, ivBack, reset, wordCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,11 +30,11 @@ public final class ActivityMessageBinding implements ViewBinding {
     @NonNull
     public final FrameLayout fl;
 
-    /** 图标 */
+    /** 返回按钮 */
     @NonNull
     public final ImageView ivBack;
 
-    /** 指示器容器(LinearLayout) */
+    /** 清除按钮(LinearLayout) */
     @NonNull
     public final LinearLayout llClear;
 

@@ -47,11 +47,11 @@ public final class ActivitySetUpBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clProfile;
 
-    /** 标题文本 */
+    /** 缓存大小文本 */
     @NonNull
     public final TextView tvCache;
 
-    /** 图片容器(FrameLayout) */
+    /** 帧布局(FrameLayout) */
     @NonNull
     public final FrameLayout fl;
 
@@ -67,19 +67,19 @@ public final class ActivitySetUpBinding implements ViewBinding {
     @NonNull
     public final Switch sAutoBuy;
 
-    /** 标题文本 */
+    /** 退出登录文本 */
     @NonNull
     public final TextView tvLogout;
 
-    /** 日期文本 */
+    /** 昵称文本 */
     @NonNull
     public final TextView tvNickName;
 
-    /** 标签文本 */
+    /** UID文本 */
     @NonNull
     public final TextView tvUid;
 
-    /** 分隔线 */
+    /** 自动购买遮罩 */
     @NonNull
     public final View vAutoBuy;
 

@@ -58,7 +58,7 @@ public final class ActivityWalletV2Binding implements ViewBinding {
     @NonNull
     public final ImageView ivKf;
 
-    /** 章节列表 */
+    /** 充值项列表 */
     @NonNull
     public final RecyclerView rv;
 
@@ -66,7 +66,7 @@ public final class ActivityWalletV2Binding implements ViewBinding {
     @NonNull
     public final SpringLayout springLayout;
 
-    /** 章节数文本 */
+    /** 余额文本 */
     @NonNull
     public final TextView balance;
 

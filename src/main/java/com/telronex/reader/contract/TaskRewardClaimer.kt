@@ -2,5 +2,5 @@ package com.telronex.reader.contract
 
 /** Claims a task's coins (task/addGold): the task id, and welfare "1" for the doubled reward after a video, else "0". */
 interface TaskRewardClaimer {
-    fun onPair(taskId: String, welfare: String)
+    fun claimReward(taskId: String, welfare: String)
 }

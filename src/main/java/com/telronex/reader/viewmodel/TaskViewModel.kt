@@ -11,6 +11,6 @@ import com.telronex.reader.contract.TaskRewardClaimer
 class TaskViewModel : BaseViewModel<TaskCallback, MyPageApi>(), TaskRewardClaimer {
     override fun createApiClient(): BaseApiClient = MyApiClient()
 
-    override fun onPair(taskId: String, welfare: String) =
+    override fun claimReward(taskId: String, welfare: String) =
         api!!.addGold(taskId, welfare).deliver({ callback?.onIntegerResult(it) }, { callback?.onError(it) })
 }

@@ -1,6 +1,6 @@
 package app.comic.main.mvvm.viewmodel
 
-import app.api.callback.BindResultCallback
+import app.api.callback.BindMobileCallback
 import app.api.callback.MobileBinder
 import app.api.callback.UserApi
 import app.base.model.BaseApiClient
@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  * The view model that binds or changes the account's mobile
  * (`my/replay_mobile`); the answer goes to the screen's onObject.
  */
-class BindMobileViewModel : BaseViewModel<BindResultCallback, UserApi>(), MobileBinder {
+class BindMobileViewModel : BaseViewModel<BindMobileCallback, UserApi>(), MobileBinder {
     override fun createApiClient(): BaseApiClient = UserApiClient()
 
     /** Binds [mobile] with the SMS [verify] code; [password] (null when binding a first mobile) is checked by the server. */

@@ -10,13 +10,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The category page: [onStart] loads the categories (comic/category), [onPageLoaded] one page of a
+ * The category page: [loadCategories] loads the categories (comic/category), [loadCategoryPage] one page of a
  * category's comics (comic/category_detail); results go to CategoryCallback.
  */
 class CategoryViewModel : BaseViewModel<CategoryCallback, HomeApi>(), CategoryLoader {
     override fun createApiClient(): BaseApiClient = HomeApiImpl()
 
-    override fun onStart() {
+    override fun loadCategories() {
         api!!.categories
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -24,7 +24,7 @@ class CategoryViewModel : BaseViewModel<CategoryCallback, HomeApi>(), CategoryLo
     }
 
     /** Arguments in the endpoint's order: id, free, status, hot, page, limit. */
-    override fun onPageLoaded(id: Int, free: Int, status: Int, hot: Int, page: Int, limit: Int) {
+    override fun loadCategoryPage(id: Int, free: Int, status: Int, hot: Int, page: Int, limit: Int) {
         api!!.getCategoryDetail(id, free, status, hot, page, limit)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -48,10 +48,10 @@ class CategoryFragment : ComicPageFragment(), CategoryCallback {
     override fun load(page: Int) {
         this.page = page
         if (categories.isEmpty()) {
-            viewModel.onStart()
+            viewModel.loadCategories()
         } else {
             // no free, status or hot filter
-            viewModel.onPageLoaded(categoryId, 0, 0, 0, page, PAGE_SIZE)
+            viewModel.loadCategoryPage(categoryId, 0, 0, 0, page, PAGE_SIZE)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.telronex.comic.mvvm.view.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -75,7 +76,7 @@ public final class BookActivity extends BaseActivity {
         }
         BookAdListener adListener = new BookAdListener(this);
         // The index stored in prefs selects which interstitial scene is requested
-        int adIndex = getSharedPreferences("adBook", 0).getInt("adBook", 0);
+        int adIndex = getSharedPreferences("adBook", Context.MODE_PRIVATE).getInt("adBook", 0);
         // Only a stored index of exactly 1 picks the second scene id; 0, 2 or any other value
         // picks the first.
         KsScene scene = SceneHelper.createScene(adIndex != 0 && adIndex == 1 ? 7411000359L : 7411000358L);
@@ -90,7 +91,7 @@ public final class BookActivity extends BaseActivity {
         }
         // The stored index alternates between 0 and 1, so the next visit asks for the other scene.
         int nextIndex = adIndex + 1 > 1 ? 0 : adIndex + 1;
-        SharedPreferences.Editor editor = getSharedPreferences("adBook", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("adBook", Context.MODE_PRIVATE).edit();
         editor.putInt("adBook", nextIndex);
         // apply writes asynchronously, so a read right after may still see the old value in
         // another process.

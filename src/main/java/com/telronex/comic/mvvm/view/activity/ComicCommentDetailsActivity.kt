@@ -42,7 +42,7 @@ import ui.keyboard.KeyboardVisibilityListener
 import app.comic.core.mvvm.viewmodel.CommentViewModel
 import kotlin.math.max
 import kotlin.math.min
-import app.comic.main.data.ChapterCache as UserStore
+import app.comic.main.data.ChapterCache
 
 class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBinding>(),CommentCallback {
     private var userInfo: UserInfo? = null
@@ -188,7 +188,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
     override fun initData() {
         // userInfo follows the shared live data, and a null value is treated everywhere on this
         // screen as not signed in.
-        UserStore.userInfoLiveData.observe(this,object : Observer<Bean<UserInfo>> {
+        ChapterCache.userInfoLiveData.observe(this,object : Observer<Bean<UserInfo>> {
             override fun onChanged(t: Bean<UserInfo>) {
                 userInfo = t.data
             }

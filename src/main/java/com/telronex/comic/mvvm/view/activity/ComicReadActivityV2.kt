@@ -81,7 +81,6 @@ import ui.keyboard.KeyboardVisibilityListener.KeyboardListener
 import app.comic.listener.DismissDialogAction
 import app.comic.listener.BrightnessSeekBarListener
 import app.comic.listener.ActionClickListener
-import app.comic.listener.ChapterSwitchListener as ChapterRefreshLoadMoreListener
 import app.comic.listener.ChapterSwitchListener
 import app.comic.listener.ComicReadScrollListener
 import app.comic.listener.ComicReadCancelListener
@@ -90,9 +89,9 @@ import com.telronex.reader.ui.read.NewUserDismissListener
 import app.comic.listener.ReadBannerAdTask
 import app.comic.listener.ReadClickListener
 import app.comic.listener.ReaderGestureListener
-import app.comic.listener.ChapterUnlockAdRetryListener as RewardOpenListener
-import app.comic.listener.ChapterUnlockAdListener as RewardUnlockListener
-import app.comic.listener.ChapterUnlockCallback as UnlockChapterObserver
+import app.comic.listener.ChapterUnlockAdRetryListener
+import app.comic.listener.ChapterUnlockAdListener
+import app.comic.listener.ChapterUnlockCallback
 import app.ads.AdLoader
 import app.ads.ComicReadHelper
 import app.ads.AdRecorder
@@ -192,7 +191,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
                     // Step 1 unlocks the current chapter on the server, so currentChapter must be
                     // set before a reward ad with step 1 finishes.
                     val call = api.unlockChapter(currentChapter?.chapter_id!!, 0)
-                    val receiver = UnlockChapterObserver(this)
+                    val receiver = ChapterUnlockCallback(this)
                     val connectivity = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val networkInfo = connectivity.activeNetworkInfo
                     if (networkInfo != null && networkInfo.isAvailable) {
@@ -202,7 +201,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
                         EventBus.getDefault().post(BusEvent<Any?>(99, null))
                     }
                 }
-                2 -> taskViewModel.onPair("22", "1")
+                2 -> taskViewModel.claimReward("22", "1")
                 3 -> {
                     // After three reward ads, isFree turns off, which stops further prompts from
                     // onChapter.
@@ -271,7 +270,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only these request codes are passed to AuthSession. Every result still reaches super.
+        // Only these request codes are passed to App.qqLoginListener. Every result still reaches super.
         if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) Tencent.onActivityResultData(requestCode, resultCode, data, App.qqLoginListener)
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -361,7 +360,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
             R.id.iv_mask -> {
                 binding.ivMask.visibility = View.GONE
                 val key = ComicReadActivityV2::class.java.name + "mask"
-                getSharedPreferences(key, 0).edit().putBoolean(key, true).apply()
+                getSharedPreferences(key, Context.MODE_PRIVATE).edit().putBoolean(key, true).apply()
                 if (chapterList != null) hideControls()
             }
         }
@@ -385,7 +384,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         EventBus.getDefault().post(BusEvent<Any?>(102, null))
         // Marks reading as stopped once this screen is destroyed. setupReader sets the flag back
         // to true.
-        getSharedPreferences("readStatus", 0).edit().putBoolean("readStatus", false).apply()
+        getSharedPreferences("readStatus", Context.MODE_PRIVATE).edit().putBoolean("readStatus", false).apply()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -430,8 +429,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
             val drawable = getDrawable(R.mipmap.ic_pig_red)
             // Sets the icon size to 34 by 29 dp in pixels. At density 2 that is 68 by 58.
             drawable?.setBounds(0, 0, (34 * resources.displayMetrics.density).toInt(), (29 * resources.displayMetrics.density).toInt())
-            // Replaces characters 4 to 6 of the text with the icon. 18 is
-            // Spanned.SPAN_INCLUSIVE_INCLUSIVE.
+            // Replaces characters 4 to 6 of the text with the icon.
             spannable.setSpan(CenteredImageSpan(drawable!!, 0, 0, 2), 4, 6, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             newUserBinding.tvDouble.text = spannable
             newUserBinding.tvDouble.setOnClickListener(ActionClickListener(dialog))
@@ -455,7 +453,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         JsonUtils.printJson(response)
         if (response.code == 200) {
             val times = response.data ?: 0
-            getSharedPreferences("unLockTimes", 0).edit().putInt("unLockTimes", times).apply()
+            getSharedPreferences("unLockTimes", Context.MODE_PRIVATE).edit().putInt("unLockTimes", times).apply()
         }
     }
 
@@ -471,13 +469,13 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
     }
 
     override fun onFinishTask(response: Bean<FinishTaskBean>) {
-        if (response.code == 200 && shouldFinishTask) taskViewModel.onPair("22", "0")
+        if (response.code == 200 && shouldFinishTask) taskViewModel.claimReward("22", "0")
     }
 
     override fun onChapter(response: Bean<ChapterDetails>) {
         if (response.code == 200 && response.data != null) {
             pageCounter++
-            val unlockTimes = getSharedPreferences("unLockTimes", 0).getInt("unLockTimes", 0)
+            val unlockTimes = getSharedPreferences("unLockTimes", Context.MODE_PRIVATE).getInt("unLockTimes", 0)
             val position = response.data?.chapter_id?.let { id -> readerAdapter?.positionOf(id) }
             // Sends the broadcast only when a non-VIP reader has reached chapter index 6 or later
             // of a comic that is not free, and has unlock times left.
@@ -784,10 +782,10 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         // Calls within the window are dropped entirely, not queued.
         if (!allowed) return
         if (step == 1) {
-            val unlockTimes = getSharedPreferences("unLockTimes", 0).getInt("unLockTimes", 0)
+            val unlockTimes = getSharedPreferences("unLockTimes", Context.MODE_PRIVATE).getInt("unLockTimes", 0)
             val ad = ChapterCache.unlockAd
             if (ad != null) {
-                ad.setRewardAdInteractionListener(RewardUnlockListener(this, step))
+                ad.setRewardAdInteractionListener(ChapterUnlockAdListener(this, step))
                 // The cached ad is cleared after showing, so it is shown at most once. The next
                 // request goes through requestRewardVideo.
                 ChapterCache.unlockAd?.showRewardVideoAd(this, null)
@@ -803,7 +801,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         } else if (step == 3) {
             val ad = ChapterCache.rewardAd
             if (ad != null) {
-                ad.setRewardAdInteractionListener(RewardOpenListener(this, step))
+                ad.setRewardAdInteractionListener(ChapterUnlockAdRetryListener(this, step))
                 ChapterCache.rewardAd?.showRewardVideoAd(this, null)
                 AdRecorder.record("freeVideoAd")
                 ChapterCache.rewardAd = null
@@ -897,7 +895,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
                         e.printStackTrace()
                     }
                     val lastRead = "${comic?.id}/${content.id}"
-                    getSharedPreferences("lastRead", 0).edit().putString("lastRead", lastRead).apply()
+                    getSharedPreferences("lastRead", Context.MODE_PRIVATE).edit().putString("lastRead", lastRead).apply()
                 }
                 lastReadChapterId = content.id
             }
@@ -1012,7 +1010,7 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         readerController = ReaderController(this)
         comic?.let { isFree = it.free == 1 }
         val markKey = ComicReadActivityV2::class.java.name + "mask"
-        if (!getSharedPreferences(markKey, 0).getBoolean(markKey, false)) binding.ivMask.visibility = View.VISIBLE
+        if (!getSharedPreferences(markKey, Context.MODE_PRIVATE).getBoolean(markKey, false)) binding.ivMask.visibility = View.VISIBLE
     }
 
     fun buyChapter(chapter: ChapterList, position: Int, buyAndNext: Boolean) {
@@ -1184,11 +1182,11 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         binding.crrv.addOnScrollListener(ComicReadScrollListener(this))
         binding.springLayout.setRefreshEnabled(true)
         binding.springLayout.setLoadMoreEnabled(true)
-        binding.springLayout.setOnRefreshLoadMoreListener(ChapterRefreshLoadMoreListener(this))
-        brightnessMode = getSharedPreferences("brightnessMode", 0).getInt("brightnessMode", 0)
+        binding.springLayout.setOnRefreshLoadMoreListener(ChapterSwitchListener(this))
+        brightnessMode = getSharedPreferences("brightnessMode", Context.MODE_PRIVATE).getInt("brightnessMode", 0)
         updateBrightnessIcon()
         binding.brightnessModeIcon.setOnClickListener(ModeToggleListener(0, this))
-        brightness = getSharedPreferences("brightness", 0).getInt("brightness", 0)
+        brightness = getSharedPreferences("brightness", Context.MODE_PRIVATE).getInt("brightness", 0)
         if (brightnessMode == 1) {
             val lp = window.attributes
             // Stored brightness is 0 to 255, while the window expects 0.0 to 1.0. For example, 128
@@ -1199,15 +1197,15 @@ class ComicReadActivityV2 : BaseActivity<ActivityComicReadBinding>(),
         binding.sbBrightness.max = 255
         binding.sbBrightness.progress = brightness
         binding.sbBrightness.setOnSeekBarChangeListener(BrightnessSeekBarListener(this))
-        nightMode = getSharedPreferences("night", 0).getBoolean("night", false)
+        nightMode = getSharedPreferences("night", Context.MODE_PRIVATE).getBoolean("night", false)
         applyNightMode()
         binding.nightIcon.setOnClickListener(ModeToggleListener(1, this))
         pendingPosition = 0
         // chapterList must be non-null here and must contain startPosition.
         currentChapter = chapterList!![startPosition]
         readViewModel.setTitleText(currentChapter?.work_id!!, currentChapter?.chapter_id!!)
-        getSharedPreferences("readStatus", 0).edit().putBoolean("readStatus", true).apply()
-        if (getSharedPreferences("unLockTimes", 0).getInt("unLockTimes", 0) > 0) maybeShowAd()
+        getSharedPreferences("readStatus", Context.MODE_PRIVATE).edit().putBoolean("readStatus", true).apply()
+        if (getSharedPreferences("unLockTimes", Context.MODE_PRIVATE).getInt("unLockTimes", 0) > 0) maybeShowAd()
     }
 
     fun updateBrightnessIcon() {

@@ -59,7 +59,7 @@ public final class LoginSmsActivity extends BaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 11101 is the request code routed to AuthSession. Other results go only to the
+        // 11101 is the request code routed to App.qqLoginListener. Other results go only to the
         // superclass.
         if (requestCode == 11101)
             Tencent.onActivityResultData(requestCode, resultCode, data, App.qqLoginListener);

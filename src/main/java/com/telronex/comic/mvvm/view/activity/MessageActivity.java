@@ -37,12 +37,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the two message tabs (system, interact) in a ViewPager. It keeps one custom tab view
- * binding per title and shows the clear button while either fragment reports a non-zero position.
+ * binding per title and shows the clear button while either fragment reports a non-zero unread count.
  */
 public final class MessageActivity extends BaseActivity implements MessageListCallback {
     /**
      * The order fixes the tab indexes: index 0 is the system tab and index 1 is the interact tab.
-     * The position listeners below hard-code those indexes, so reordering these titles means
+     * The unread-count listeners below hard-code those indexes, so reordering these titles means
      * updating them too.
      */
     public final String[] tabTitles = {"系统消息", "互动消息"};
@@ -143,7 +143,7 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
             @Override
             public void onUnreadCountChanged(int unreadCount) {
                 // A positive value shows the divider on the system tab (index 0). Zero or a
-                // negative value hides it with GONE (8).
+                // negative value hides it.
                 if (unreadCount > 0) {
                     ItemMessageTagBinding itemMessageTagBinding = MessageActivity.getBindings(MessageActivity.this)[0];
                     if (itemMessageTagBinding != null) {
@@ -334,7 +334,7 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
                             systemMessageAdapter.notifyItemChanged(i);
                         }
                     }
-                    // Resetting the page to 0 and passing it to the listener hides the tab divider
+                    // Resetting the unread count to 0 and passing it to the listener hides the tab divider
                     // and clears systemUnreadCount, so the clear button can be hidden.
                     systemMessageFragment.unreadCount = 0;
                     SystemMessageFragment.UnreadCountListener systemUnreadCountListener = systemMessageFragment.unreadCountListener;
@@ -353,7 +353,7 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
                                     interactMessageAdapter.notifyItemChanged(i2);
                                 }
                             }
-                            // This repeats the reset for the interact tab. Once both positions are
+                            // This repeats the reset for the interact tab. Once both unread counts are
                             // 0, updateClearVisibility hides the clear button.
                             interactMessageFragment.unreadCount = 0;
                             InteractMessageFragment.UnreadCountListener interactUnreadCountListener = interactMessageFragment.unreadCountListener;
@@ -398,7 +398,7 @@ public final class MessageActivity extends BaseActivity implements MessageListCa
 
     // The clear button is only shown while either tab still has unread messages
     public static final void updateClearVisibility(MessageActivity activity) {
-        // Both positions must be exactly 0 to hide the button. A non-zero value from either tab
+        // Both unread counts must be exactly 0 to hide the button. A non-zero value from either tab
         // shows it.
         if (activity.systemUnreadCount == 0 && activity.interactUnreadCount == 0) {
             LinearLayout linearLayout = ((ActivityMessageBinding) activity.getBinding()).llClear;

@@ -88,8 +88,7 @@ public final class MessageDetailsActivity extends BaseActivity {
                         Integer foundAt = content != null ? Integer.valueOf(StringsKt.indexOf(content, highlight, 0, false)) : null;
                         if (foundAt != null && foundAt.intValue() >= 0) {
                             int start = foundAt.intValue();
-                            // The flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. A phrase that is not found
-                            // gives -1 from indexOf and is skipped above.
+                            // A phrase that is not found gives -1 from indexOf and is skipped above.
                             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.message_highlight)), start, highlight.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }

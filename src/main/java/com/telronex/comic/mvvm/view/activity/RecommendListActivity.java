@@ -1,5 +1,6 @@
 package com.telronex.comic.mvvm.view.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -113,7 +114,7 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
          Intrinsics.checkNotNullParameter("adLookMore", "title");
          Intrinsics.checkNotNullParameter(this, "context");
          Intrinsics.checkNotNullParameter("adLookMore", "title");
-         int adIndex = this.getSharedPreferences("adLookMore", 0).getInt("adLookMore", 0);
+         int adIndex = this.getSharedPreferences("adLookMore", Context.MODE_PRIVATE).getInt("adLookMore", 0);
          // A stored index of 1 picks the first slot, and any other value picks the second.
          KsScene scene = SceneHelper.createScene(adIndex != 0 && adIndex == 1 ? 7411000327L : 7411000347L);
          if (AdLoader.loadManager == null) {
@@ -130,7 +131,7 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
          int storedIndex = nextIndex > 1 ? 0 : nextIndex;
          Intrinsics.checkNotNullParameter(this, "context");
          Intrinsics.checkNotNullParameter("adLookMore", "title");
-         SharedPreferences.Editor editor = this.getSharedPreferences("adLookMore", 0).edit();
+         SharedPreferences.Editor editor = this.getSharedPreferences("adLookMore", Context.MODE_PRIVATE).edit();
          editor.putInt("adLookMore", storedIndex);
          editor.apply();
       }
@@ -215,7 +216,7 @@ public final class RecommendListActivity extends BaseActivity implements BannerC
                Intrinsics.checkNotNullParameter(this, "context");
                Intrinsics.checkNotNullParameter(key, "title");
                Intrinsics.checkNotNullParameter(json, "content");
-               SharedPreferences.Editor editor = this.getSharedPreferences(key, 0).edit();
+               SharedPreferences.Editor editor = this.getSharedPreferences(key, Context.MODE_PRIVATE).edit();
                editor.putString(key, json);
                editor.apply();
             }

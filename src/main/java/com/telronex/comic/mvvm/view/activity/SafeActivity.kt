@@ -14,7 +14,7 @@ import app.api.callback.SafeRequests
 import app.api.callback.SafeInfoCallback
 import app.main.module.mvp.presenter.SafeViewModel
 import app.comic.listener.ActionClickListener
-import app.comic.listener.ThirdPartyLoginClickListener
+import app.comic.listener.UnbindThirdLoginClickListener
 import app.main.module.databinding.ActivitySafeBinding
 import app.comic.module.databinding.DialogTipsNewEditionBinding
 import com.shulin.tools.base.BaseActivity
@@ -177,7 +177,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(), SafeInfoCallback {
                         // Confirming hands the dialog to the third-party login listener under the
                         // "QQ" key so it can dismiss it.
                         dialogBinding.bConfirm.setOnClickListener(
-                            ThirdPartyLoginClickListener(this, "QQ", dialog)
+                            UnbindThirdLoginClickListener(this, "QQ", dialog)
                         )
                         dialogBinding.bCancel.text =
                             getString(R.string.dialog_cancel)?.let { StringCodec.decodeWithSalt(it, "") } ?: ""

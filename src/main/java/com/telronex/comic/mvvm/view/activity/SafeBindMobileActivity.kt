@@ -14,7 +14,7 @@ import com.shulin.tools.base.ViewModelFactory
 import com.shulin.tools.event.BusEvent
 import app.comic.main.data.ChapterCache
 import app.main.comic.databinding.ActivitySafeBindMobileBinding
-import app.api.callback.BindResultCallback
+import app.api.callback.BindMobileCallback
 import app.api.callback.ResultCallback
 import app.api.callback.SmsCodeSender
 import app.api.callback.MobileBinder
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 class SafeBindMobileActivity :
     BaseActivity<ActivitySafeBindMobileBinding>(),
     ResultCallback,
-    BindResultCallback, ResendCountDownTimer.Host {
+    BindMobileCallback, ResendCountDownTimer.Host {
     private var mobile: String? = null
     private lateinit var verifyViewModel: SmsCodeSender
     private lateinit var bindMobileViewModel: MobileBinder

@@ -12,7 +12,7 @@ import com.shulin.tools.base.BaseActivity
 import com.shulin.tools.base.ViewModelFactory
 import app.comic.main.data.ChapterCache
 import app.comic.main.databinding.ActivitySafeChangeBindMobileBinding
-import app.api.callback.BindResultCallback
+import app.api.callback.BindMobileCallback
 import app.api.callback.ResultCallback
 import app.api.callback.SmsCodeSender
 import app.api.callback.MobileBinder
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
  * model (result in onSuccess) and submits number, password and code together (result in onObject
  * or onError).
  */
-class SafeChangeBindMobileActivity : BaseActivity<ActivitySafeChangeBindMobileBinding>(), ResultCallback, BindResultCallback, ResendCountDownTimer.Host {
+class SafeChangeBindMobileActivity : BaseActivity<ActivitySafeChangeBindMobileBinding>(), ResultCallback, BindMobileCallback, ResendCountDownTimer.Host {
     private lateinit var verifyViewModel: SmsCodeSender
     private lateinit var safeChangeBindMobileViewModel: MobileBinder
 

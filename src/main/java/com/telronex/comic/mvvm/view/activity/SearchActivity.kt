@@ -1,5 +1,6 @@
 package com.telronex.comic.mvvm.view.activity
 
+import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -214,7 +215,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
         }
         binding.fl.setPadding(0, topPadding, 0, 0)
 
-        binding.tagView.setTags(getSharedPreferences("search_history", 0).getString("search_history", "")!!
+        binding.tagView.setTags(getSharedPreferences("search_history", Context.MODE_PRIVATE).getString("search_history", "")!!
             .lines().filter { it != "" }.map { Tag(it, ContextCompat.getColor(this, R.color.text_color), R.drawable.tag_bg) })
         switchState(0)
         resultAdapter = SearchResultAdapter(this)
@@ -245,7 +246,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
             this,
             SearchViewModel::class.java
         )
-        // Clears the search view model before any search starts on this screen.
+        // Loads the hot searches (search_recommend) when the screen opens.
         searchViewModel.loadHotSearches()
         likeViewModel = ViewModelFactory.get(
             this,
@@ -295,7 +296,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
     }
 
     /** Saves the history keywords, newest first, one a line: SetUpActivity counts and clears them. */
-    fun saveHistory() = getSharedPreferences("search_history", 0).edit()
+    fun saveHistory() = getSharedPreferences("search_history", Context.MODE_PRIVATE).edit()
         .putString("search_history", binding.tagView.tags.joinToString("\n") { it.text }).apply()
 
     // 0: history and hot list, 1: search results, 2: empty result with recommendations

@@ -1,5 +1,6 @@
 package com.telronex.comic.mvvm.view.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -193,7 +194,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
         }
         Intrinsics.checkNotNullParameter(this, "context");
         Intrinsics.checkNotNullParameter("search_history", "title");
-        String history = getSharedPreferences("search_history", 0).getString("search_history", "");
+        String history = getSharedPreferences("search_history", Context.MODE_PRIVATE).getString("search_history", "");
         TextView textView = ((ActivitySetUpBinding) getBinding()).tvCache;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCache");
         // When no history is saved the default "" adds 0 bytes. If the stored value were null,
@@ -212,7 +213,7 @@ public final class SetUpActivity extends BaseActivity implements ObjectCallback,
             Intrinsics.checkNotNullParameter(this, "context");
             Intrinsics.checkNotNullParameter("userInfo", "title");
             // Every saved user preference is cleared, not just the token.
-            SharedPreferences.Editor editor = getSharedPreferences("userInfo", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit();
             editor.clear();
             editor.apply();
             ChapterCache.INSTANCE.setToken("");

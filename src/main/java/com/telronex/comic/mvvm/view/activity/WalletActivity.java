@@ -10,6 +10,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -221,10 +222,10 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                         // payments. Its callback is reassigned each time before showing.
                         payDialog = new MessageDialog(this, 1);
                     }
-                    MessageDialog activityMessageBinding = payDialog;
-                    if (activityMessageBinding != null) {
-                        activityMessageBinding.callback = new PayActionListener(this);
-                        activityMessageBinding.show();
+                    MessageDialog dialog = payDialog;
+                    if (dialog != null) {
+                        dialog.callback = new PayActionListener(this);
+                        dialog.show();
                     }
                 }
             }
@@ -249,9 +250,8 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                     if (textView != null) {
                         FrameLayout root = (FrameLayout) dialogView;
                         helpBinding = new ItemImageTextBinding(root, closeBtn, titleText, textView);
-                        // 17 is Gravity.CENTER, so the dialog is centred. It can be cancelled,
-                        // with the second flag off.
-                        ContentDialog dialog = new ContentDialog(this, root, 17);
+                        // The dialog is centred. It can be cancelled, with the second flag off.
+                        ContentDialog dialog = new ContentDialog(this, root, Gravity.CENTER);
                         dialog.setCancelable(true, false);
                         dialog.show();
                         helpDialog = dialog;
@@ -283,13 +283,11 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
             SpannableString span = new SpannableString(str);
             ServiceLinkSpan linkSpan = new ServiceLinkSpan(this);
             // The link and its colour cover a fixed six characters starting where the link text is
-            // found; flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
-            // pulled into the span.
+            // found; text typed at either edge is not pulled into the span.
             if (index1 >= 0) span.setSpan(linkSpan, index1, index1 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (index1 >= 0) span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.wallet_link_text)), index1, index1 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The colour runs from the "QQ:" number up to, but not including, the last character,
-            // so the trailing "。" appended above stays uncoloured. Flag 18 is
-            // SPAN_INCLUSIVE_EXCLUSIVE.
+            // so the trailing "。" appended above stays uncoloured.
             if (index2 >= 0) span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.wallet_link_text)), index2, str.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             textView.setText(span);

@@ -9,15 +9,15 @@ import app.api.callback.SafeRequests;
 import app.track.ClickTracker;
 
 /**
- * 第三方登录按钮点击监听
+ * The unbind dialog's confirm button: unbinds the platform's third-party login (微信 or QQ).
  */
-public final class ThirdPartyLoginClickListener implements View.OnClickListener {
+public final class UnbindThirdLoginClickListener implements View.OnClickListener {
 
     public final SafeActivity activity;
     public final String platform;
     public final ContentDialog dialog;
 
-    public ThirdPartyLoginClickListener(SafeActivity activity, String platform, ContentDialog dialog) {
+    public UnbindThirdLoginClickListener(SafeActivity activity, String platform, ContentDialog dialog) {
         this.activity = activity;
         this.platform = platform;
         this.dialog = dialog;
@@ -26,7 +26,7 @@ public final class ThirdPartyLoginClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         ClickTracker.trackClick(view);
-        // The labels must match these exact strings. Any other label logs nothing in and only
+        // The labels must match these exact strings. Any other label unbinds nothing and only
         // closes the dialog.
         if (platform.equals("微信")) {
             SafeRequests presenter = this.activity.presenter;
